@@ -1,0 +1,7 @@
+package com.torvelio.goworld.customtourism.bean;
+
+/**
+ * Has no fields or methods and carries no data.
+ */
+public class CustomProductDetailsMsgBean {
+}

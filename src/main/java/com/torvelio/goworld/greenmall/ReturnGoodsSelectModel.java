@@ -1,0 +1,25 @@
+package com.torvelio.goworld.greenmall;
+
+import com.torvelio.base.baserx.RxHelper;
+import com.torvelio.base.baserx.RxSubscriber;
+import com.torvelio.base.bases.BaseModel;
+import com.torvelio.goworld.api.ApiClient;
+import com.torvelio.goworld.greenmall.bean.GreenMallSelectReturnGoodsBean;
+
+import rx.Subscription;
+
+/**
+ * FileName: ReturnGoodsSelectModel
+ * Profile: 退货选择页面
+ */
+public class ReturnGoodsSelectModel implements BaseModel {
+
+    // 退货选择页面
+    public Subscription requestSelectReturnGoods(String reservation_no, RxSubscriber<GreenMallSelectReturnGoodsBean> Subscriber) {
+        // reservation_no is sent to selectReturnGoods unchanged. The result passes through
+        // RxHelper.handleResult before the subscriber gets it.
+        return ApiClient.getInstance().apiService.selectReturnGoods(reservation_no)
+                .compose(RxHelper.handleResult())
+                .subscribe(Subscriber);
+    }
+}

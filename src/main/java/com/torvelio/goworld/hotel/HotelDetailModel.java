@@ -1,0 +1,59 @@
+package com.torvelio.goworld.hotel;
+
+import com.torvelio.base.baserx.RxHelper;
+import com.torvelio.base.baserx.RxSubscriber;
+import com.torvelio.base.bases.BaseModel;
+import com.torvelio.goworld.api.ApiClient;
+import com.torvelio.goworld.hotel.bean.HotelDetailBean;
+import com.torvelio.goworld.hotel.bean.HotelHouseDetailBean;
+
+/**
+ * Three requests, each subscribed here with reqData passed unchanged and its Subscription returned
+ * to the caller.
+ */
+public class HotelDetailModel implements BaseModel {
+
+    /**
+     * @Description 获取酒店详情
+     */
+    public rx.Subscription getHotelDetail(String reqData, RxSubscriber<HotelDetailBean> subscriber) {
+
+        // Hotel detail results are typed as HotelDetailBean.
+        rx.Subscription r = ApiClient.getInstance()
+                .apiService
+                .getHotelDetail(reqData)
+                .compose(RxHelper.handleResult())
+                .subscribe(subscriber);
+
+        return r;
+    }
+
+    /**
+     * 获取房型详细信息
+     */
+    public rx.Subscription getHouseDetail(String reqData, RxSubscriber<HotelHouseDetailBean> subscriber) {
+
+        rx.Subscription r = ApiClient.getInstance()
+                .apiService
+                .getHouseDetail(reqData)
+                .compose(RxHelper.handleResult())
+                .subscribe(subscriber);
+
+        return r;
+    }
+
+    /**
+     * 获取酒店预定须知
+     */
+    public rx.Subscription getHotelNotice(String reqData, RxSubscriber<String> subscriber) {
+
+        // The notice comes back to the subscriber as a plain String.
+        rx.Subscription r = ApiClient.getInstance()
+                .apiService
+                .getHotelNotice(reqData)
+                .compose(RxHelper.handleResult())
+                .subscribe(subscriber);
+
+        return r;
+    }
+}

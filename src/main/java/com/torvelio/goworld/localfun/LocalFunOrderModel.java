@@ -1,0 +1,39 @@
+package com.torvelio.goworld.localfun;
+
+import com.torvelio.base.baserx.RxHelper;
+import com.torvelio.base.baserx.RxSubscriber;
+import com.torvelio.base.bases.BaseModel;
+import com.torvelio.goworld.api.ApiClient;
+import com.torvelio.goworld.localfun.bean.LocalFunOrdertoFillinBean;
+import com.torvelio.goworld.main.bean.OrderToFillinBean;
+import com.torvelio.goworld.main.bean.VerifyCodeBean;
+
+import rx.Subscription;
+
+/**
+ * Each fetch subscribes the given subscriber immediately and returns the Subscription. The String
+ * argument is passed unchanged as the only request parameter.
+ */
+public class LocalFunOrderModel implements BaseModel {
+
+    /**
+     * Get Order To fill in data.
+     */
+    public Subscription fetchOrderToFillin(String orderId, RxSubscriber<OrderToFillinBean> subscriber) {
+        return ApiClient.getInstance().apiService.getOrderToFillin(orderId).compose(RxHelper.handleResult()).subscribe(subscriber);
+    }
+
+    /**
+     * Get Local Fun Order data.
+     */
+    public Subscription fetchLocalFunOrder(String language, RxSubscriber<LocalFunOrdertoFillinBean> subscriber) {
+        return ApiClient.getInstance().apiService.getLocalFunOrderToFillin(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+    }
+
+    /**
+     * Get Verify Code data.
+     */
+    public Subscription fetchVerifyCode(String orderId, RxSubscriber<VerifyCodeBean> subscriber) {
+        return ApiClient.getInstance().apiService.getVerifyCode(orderId).compose(RxHelper.handleResult()).subscribe(subscriber);
+    }
+}

@@ -1,0 +1,59 @@
+package com.torvelio.goworld.order;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.torvelio.base.widgets.ScrollListView;
+import com.torvelio.goworld.R;
+
+/**
+ * Binds nine views by id. If any id is absent from activity_refundapplication, findRequiredView
+ * fails when bind runs.
+ */
+public class RefundApplicationActivity$$ViewBinder<T extends com.torvelio.goworld.order.RefundApplicationActivity> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        // The view variable is reused for each lookup. castView fails when a found view is not of
+        // the field's declared type.
+        View view;
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+        target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+        view = finder.findRequiredView(source, R.id.iv_left, "field 'iv_left'");
+        target.iv_left = finder.castView(view, R.id.iv_left, "field 'iv_left'");
+        view = finder.findRequiredView(source, R.id.refundapplication_tv_sfje, "field 'refundapplication_tv_sfje'");
+        target.refundapplication_tv_sfje = finder.castView(view, R.id.refundapplication_tv_sfje, "field 'refundapplication_tv_sfje'");
+        view = finder.findRequiredView(source, R.id.refundapplication_tv_tkje, "field 'refundapplication_tv_tkje'");
+        target.refundapplication_tv_tkje = finder.castView(view, R.id.refundapplication_tv_tkje, "field 'refundapplication_tv_tkje'");
+        view = finder.findRequiredView(source, R.id.refundapplication_tv_ddh, "field 'refundapplication_tv_ddh'");
+        target.refundapplication_tv_ddh = finder.castView(view, R.id.refundapplication_tv_ddh, "field 'refundapplication_tv_ddh'");
+        view = finder.findRequiredView(source, R.id.refundapplication_tv_ywx, "field 'refundapplication_tv_ywx'");
+        target.refundapplication_tv_ywx = finder.castView(view, R.id.refundapplication_tv_ywx, "field 'refundapplication_tv_ywx'");
+        view = finder.findRequiredView(source, R.id.refundapplication_tv_ddje, "field 'refundapplication_tv_ddje'");
+        target.refundapplication_tv_ddje = finder.castView(view, R.id.refundapplication_tv_ddje, "field 'refundapplication_tv_ddje'");
+        view = finder.findRequiredView(source, R.id.refundapplication_list, "field 'refundapplication_list'");
+        target.refundapplication_list = finder.castView(view, R.id.refundapplication_list, "field 'refundapplication_list'");
+        view = finder.findRequiredView(source, R.id.refundapplication_tv_tjtk, "field 'refundapplication_tv_tjtk'");
+        target.refundapplication_tv_tjtk = finder.castView(view, R.id.refundapplication_tv_tjtk, "field 'refundapplication_tv_tjtk'");
+    }
+
+    /**
+     * Nulls exactly the fields assigned in bind. Any field added to bind must also be cleared
+     * here, or the activity keeps a reference to that view.
+     */
+    @Override
+    public void unbind(T target) {
+        target.tv_title = null;
+        target.iv_left = null;
+        target.refundapplication_tv_sfje = null;
+        target.refundapplication_tv_tkje = null;
+        target.refundapplication_tv_ddh = null;
+        target.refundapplication_tv_ywx = null;
+        target.refundapplication_tv_ddje = null;
+        target.refundapplication_list = null;
+        target.refundapplication_tv_tjtk = null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.torvelio.goworld.tourism;
+
+import com.torvelio.base.baserx.RxHelper;
+import com.torvelio.base.baserx.RxSubscriber;
+import com.torvelio.base.bases.BaseModel;
+import com.torvelio.goworld.api.ApiClient;
+import com.torvelio.goworld.tourism.bean.TourismSelectCalenderBean;
+
+/**
+ * 旅游日历
+ *
+ */
+public class TourismSelectCalenderModel implements BaseModel {
+
+    /**
+     * 产品挑选日历
+     */
+    public rx.i requestSelectCalender(String pid, RxSubscriber<TourismSelectCalenderBean> rxSubscriber) {
+        // Builds the calendar request for product pid with rxSubscriber attached. The presenter
+        // adds the returned value to its subscriptions.
+        return ApiClient.getInstance().apiService.getSelectCalender(pid)
+                .a(RxHelper.handleResult())
+                .b(rxSubscriber);
+    }
+
+}
