@@ -86,6 +86,13 @@ public class CommonViewHolder {
         return (T) view;
     }
 
+    /**
+     * The row's child view with this id, untyped; the caller casts it.
+     */
+    public View get(int viewId) {
+        return getView(viewId);
+    }
+
     public View getConvertView() {
         return convertView;
     }

@@ -125,7 +125,7 @@ public class CommunityAllTourismCircleFragment extends BaseFragment<CommunityPre
 
     @Override
     public void initPresenter() {
-        mPresenter = new CommunityPresenter(this);
+        presenter = new CommunityPresenter(this);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class CommunityAllTourismCircleFragment extends BaseFragment<CommunityPre
         params.put("type", type);
         params.put("page", page + "");
         params.put("pagesize", pageSize + "");
-        mPresenter.loadCommunity(RequestSigner.buildParams(getActivity(), "10016", params));
+        presenter.loadCommunity(RequestSigner.buildParams(getActivity(), "10016", params));
     }
 
     /**
@@ -186,7 +186,7 @@ public class CommunityAllTourismCircleFragment extends BaseFragment<CommunityPre
     private void toggleLike(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
-        mPresenter.praise(RequestSigner.buildParams(getActivity(), "10017", params));
+        presenter.praise(RequestSigner.buildParams(getActivity(), "10017", params));
     }
 
     //滑动到指定位置

@@ -156,7 +156,7 @@ public class CommunityDetailActivity extends BaseActivity<CommunityPresenter, Co
             @Override
             public void onSingleClick(View v) {
                 CommunityDetailActivity.this.finish();
-                CommunityDetailActivity.this.playExitAnimation();
+                CommunityDetailActivity.this.finishAnimation();
             }
         });
         tv_title.setText(getString(R.string.community_detail_title));
@@ -251,12 +251,12 @@ public class CommunityDetailActivity extends BaseActivity<CommunityPresenter, Co
 
     @Override
     public void showError(String errorMsg) {
-        showErrorMessage(errorMsg);
+        showToast(errorMsg);
     }
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class CommunityDetailActivity extends BaseActivity<CommunityPresenter, Co
      */
     @Override
     public void showDianZan(CommunityDianZanBean bean) {
-        EventBus.getDefault().e(new EventMessage((byte)10));
+        EventBus.getDefault().post(new EventMessage((byte)10));
         community_detail_tv_dianzao.setText("点赞"+bean.getCount()+"次");
         if(bean.getStatus() == 0){
             ToastUtils.show(this, "取消点赞");

@@ -66,13 +66,13 @@ public class CommunityMainFragment extends BaseFragment<CommunityPresenter, Comm
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy, so the two calls must stay in matching lifecycle
         // methods.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -98,7 +98,7 @@ public class CommunityMainFragment extends BaseFragment<CommunityPresenter, Comm
         iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                EventBus.getDefault().e(new EventMessage((byte) 3));
+                EventBus.getDefault().post(new EventMessage((byte) 3));
             }
         });
         setupViewPager();
@@ -136,7 +136,7 @@ public class CommunityMainFragment extends BaseFragment<CommunityPresenter, Comm
         setupTabIcons();
         // The listener is added after the custom views are set. Any selection made while building
         // them therefore does not pass through onTabSelected.
-        community_tourism_circle_tablayout.a(new TabLayout.OnTabSelectedListener() {
+        community_tourism_circle_tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 CommunityMainFragment.this.onTabSelected(tab);

@@ -15,14 +15,14 @@ import rx.Subscription;
  */
 public class CommunityModel implements BaseModel {
     public Subscription fetchCommunity(String requestBean, RxSubscriber<CommunityBean> subscriber) {
-        return ApiClient.getInstance().apiService.getCommunityList(requestBean)
-                .a(RxHelper.handleResult())
-                .b(subscriber);
+        return ApiClient.getInstance().apiService.fetchCommunity(requestBean)
+                .compose(RxHelper.handleResult())
+                .subscribe(subscriber);
     }
 
     public Subscription praise(String requestBean, RxSubscriber<CommunityDianZanBean> subscriber) {
-        return ApiClient.getInstance().apiService.praiseCommunity(requestBean)
-                .a(RxHelper.handleResult())
-                .b(subscriber);
+        return ApiClient.getInstance().apiService.fetchCommunityDianZan(requestBean)
+                .compose(RxHelper.handleResult())
+                .subscribe(subscriber);
     }
 }

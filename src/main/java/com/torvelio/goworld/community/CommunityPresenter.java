@@ -7,44 +7,44 @@ import com.torvelio.goworld.community.bean.CommunityDianZanBean;
 
 /**
  * Routes list and like replies to the CommunityView. Both calls add their subscription to
- * mSubscriptions.
+ * subscriptions.
  */
 public class CommunityPresenter extends BasePresenter<CommunityView,CommunityModel>{
     public CommunityPresenter(CommunityView communityView) {
-        this.setViewModel(communityView, new CommunityModel());
+        this.attach(communityView, new CommunityModel());
     }
 
     public void loadCommunity(String requestBean) {
-        mSubscriptions.add(mModel.fetchCommunity(requestBean, new RxSubscriber<CommunityBean>(mContext) {
+        subscriptions.add(model.fetchCommunity(requestBean, new RxSubscriber<CommunityBean>(context) {
             @Override
             protected void _onNext(CommunityBean model) {
                 onCommunitySuccess(model);
             }
 
-            // The loading text is passed to showError before the request starts.
+            // The loading text is passed to showLoading before the request starts.
             @Override
             public void onStart() {
                 super.onStart();
-                mView.showError("正在加载,请稍后...");
+                view.showLoading("正在加载,请稍后...");
             }
 
             protected void onCommunitySuccess(CommunityBean model) {
-                mView.hideLoading();
-                mView.showCommunity(model);
+                view.hideLoading();
+                view.showCommunity(model);
             }
 
             // The view gets the error before hideLoading, whereas on success hideLoading comes
             // before the data.
             @Override
             protected void _onError(String message) {
-                mView.showLoadError(message);
-                mView.hideLoading();
+                view.showLoadError(message);
+                view.hideLoading();
             }
         }));
     }
 
     public void praise(String requestBean) {
-        mSubscriptions.add(mModel.praise(requestBean, new RxSubscriber<CommunityDianZanBean>(mContext) {
+        subscriptions.add(model.praise(requestBean, new RxSubscriber<CommunityDianZanBean>(context) {
             @Override
             protected void _onNext(CommunityDianZanBean model) {
                 onPraiseSuccess(model);
@@ -53,18 +53,18 @@ public class CommunityPresenter extends BasePresenter<CommunityView,CommunityMod
             @Override
             public void onStart() {
                 super.onStart();
-                mView.showError("正在加载,请稍后...");
+                view.showLoading("正在加载,请稍后...");
             }
 
             protected void onPraiseSuccess(CommunityDianZanBean model) {
-                mView.hideLoading();
-                mView.showDianZan(model);
+                view.hideLoading();
+                view.showDianZan(model);
             }
 
             @Override
             protected void _onError(String message) {
-                mView.showPraiseError(message);
-                mView.hideLoading();
+                view.showPraiseError(message);
+                view.hideLoading();
             }
         }));
     }

@@ -34,9 +34,9 @@ public class CommunityReleaseModel implements BaseModel {
                 bodyMap.put("file" + i + "\"; filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
             }
         }
-        return ApiClient.getInstance().apiService.releaseCommunity(part, "imgs", bodyMap)
-                .a(RxHelper.handleResult())
-                .b(subscriber);
+        return ApiClient.getInstance().apiService.fetchCommunityRelease(part, "imgs", bodyMap)
+                .compose(RxHelper.handleResult())
+                .subscribe(subscriber);
 
     }
 

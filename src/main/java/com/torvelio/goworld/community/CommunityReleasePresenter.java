@@ -9,15 +9,15 @@ import java.util.List;
 
 public class CommunityReleasePresenter extends BasePresenter<CommunityReleaseView,CommunityReleaseModel> {
     public CommunityReleasePresenter(CommunityReleaseView communityReleaseView) {
-        this.setViewModel(communityReleaseView, new CommunityReleaseModel());
+        this.attach(communityReleaseView, new CommunityReleaseModel());
     }
 
     /**
-     * Adds the upload subscription to mSubscriptions. Success goes to onReleaseSuccess and failure
+     * Adds the upload subscription to subscriptions. Success goes to onReleaseSuccess and failure
      * to onReleaseError.
      */
     public void publish(String requestBean, List<File> files) {
-        mSubscriptions.add(mModel.uploadRelease(requestBean, files, new RxSubscriber<CommunityReleaseBean>(mContext) {
+        subscriptions.add(model.uploadRelease(requestBean, files, new RxSubscriber<CommunityReleaseBean>(context) {
             @Override
             protected void _onNext(CommunityReleaseBean model) {
                 onUploadSuccess(model);
@@ -26,19 +26,19 @@ public class CommunityReleasePresenter extends BasePresenter<CommunityReleaseVie
             @Override
             public void onStart() {
                 super.onStart();
-                // The uploading text is passed to showError when the upload starts.
-                mView.showError("正在上传,请稍后...");
+                // The uploading text is passed to showLoading when the upload starts.
+                view.showLoading("正在上传,请稍后...");
             }
 
             protected void onUploadSuccess(CommunityReleaseBean model) {
-                mView.hideLoading();
-                mView.onReleaseSuccess(model);
+                view.hideLoading();
+                view.onReleaseSuccess(model);
             }
 
             @Override
             protected void _onError(String message) {
-                mView.onReleaseError(message);
-                mView.hideLoading();
+                view.onReleaseError(message);
+                view.hideLoading();
             }
         }));
     }

@@ -98,7 +98,7 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
 
     @Override
     public void initPresenter() {
-        mPresenter = new CommunityPresenter(this);
+        presenter = new CommunityPresenter(this);
     }
 
     /**
@@ -242,13 +242,13 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
         requestMap.put("type", travelType);
         requestMap.put("page", page + "");
         requestMap.put("pagesize", pageSize + "");
-        mPresenter.loadCommunity(RequestSigner.buildRequest(getActivity(), "10016", requestMap));
+        presenter.loadCommunity(RequestSigner.buildParams(getActivity(), "10016", requestMap));
     }
 
     private void requestDianZan(String id) {
         HashMap<String, String> requestMap = new HashMap<>();
         requestMap.put("id", id);
-        mPresenter.praise(RequestSigner.buildRequest(getActivity(), "10017", requestMap));
+        presenter.praise(RequestSigner.buildParams(getActivity(), "10017", requestMap));
     }
 
     private boolean loadingMore;

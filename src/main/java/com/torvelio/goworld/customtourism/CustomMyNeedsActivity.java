@@ -136,7 +136,7 @@ public class CustomMyNeedsActivity extends BaseActivity<CustomMyNeedsPresenter, 
                 tv_title.setText(String.format("想去%s玩，%s天，出游日期%s，一共%s个人出行，%s，预算是人均%s元",
                         item.getPlace(), item.getDays(), StringUtils.isEmpty(item.getData())?"暂无":StringUtils.formatDate(item.getData()),
                         item.getNumber(), item.getRemark(), item.getPer_capita()));
-                tv_timer.setText(String.format("%s",StringUtils.isEmpty(item.getFabu_time())?"暂无日期":StringUtils.formatDateTime(item.getFabu_time())));
+                tv_timer.setText(String.format("%s",StringUtils.isEmpty(item.getFabu_time())?"暂无日期":StringUtils.formatTime(item.getFabu_time())));
             }
         };
         mCustomMyNeedsList.setAdapter(adapter);

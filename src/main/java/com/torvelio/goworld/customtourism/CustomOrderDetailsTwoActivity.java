@@ -14,7 +14,7 @@ import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.fcpermission.callback.PermissionCallback;
+import com.torvelio.base.fcpermission.PermissionCallbacks.PermissionCallback;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.greenmall.GreenMallDetailsRefundActivity;
@@ -108,7 +108,7 @@ public class CustomOrderDetailsTwoActivity
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // A missing extra leaves orderCatId and orderType null, and that null is sent with every
         // request.
         Bundle bundle = getIntent().getExtras();
@@ -124,7 +124,7 @@ public class CustomOrderDetailsTwoActivity
             public void onSingleClick(View v) {
                 finish();
                 // Called after finish() so the exit animation applies to this closing activity.
-                exitTransition();
+                finishAnimation();
             }
         });
 
@@ -369,7 +369,7 @@ public class CustomOrderDetailsTwoActivity
             mCustomOrdeDetailTvTk.setVisibility(View.GONE);
         }
         mCustomOrdeDetailTvDd.setText(tourismOrderDetailsBean.getOrder_sn());
-        mCustomOrdeDetailTvTimer.setText(StringUtils.isEmpty(tourismOrderDetailsBean.getCreate_time()) ? "暂无日期" : StringUtils.formatTimestamp(tourismOrderDetailsBean.getCreate_time()));
+        mCustomOrdeDetailTvTimer.setText(StringUtils.isEmpty(tourismOrderDetailsBean.getCreate_time()) ? "暂无日期" : StringUtils.formatTime(tourismOrderDetailsBean.getCreate_time()));
         mCustomOrdeDetailTvSum.setText(StringUtils.isEmpty(tourismOrderDetailsBean.getTotal()) ? "0.00" : tourismOrderDetailsBean.getTotal());
         mCustomOrdeDetailTvYwx.setText(StringUtils.isEmpty(tourismOrderDetailsBean.getOther()) ? "0.00" : tourismOrderDetailsBean.getOther());
 
@@ -378,7 +378,7 @@ public class CustomOrderDetailsTwoActivity
             // route plan fits the scroll view.
             String a = "<html><head><style type='text/css'>img{width:100% !important;height:auto !important}body,div,td,th{font-size: 1em;line-height: 1.3em;}</style><meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no'> </head><body style='padding: 10px;' >";
             String b = "</body></html>";
-            String newContent = a + StringUtils.decodeHtml(tourismOrderDetailsBean.getWay_plan()) + b;
+            String newContent = a + StringUtils.formatHtml(tourismOrderDetailsBean.getWay_plan()) + b;
             // Relative links and images in the route plan resolve against this base URL.
             mCustomOrdeDetailTvFy.loadDataWithBaseURL("http://api.example/", newContent, "text/html", "utf-8", null);
         }

@@ -89,13 +89,13 @@ public class CustomOrderPaymentActivity extends BaseActivity<TourismPaymentPrese
             bundle.putString("tourism_order_catid", ordersId);
             bundle.putString("tourism_productdetail_catid", itemId);
             bundle.putString("order_type", orderType);
-            launchActivity(CustomPaytoCompleteActivity.class, bundle);
+            openActivity(CustomPaytoCompleteActivity.class, bundle);
             finish();
         }
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         initActivity();
 
         userLoginBiz = UserLoginBiz.getInstance(this);
@@ -135,7 +135,7 @@ public class CustomOrderPaymentActivity extends BaseActivity<TourismPaymentPrese
                         return;
                     }
                     if (userLoginBiz.readUserInfo().getZf_pass().equals("0")) {
-                        ToastUtils.showToast(CustomOrderPaymentActivity.this, "支付密码未设置");
+                        ToastUtils.show(CustomOrderPaymentActivity.this, "支付密码未设置");
                         openActivity(MineSetPaymentPasswordActivity.class);
                     } else {
                         new PasswordKeypadPopup(CustomOrderPaymentActivity.this, view_bottom_text, 1, new PasswordKeypadPopup.OnPasswordCompleteListener() {
@@ -235,12 +235,12 @@ public class CustomOrderPaymentActivity extends BaseActivity<TourismPaymentPrese
     @Override
     public void showMessage(String message) {
         // Called with a message, this shows a progress dialog rather than a toast.
-        showProgressDialog(message);
+        showLoadingDialog(message);
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -303,31 +303,31 @@ public class CustomOrderPaymentActivity extends BaseActivity<TourismPaymentPrese
                     request.sign = paySign;
                     msgApi.sendReq(request); // 打开微信客户端并将请求发送
                 } else {
-                    ToastUtils.showToast(this, "请先安装微信客户端");
+                    ToastUtils.show(this, "请先安装微信客户端");
                 }
 
             } else {
                 // Balance and UnionPay (3) both land here and count as paid as soon as res is
                 // present.
-                ToastUtils.showToast(this, "支付成功");
+                ToastUtils.show(this, "支付成功");
 
                 Bundle bundle = new Bundle();
                 bundle.putString("tourism_order_catid", paymentBean.getRes().getOrders_id());
                 bundle.putString("tourism_productdetail_catid", paymentBean.getRes().getItem_id());
                 bundle.putString("order_type", paymentBean.getRes().getOrder_type());
-                launchActivity(CustomPaytoCompleteActivity.class, bundle);
+                openActivity(CustomPaytoCompleteActivity.class, bundle);
                 finish();
             }
 
         } else {
-            ToastUtils.showToast(this, "订单有误,请重新下单");
+            ToastUtils.show(this, "订单有误,请重新下单");
             finish();
         }
     }
 
     @Override
     public void showPaymentError(String message) {
-        ToastUtils.showToast(this, message);
+        ToastUtils.show(this, message);
     }
 
 
@@ -344,18 +344,18 @@ public class CustomOrderPaymentActivity extends BaseActivity<TourismPaymentPrese
             String resultStatus = alipayResult.getResultStatus();
 
             if ("9000".equals(resultStatus)) {
-                ToastUtils.showToast(CustomOrderPaymentActivity.this, "支付成功");
+                ToastUtils.show(CustomOrderPaymentActivity.this, "支付成功");
 
                 Bundle bundle = new Bundle();
                 bundle.putString("tourism_order_catid", ordersId);
                 bundle.putString("tourism_productdetail_catid", itemId);
                 bundle.putString("order_type", orderType);
-                launchActivity(CustomPaytoCompleteActivity.class, bundle);
+                openActivity(CustomPaytoCompleteActivity.class, bundle);
                 finish();
             } else if ("6001".equals(resultStatus)) {
-                ToastUtils.showToast(CustomOrderPaymentActivity.this, "支付取消");
+                ToastUtils.show(CustomOrderPaymentActivity.this, "支付取消");
             } else {
-                ToastUtils.showToast(CustomOrderPaymentActivity.this, "支付失败");
+                ToastUtils.show(CustomOrderPaymentActivity.this, "支付失败");
             }
         }
     };

@@ -40,7 +40,7 @@ public class CustomPaytoCompleteActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
@@ -60,7 +60,7 @@ public class CustomPaytoCompleteActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         paytocomplete_bt_seedd.setOnClickListener(new OnSingleClickListener() {
@@ -81,7 +81,7 @@ public class CustomPaytoCompleteActivity extends BaseActivity {
         paytocomplete_bt_gohome.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                launchActivity(CustomTourismMainActivity.class);
+                openActivity(CustomTourismMainActivity.class);
                 // Also finished here, so this page is not left behind the main screen.
                 finish();
             }

@@ -19,7 +19,7 @@ import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.fcpermission.callback.PermissionCallback;
+import com.torvelio.base.fcpermission.PermissionCallbacks.PermissionCallback;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.widgets.ScrollGridView;
@@ -234,7 +234,7 @@ public class CustomProductDetailsActivity extends BaseActivity<CustomProductDeta
                 if (dataLoaded) {
                     Bundle bundle = new Bundle();
                     bundle.putString("custom_tourism_id", customTourismId);
-                    CustomProductDetailsActivity.this.startActivity(CustomOrdertoFillinActivity.class, bundle);
+                    CustomProductDetailsActivity.this.openActivity(CustomOrdertoFillinActivity.class, bundle);
                 }
             }
         });
@@ -268,7 +268,7 @@ public class CustomProductDetailsActivity extends BaseActivity<CustomProductDeta
                 Bundle bundle=new Bundle();
                 bundle.putInt("order_type",6);
                 bundle.putString("commidey_id",customTourismId);
-                CustomProductDetailsActivity.this.startActivity(TouristEvaluationActivity.class,bundle);
+                CustomProductDetailsActivity.this.openActivity(TouristEvaluationActivity.class,bundle);
             }
         });
 
@@ -360,7 +360,7 @@ public class CustomProductDetailsActivity extends BaseActivity<CustomProductDeta
         // Each image name is prefixed with the same base URL. The first image fills the top view,
         // and the count label reads, for example, "3张" for three images.
         if (details.getImg() != null && details.getImg().size() > 0) {
-            ImageLoader.loadImage(this,"http://media.example/data/attachment/item/" + details.getImg().get(0), tourism_product_detail_topimg,null,R.mipmap.ic_topimg,R.mipmap.ic_topimg);
+            ImageLoader.load(this,"http://media.example/data/attachment/item/" + details.getImg().get(0), tourism_product_detail_topimg,null,R.mipmap.ic_topimg,R.mipmap.ic_topimg);
             for (int i = 0; i < details.getImg().size(); i++) {
                 imageUrls.add("http://media.example/data/attachment/item/" + details.getImg().get(i));
             }

@@ -98,7 +98,7 @@ public class CustomRefundApplicationActivity extends BaseActivity<RefundPresente
             @Override
             public void onSingleClick(View view) {
                 CustomRefundApplicationActivity.this.finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
 

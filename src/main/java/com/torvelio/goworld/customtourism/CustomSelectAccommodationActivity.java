@@ -57,7 +57,7 @@ public class CustomSelectAccommodationActivity  extends BaseActivity<CustomTouri
             @Override
             public void onSingleClick(View view) {
                 CustomSelectAccommodationActivity.this.finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
 

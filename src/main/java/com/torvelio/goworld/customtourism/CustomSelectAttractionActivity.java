@@ -56,7 +56,7 @@ public class CustomSelectAttractionActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
 

@@ -53,7 +53,7 @@ public class CustomSubmittedSuccessfullyActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
 

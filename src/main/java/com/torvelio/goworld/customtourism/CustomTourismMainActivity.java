@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
-import com.torvelio.base.bases.OnViewClickListener;
-import com.torvelio.base.status.StatusBarUtil;
+import com.torvelio.base.bases.OnSingleClickListener;
+import com.torvelio.base.status.StatusBarHelper;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.bean.UserLoginBiz;
 import com.torvelio.goworld.customtourism.bean.CustomTourismBean;
@@ -208,35 +208,35 @@ public class CustomTourismMainActivity extends BaseActivity<CustomTourismPresent
     @Override
     public void initView() {
 
-        StatusBarUtil.with(this,custon_tourism_lr_all).apply();
+        StatusBarHelper.with(this,custon_tourism_lr_all).init();
         tv_title.setText(getString(R.string.custom_tourism_main_title));
 
-        iv_left.setOnClickListener(new OnViewClickListener() {
+        iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // The screen is finished first and finishAnimation runs after it.
                 finish();
                 finishAnimation();
             }
         });
 
-        custon_tourism_tv_xzmp.setOnClickListener(new OnViewClickListener() {
+        custon_tourism_tv_xzmp.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 openActivity(CustomSelectAttractionActivity.class);
             }
         });
 
-        custon_tourism_tv_xzzs.setOnClickListener(new OnViewClickListener() {
+        custon_tourism_tv_xzzs.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 openActivity(CustomSelectAccommodationActivity.class);
             }
         });
 
-        custon_tourism_tv_tjdz.setOnClickListener(new OnViewClickListener() {
+        custon_tourism_tv_tjdz.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 //发布按钮
                 String name = custon_tourism_ed_name.getText().toString();
                 String mobile = custon_tourism_ed_phone.getText().toString();
@@ -268,9 +268,9 @@ public class CustomTourismMainActivity extends BaseActivity<CustomTourismPresent
             }
         });
 
-        custom_tourism_main_lr_rq.setOnClickListener(new OnViewClickListener() {
+        custom_tourism_main_lr_rq.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 //选择日期
                 Bundle bundle = new Bundle();
                 // The current date is passed to the calendar only once one has been chosen.
@@ -285,9 +285,9 @@ public class CustomTourismMainActivity extends BaseActivity<CustomTourismPresent
             }
         });
 
-        custom_tourism_tv_xq.setOnClickListener(new OnViewClickListener() {
+        custom_tourism_tv_xq.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 //我的需求
                 if (UserLoginBiz.getInstance(CustomTourismMainActivity.this).detectUserLoginStatus()) {
                     openActivity(CustomMyNeedsActivity.class);

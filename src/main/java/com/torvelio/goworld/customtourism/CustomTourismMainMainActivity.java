@@ -95,7 +95,7 @@ public class CustomTourismMainMainActivity extends BaseActivity<CustomTourismPre
             @Override
             public void onSingleClick(View v) {
                 finish();
-                finishAnim();
+                finishAnimation();
             }
         });
         //listView设置数据

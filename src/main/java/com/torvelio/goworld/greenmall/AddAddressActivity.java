@@ -124,7 +124,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter,AddressMod
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         add_address_lr_xzdq.setOnClickListener(new OnSingleClickListener() {
@@ -165,15 +165,15 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter,AddressMod
                 // Checks run in this order and only the first failure shows a toast. The mobile
                 // format is checked only once the field is known to be non-empty.
                 if(StringUtils.isEmpty(name)){
-                    ToastUtils.showToast(AddAddressActivity.this, "收货人不能为空");
+                    ToastUtils.show(AddAddressActivity.this, "收货人不能为空");
                 } else if(add_address_tv_szdq.getText().toString().equals("请选择省市区")){
-                    ToastUtils.showToast(AddAddressActivity.this, "请选择省市区");
+                    ToastUtils.show(AddAddressActivity.this, "请选择省市区");
                 } else if(StringUtils.isEmpty(phone)){
-                    ToastUtils.showToast(AddAddressActivity.this, "联系电话不能为空");
+                    ToastUtils.show(AddAddressActivity.this, "联系电话不能为空");
                 }else if(StringUtils.isEmpty(address)){
-                    ToastUtils.showToast(AddAddressActivity.this, "收货地址不能为空");
-                } else if(!StringUtils.isMobile(phone)){
-                    ToastUtils.showToast(AddAddressActivity.this, "手机号格式不正确");
+                    ToastUtils.show(AddAddressActivity.this, "收货地址不能为空");
+                } else if(!StringUtils.isMobileNumber(phone)){
+                    ToastUtils.show(AddAddressActivity.this, "手机号格式不正确");
                 }else if(editAddress == null){
                     // Add request: no id is sent. Status "1" asks for the new address to become
                     // the default.
@@ -249,16 +249,16 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter,AddressMod
 
     @Override
     public void showAddResult(AddAddressBean response) {
-        ToastUtils.showToast(this, "添加地址成功");
+        ToastUtils.show(this, "添加地址成功");
         // 结果码 9 通知上一页地址已变更
         setResult(9);
         finish();
-        exitAnimation();
+        finishAnimation();
     }
 
     @Override
     public void showError(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -273,17 +273,17 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter,AddressMod
 
     @Override
     public void showUpdateResult(AddAddressBean response) {
-        ToastUtils.showToast(this, "保存成功");
+        ToastUtils.show(this, "保存成功");
         // Uses the same result code 9 as an add, so the address list reloads after an edit as
         // well.
         setResult(9);
         finish();
-        exitAnimation();
+        finishAnimation();
     }
 
     @Override
     public void showUpdateError(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -318,6 +318,6 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter,AddressMod
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 }

@@ -91,7 +91,7 @@ public class AddressManagementActivity extends BaseActivity<AddressPresenter,Add
 			intent.putExtra("editor_address_statuschange", addressChanged);
 			setResult(Activity.RESULT_OK, intent);
 			finish();
-			exitAnimation();
+			finishAnimation();
 		}else{
 			super.onBackPressed();
 		}
@@ -111,7 +111,7 @@ public class AddressManagementActivity extends BaseActivity<AddressPresenter,Add
 				intent.putExtra("editor_address_statuschange", addressChanged);
 				setResult(Activity.RESULT_OK, intent);
 				finish();
-				exitAnimation();
+				finishAnimation();
 			}
 		});
 		iv_right.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class AddressManagementActivity extends BaseActivity<AddressPresenter,Add
 
 	@Override
 	public void showLoadError(String msg) {
-		ToastUtils.showToast(this, msg);
+		ToastUtils.show(this, msg);
 	}
 
 	@Override
@@ -281,30 +281,30 @@ public class AddressManagementActivity extends BaseActivity<AddressPresenter,Add
 
 	@Override
 	public void showUpdateError(String msg) {
-		ToastUtils.showToast(this, msg);
+		ToastUtils.show(this, msg);
 	}
 
 	@Override
 	public void showDeleteResult(AddressManageBean response) {
 		// Reloads after a delete so the rows reflect the server's state.
 		presenter.loadAddressList(RequestSigner.buildParams(AddressManagementActivity.this, "10004", null));
-		ToastUtils.showToast(this, "删除成功");
+		ToastUtils.show(this, "删除成功");
 	}
 
 	@Override
 	public void showDeleteError(String msg) {
-		ToastUtils.showToast(this, msg);
+		ToastUtils.show(this, msg);
 	}
 
 	@Override
 	public void showDefaultResult(AddressManageBean response) {
 		presenter.loadAddressList(RequestSigner.buildParams(AddressManagementActivity.this, "10004", null));
-		ToastUtils.showToast(this, "设置默认地址成功");
+		ToastUtils.show(this, "设置默认地址成功");
 	}
 
 	@Override
 	public void showDefaultError(String msg) {
-		ToastUtils.showToast(this, msg);
+		ToastUtils.show(this, msg);
 	}
 
 	@Override
@@ -319,7 +319,7 @@ public class AddressManagementActivity extends BaseActivity<AddressPresenter,Add
 
 	@Override
 	public void showMessage(String msg) {
-		ToastUtils.showToast(this, msg);
+		ToastUtils.show(this, msg);
 	}
 
 	/**

@@ -65,13 +65,13 @@ public class AllOrderFragment extends BaseFragment<MineOrderPresenter,MineOrderM
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // The adapter is attached before the request goes out, so the list already has an adapter
         // when any presenter callback runs.
         initAdapter();
         // No extra parameters are passed, so the request carries only what RequestSigner adds for
         // this code.
-        Map<String, String> params = RequestSigner.buildParams(getActivity(), "10073", null);
+        String params = RequestSigner.buildParams(getActivity(), "10073", null);
         presenter.loadOrders(params);
     }
     private void initAdapter() {
@@ -95,7 +95,7 @@ public class AllOrderFragment extends BaseFragment<MineOrderPresenter,MineOrderM
                 view_list_ty.setAdapter(new OrderDetailAdapter(getActivity(), detailTitles, R.layout.item_green_orderdetail));
                 view_list_ty.setOnItemClickListener(new ItemClickListener() {
                     @Override
-                    public void onSingleItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
                         gotoActivity(getActivity(), OrderdetailsHotelActivity.class);
                     }
                 });

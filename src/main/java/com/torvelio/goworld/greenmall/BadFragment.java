@@ -52,12 +52,12 @@ public class BadFragment extends BaseFragment<CommodityDetailsPresenter, Commodi
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // The adapter and its local entries exist before the request is sent.
         initAdapter();
         HashMap<String, String> params = new HashMap<>();
         params.put("status", "3");
-        Map<String, String> params1 = RequestSigner.buildParams(getActivity(), "10048", params);
+        String params1 = RequestSigner.buildParams(getActivity(), "10048", params);
         presenter.loadDetails(params1);
     }
     private void initAdapter() {

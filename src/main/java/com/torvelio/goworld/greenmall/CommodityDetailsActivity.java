@@ -175,7 +175,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         adList = new ArrayList<>();
         attrs = new ArrayList<>();
         Bundle bundle = getIntent().getExtras();
@@ -253,7 +253,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         // 底部tab 购物车图标点击 判断是否登录 没好跳转到登录界面 登录后 进入到购物车
@@ -992,7 +992,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override

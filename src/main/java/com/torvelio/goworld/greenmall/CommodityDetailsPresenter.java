@@ -18,7 +18,7 @@ public class CommodityDetailsPresenter extends BasePresenter<CommodityDetailsVie
      * view.
      */
     public CommodityDetailsPresenter(CommodityDetailsView view) {
-        attachView(view, new CommodityModel());
+        attach(view, new CommodityModel());
     }
 
     // 多样性商品详情
@@ -48,7 +48,7 @@ public class CommodityDetailsPresenter extends BasePresenter<CommodityDetailsVie
                 view.showCommodityDetails(commodityDetailsBean);
             }
         });
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 
     // 商品收藏
@@ -78,7 +78,7 @@ public class CommodityDetailsPresenter extends BasePresenter<CommodityDetailsVie
                 view.showCollectSuccess(string);
             }
         });
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 
     // 多样性商品详情加入购物车
@@ -109,6 +109,6 @@ public class CommodityDetailsPresenter extends BasePresenter<CommodityDetailsVie
                 view.showAddToCart(shoppingCartBean);
             }
         });
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 }

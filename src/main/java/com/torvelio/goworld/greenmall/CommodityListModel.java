@@ -18,7 +18,7 @@ public class CommodityListModel implements BaseModel {
     public Subscription requestCommodityList(String token, RxSubscriber<CommodityListBean> Subscriber) {
         // token is the only argument sent to commodityList. The result passes through
         // RxHelper.handleResult before the subscriber gets it.
-        return ApiClient.getInstance().apiService.commodityList(token)
+        return ApiClient.getInstance().apiService.fetchCommodityList(token)
                 .compose(RxHelper.handleResult())
                 .subscribe(Subscriber);
     }

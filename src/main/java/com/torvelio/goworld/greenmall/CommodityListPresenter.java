@@ -17,7 +17,7 @@ public class CommodityListPresenter extends BasePresenter<CommodityListView, Com
      * the view.
      */
     public CommodityListPresenter(CommodityListView view) {
-        attachView(view, new CommodityListModel());
+        attach(view, new CommodityListModel());
     }
 
     // 可兑换多样性商品列表和分类
@@ -48,6 +48,6 @@ public class CommodityListPresenter extends BasePresenter<CommodityListView, Com
             }
         });
         // This lets the request be unsubscribed along with the presenter's other requests.
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 }

@@ -16,17 +16,17 @@ import rx.Subscription;
  */
 public class CommodityModel implements BaseModel {
     public Subscription requestCommodityString(String params, RxSubscriber<String> mRxSubscriber) {
-        return ApiClient.getInstance().apiService.getCommodityString(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
+        return ApiClient.getInstance().apiService.fetchAdded(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
     }
 
     public Subscription requestCommodityDetails(String params, RxSubscriber<CommodityDetailsBean> mRxSubscriber) {
-        return ApiClient.getInstance().apiService.getCommodityDetails(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
+        return ApiClient.getInstance().apiService.fetchGreenMallCommodityDetails(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
     }
 
     /**
      * This calls the same addToCart endpoint as ShoppingCartModel.requestAddToCartCount.
      */
     public Subscription requestAddToCart(String params, RxSubscriber<CommdityAddCardBean> mRxSubscriber) {
-        return ApiClient.getInstance().apiService.addToCart(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
+        return ApiClient.getInstance().apiService.fetchGreenMallCommdityAddCart(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
     }
 }

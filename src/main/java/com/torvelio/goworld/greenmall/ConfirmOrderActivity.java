@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.torvelio.base.b.StringUtils;
-import com.torvelio.base.b.ScreenUtils;
-import com.torvelio.base.b.ToastUtils;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ScreenUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.ItemClickListener;
 import com.torvelio.base.bases.OnSingleClickListener;
@@ -151,7 +151,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFillPresenter, Order
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         StatusBarColorUtil.with(this, confirm_order_lr_top).init();
         confirm_order_scroll.smoothScrollTo(0, 20);
 
@@ -306,7 +306,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFillPresenter, Order
         confirm_order_listview.setAdapter(orderAdapter);
         confirm_order_listview.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onSingleItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
 
             }
         });
@@ -326,7 +326,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFillPresenter, Order
      */
     private AdapterView.OnItemClickListener quantityItemClickListener = new ItemClickListener() {
         @Override
-        public void onSingleItemClick(AdapterView<?> parent, View view, int position, long id) {
+        public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
             if (!checkedStates.get(position)) {
                 boolean flag = !checkedStates.get(position);
                 for (Integer key : checkedStates.keySet()) {

@@ -18,7 +18,7 @@ public class ExchangeRecordModel implements BaseModel {
     public Subscription requestExchangeRecords(String token, RxSubscriber<GreenMallExchangeRecordBean> Subscriber) {
         // token is the only argument sent to exchangeRecord. The result passes through
         // RxHelper.handleResult before the subscriber gets it.
-        return ApiClient.getInstance().apiService.exchangeRecord(token)
+        return ApiClient.getInstance().apiService.fetchExchangeRecord(token)
                 .compose(RxHelper.handleResult())
                 .subscribe(Subscriber);
     }

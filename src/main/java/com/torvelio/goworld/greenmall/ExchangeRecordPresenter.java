@@ -17,7 +17,7 @@ public class ExchangeRecordPresenter extends BasePresenter<ExchangeRecordView, E
      * the view.
      */
     public ExchangeRecordPresenter(ExchangeRecordView view) {
-        attachView(view, new ExchangeRecordModel());
+        attach(view, new ExchangeRecordModel());
     }
 
     // 兑换记录
@@ -48,6 +48,6 @@ public class ExchangeRecordPresenter extends BasePresenter<ExchangeRecordView, E
             }
         });
         // This lets the request be unsubscribed along with the presenter's other requests.
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 }

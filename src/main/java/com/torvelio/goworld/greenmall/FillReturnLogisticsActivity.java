@@ -131,7 +131,7 @@ public class FillReturnLogisticsActivity extends BaseActivity<ReturnLogisticsPre
                         @Override
                         public void run() {
                             //隐藏键盘
-                            ScreenUtils.hideKeyboard(FillReturnLogisticsActivity.this, v);
+                            ScreenUtils.hideSoftInput(FillReturnLogisticsActivity.this, v);
 
                             logisticsPopup.setAnchorView(mFillReturnLogisticsLrTitle);
                             fill_return_logistics_img_title.setImageResource(R.mipmap.jdmp_up_jt);
@@ -225,7 +225,7 @@ public class FillReturnLogisticsActivity extends BaseActivity<ReturnLogisticsPre
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override

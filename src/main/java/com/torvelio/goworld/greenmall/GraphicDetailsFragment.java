@@ -82,7 +82,7 @@ public class GraphicDetailsFragment extends BaseFragment {
                     "user-scalable=no'> " +
                     "</head>" +
                     "<body>" +
-                    StringUtils.formatContent(htmlContent) +
+                    StringUtils.formatHtml(htmlContent) +
                     "</body>" +
                     "</html>";
             fragment_graphic_detail_web.loadDataWithBaseURL(u, s, "text/html", "utf-8", null);

@@ -143,7 +143,7 @@ public class GreenAllEvaFragment extends BaseFragment<CommodityDetailsPresenter,
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     /**

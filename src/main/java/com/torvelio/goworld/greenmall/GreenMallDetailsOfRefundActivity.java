@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.torvelio.base.utils.StringUtil;
-import com.torvelio.base.utils.ToastUtil;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.glide.GlideUtil;
+import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.widgets.ScrollListView;
 import com.torvelio.base.widgets.CommonAdapter;
 import com.torvelio.base.widgets.ViewHolder;
@@ -157,7 +157,7 @@ public class GreenMallDetailsOfRefundActivity extends BaseActivity<RefundApplica
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitPage();
+                finishAnimation();
             }
         });
         // The adapter is created before the request goes out, because showRefundApplication calls
@@ -191,12 +191,12 @@ public class GreenMallDetailsOfRefundActivity extends BaseActivity<RefundApplica
                 title.setText(item.getItem_name());
                 // The image name is appended to a fixed attachment path. Both the placeholder and
                 // the error image are R.mipmap.ic_bigimg.
-                GlideUtil.load(context, "http://shop.example/data/attachment/item/" + item.getImg(), img, null, R.mipmap.ic_bigimg, R.mipmap.ic_bigimg);
+                ImageLoader.load(context, "http://shop.example/data/attachment/item/" + item.getImg(), img, null, R.mipmap.ic_bigimg, R.mipmap.ic_bigimg);
                 // An empty spec shows nothing.
-                type.setText(StringUtil.isEmpty(item.getGuige()) ? "" : item.getGuige());
+                type.setText(StringUtils.isEmpty(item.getGuige()) ? "" : item.getGuige());
                 // An empty price shows "¥0.00". Otherwise the price gets a "¥" prefix, so "12.50"
                 // shows as "¥12.50".
-                price.setText(StringUtil.isEmpty(item.getPrice()) ? "¥0.00" : "¥" + item.getPrice());
+                price.setText(StringUtils.isEmpty(item.getPrice()) ? "¥0.00" : "¥" + item.getPrice());
                 // The count is prefixed with "x", so 3 shows as "x3".
                 num.setText("x" + item.getNumber());
             }
@@ -211,7 +211,7 @@ public class GreenMallDetailsOfRefundActivity extends BaseActivity<RefundApplica
 
     @Override
     public void showError(String error) {
-        ToastUtil.showToast(this, error);
+        ToastUtils.show(this, error);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class GreenMallDetailsOfRefundActivity extends BaseActivity<RefundApplica
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        dismissLoadingDialog();
     }
 
     /**
@@ -230,14 +230,14 @@ public class GreenMallDetailsOfRefundActivity extends BaseActivity<RefundApplica
     public void showRefundApplication(RefundApplicationBean item) {
         // An empty cash value shows "¥0.00". Otherwise it is prefixed with "¥", as with the item
         // prices.
-        refund_detail_tv_amount.setText(StringUtil.isEmpty(item.getCash()) ? "¥0.00" : "¥" + item.getCash());
+        refund_detail_tv_amount.setText(StringUtils.isEmpty(item.getCash()) ? "¥0.00" : "¥" + item.getCash());
         refund_detail_tv_reason.setText(item.getReason());
         refund_detail_tv_order_sn.setText(item.getTuikuan_sn());
         // An empty add time shows the no-date placeholder instead of being passed to formatTime.
-        refund_detail_tv_timer.setText(StringUtil.isEmpty(item.getAdd_time()) ? "暂无日期" : StringUtil.formatTime(item.getAdd_time()));
+        refund_detail_tv_timer.setText(StringUtils.isEmpty(item.getAdd_time()) ? "暂无日期" : StringUtils.formatTime(item.getAdd_time()));
         // Only status "5" checks the success step and colours its label with colorPrimary. Any
         // other or empty status leaves the steps as they were.
-        if (!StringUtil.isEmpty(item.getStatus())) {
+        if (!StringUtils.isEmpty(item.getStatus())) {
             if (item.getStatus().equals("5")) {
                 refund_detail_rb_suc.setChecked(true);
                 refund_detail_tv_suc.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));

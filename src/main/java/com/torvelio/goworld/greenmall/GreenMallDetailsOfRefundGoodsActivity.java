@@ -175,7 +175,7 @@ public class GreenMallDetailsOfRefundGoodsActivity extends BaseActivity<RefundGo
             @Override
             public void onSingleClick(View v) {
                 finish();
-                onBackClick();
+                finishAnimation();
             }
         });
 
@@ -275,7 +275,7 @@ public class GreenMallDetailsOfRefundGoodsActivity extends BaseActivity<RefundGo
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override

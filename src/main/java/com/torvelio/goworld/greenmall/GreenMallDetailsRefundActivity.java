@@ -117,7 +117,7 @@ public class GreenMallDetailsRefundActivity extends BaseActivity<RefundPresenter
             @Override
             public void onSingleClick(View v) {
                 finish();
-                finishAnim();
+                finishAnimation();
             }
         });
 
@@ -183,7 +183,7 @@ public class GreenMallDetailsRefundActivity extends BaseActivity<RefundPresenter
 
     @Override
     public void showToast(String toastMsg) {
-        showTip(toastMsg);
+        showToast(toastMsg);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class GreenMallEvaluationActivity extends BaseActivity implements Permiss
             @Override
             public void onSingleClick(View v) {
                 finish();
-                finishAnim();
+                finishAnimation();
             }
         });
 

@@ -57,7 +57,7 @@ public class GreenMallEvaluationSuccessActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                finishAnim();
+                finishAnimation();
             }
         });
 

@@ -81,7 +81,7 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
 
     @Override
     public void showLoading(String string) {
-        startProgressDialog(string);
+        showLoadingDialog(string);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
 
     @Override
     public void stopLoading() {
-        stopProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
             @Override
             public void onSingleClick(View v) {
                 finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
         exchange_pulllist.setOnScrollListener(scrollListener);
@@ -215,7 +215,7 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
                 TextView tv_lookdetail = (TextView) holder.getView(R.id.item_exchange_tv_lookdetail);    // 查看详情
                 // The item's image path is appended to a fixed base URL. The same mipmap serves as
                 // both the placeholder and the error image.
-                ImageLoader.loadImage(GreenMallExchangeRecordActivity.this, "http://images.example/data/attachment/item/" + item.getImg(), img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+                ImageLoader.load(GreenMallExchangeRecordActivity.this, "http://images.example/data/attachment/item/" + item.getImg(), img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
                 // An empty integral shows as "0积分" in the unit price.
                 if (!StringUtils.isEmpty(item.getIntegral())) {
                     tv_price.setText(item.getIntegral()+ "积分");
@@ -304,20 +304,20 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
                 tv_pj.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        startActivity(GreenMallEvaluationActivity.class);
+                        openActivity(GreenMallEvaluationActivity.class);
                     }
                 });
                 tv_lookdetail.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        startActivity(GreenMallDetailsRefundActivity.class);
+                        openActivity(GreenMallDetailsRefundActivity.class);
                     }
                 });
 
                 tv_lookwl.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        startActivity(LogisticsDetailActivity.class);
+                        openActivity(LogisticsDetailActivity.class);
                     }
                 });
 
@@ -411,19 +411,19 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
                         // On success, a refresh takes precedence over a load-more. On failure
                         // (case 2), both flags are checked independently.
                         if (isRefreshing){
-                            exchange_pullrefresh.finishRefresh(0);   // 0: 成功
+                            exchange_pullrefresh.refreshFinish(0);   // 0: 成功
                         }else if (isLoadingMore){
-                            exchange_pullrefresh.finishLoadMore(0);  // 0: 成功
+                            exchange_pullrefresh.loadMoreFinish(0);  // 0: 成功
                         }
                     }
                     break;
                 case 2:    //获取数据失败
                     if (exchange_pullrefresh != null){
                         if (isRefreshing){
-                            exchange_pullrefresh.finishRefresh(1);   // 1: 失败
+                            exchange_pullrefresh.refreshFinish(1);   // 1: 失败
                         }
                         if (isLoadingMore){
-                            exchange_pullrefresh.finishLoadMore(1);  // 1: 失败
+                            exchange_pullrefresh.loadMoreFinish(1);  // 1: 失败
                         }
                     }
                 default:

@@ -131,7 +131,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
      * Sets up the listeners only. The first load happens in onResume.
      */
     @Override
-    public void initViews() { //跳转来订单的中间值
+    public void initView() { //跳转来订单的中间值
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // Both stay null when the activity starts without extras, and are still sent as
@@ -145,7 +145,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
             @Override
             public void onSingleClick(View v) {
                 finish();
-                finishAnim();
+                finishAnimation();
             }
         });
         //初始化适配器
@@ -161,7 +161,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
                     // Counts rows, not units: two rows of x3 and x1 send "2".
                     bundle.putString("tourism_goods_num", String.valueOf(orderList.size()));
                     bundle.putString("tourism_order_catid", orderCatId);
-                    startActivity(LogisticsDetailActivity.class, bundle);
+                    openActivity(LogisticsDetailActivity.class, bundle);
                 }
             }
         });
@@ -172,11 +172,11 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
                 // Only a non-empty status2 of "0" blocks this. A null or empty status2 lets the
                 // dialog open.
                 if (!StringUtils.isEmpty(status2) && status2.equals("0")) {
-                    ToastUtils.showToast(GreenMallOrderDetailsActivity.this, "当前状态，不可确认收货");
+                    ToastUtils.show(GreenMallOrderDetailsActivity.this, "当前状态，不可确认收货");
                 } else {
                     final ConfirmDialog dialog = new ConfirmDialog(GreenMallOrderDetailsActivity.this);
-                    dialog.setDialogTitle("确认收货");
-                    dialog.setDialogMessage("是否确认当前订单？");
+                    dialog.setTitle("确认收货");
+                    dialog.setMessage("是否确认当前订单？");
                     dialog.show();
                     dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                         @Override
@@ -199,7 +199,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
             public void onSingleClick(View v) {
                 // Same gate as confirm receipt: only status2 "0" shows the toast instead.
                 if (!StringUtils.isEmpty(status2) && status2.equals("0")) {
-                    ToastUtils.showToast(GreenMallOrderDetailsActivity.this, "当前状态，不可申请退货");
+                    ToastUtils.show(GreenMallOrderDetailsActivity.this, "当前状态，不可申请退货");
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("tourism_order_catid", orderCatId);
@@ -214,20 +214,20 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
                             ListBean<MineOrderListList> bean = new ListBean<>();
                             bean.setTList(orderList);
                             bundle.putSerializable("greenmall_order_beans", bean);
-                            startActivity(GreenMallSelectReturnGoodsActivity.class, bundle);
+                            openActivity(GreenMallSelectReturnGoodsActivity.class, bundle);
                         } else if (status2.equals("0")) { //跳退货申请详情页面
-                            startActivity(GreenMallDetailsOfRefundActivity.class, bundle);
+                            openActivity(GreenMallDetailsOfRefundActivity.class, bundle);
                         } else { //申请退货
                             ListBean<MineOrderListList> bean = new ListBean<>();
                             bean.setTList(orderList);
                             bundle.putSerializable("greenmall_order_beans", bean);
-                            startActivity(GreenMallSelectReturnGoodsActivity.class, bundle);
+                            openActivity(GreenMallSelectReturnGoodsActivity.class, bundle);
                         }
                     } else {//status2为空
                         ListBean<MineOrderListList> bean = new ListBean<>();
                         bean.setTList(orderList);
                         bundle.putSerializable("greenmall_order_beans", bean);
-                        startActivity(GreenMallSelectReturnGoodsActivity.class, bundle);
+                        openActivity(GreenMallSelectReturnGoodsActivity.class, bundle);
                     }
                 }
             }
@@ -237,8 +237,8 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
             @Override
             public void onSingleClick(View v) {
                 final ConfirmDialog dialog = new ConfirmDialog(GreenMallOrderDetailsActivity.this);
-                dialog.setDialogTitle("删除订单");
-                dialog.setDialogMessage("是否删除当前订单？");
+                dialog.setTitle("删除订单");
+                dialog.setMessage("是否删除当前订单？");
                 dialog.show();
                 dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
@@ -256,8 +256,8 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
             @Override
             public void onSingleClick(View v) {
                 final ConfirmDialog dialog = new ConfirmDialog(GreenMallOrderDetailsActivity.this);
-                dialog.setDialogTitle("取消订单");
-                dialog.setDialogMessage("是否取消当前订单？");
+                dialog.setTitle("取消订单");
+                dialog.setMessage("是否取消当前订单？");
                 dialog.show();
                 dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
@@ -279,7 +279,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
                     Bundle bundle = new Bundle();
                     bundle.putString("tourism_productdetail_catid", orderCatId);
                     bundle.putString("tourism_price", totalPrice);
-                    startActivity(GreenMallOrderPaymentActivity.class, bundle);
+                    openActivity(GreenMallOrderPaymentActivity.class, bundle);
                 }
             }
         });
@@ -297,15 +297,15 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
                     // as they are, or both cases fall through to the new refund application page.
                     if (green_orderdetails_tv_ddzt.getText().toString().equals("退款中")) {//退款中，点击后跳详情
                         bundle.putString("greenmall_name", "退款");
-                        startActivity(GreenMallDetailsOfRefundActivity.class, bundle);
+                        openActivity(GreenMallDetailsOfRefundActivity.class, bundle);
                     } else if (green_orderdetails_tv_ddzt.getText().toString().equals("退款成功")) {//退款成功，点击后跳详情
                         bundle.putString("greenmall_name", "退款");
                         bundle.putString("order_type", orderType);
-                        startActivity(GreenMallDetailsRefundActivity.class, bundle);
+                        openActivity(GreenMallDetailsRefundActivity.class, bundle);
                     } else {//第一步
                         bundle.putString("refund_application_total_price", totalPrice);
                         bundle.putString("refund_application_order_sn", orderSn);
-                        startActivity(GreenMallRefundApplicationActivity.class, bundle);
+                        openActivity(GreenMallRefundApplicationActivity.class, bundle);
                     }
                 }
             }
@@ -337,7 +337,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
                     TextView item_green_orderdetail_tv_num= holder.getView(R.id.item_green_orderdetail_tv_num);
                     TextView item_green_orderdetail_tv_price=holder.getView(R.id.item_green_orderdetail_tv_price);
                     item_green_orderdetail_tv_title.setText(item.getItem_name());
-                    ImageLoader.loadImage(context, "http://images.example/data/attachment/item/" + item.getImg(), item_green_orderdetail_img,
+                    ImageLoader.load(context, "http://images.example/data/attachment/item/" + item.getImg(), item_green_orderdetail_img,
                             null, R.mipmap.ic_bigimg, R.mipmap.ic_bigimg);
                     item_green_orderdetail_tv_color.setText(StringUtils.isEmpty(item.getGuige()) ? "" : item.getGuige());
                     // An empty price shows "¥0.00". Otherwise the value follows "¥" unformatted.
@@ -395,7 +395,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
                             // img of the first row.
                             bundle.putString("commidey_img", "http://images.example/data/attachment/item/" + item.getImg());
                             bundle.putString("tourism_goods_num", item.getNumber());
-                            startActivity(EvaluationActivity.class, bundle);
+                            openActivity(EvaluationActivity.class, bundle);
                         }
                     });
                     item_green_orderdetail_zt.setOnClickListener(new OnSingleClickListener() {
@@ -410,18 +410,18 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
                                 case "0":  //退货中    展示退货申请
                                     bundle.putString("refund_application_amount_price", "");
                                     bundle.putString("greenmall_name", "退货");
-                                    startActivity(GreenMallDetailsOfRefundGoodsActivity.class, bundle);
+                                    openActivity(GreenMallDetailsOfRefundGoodsActivity.class, bundle);
                                     break;
                                 // Status "1" hides the badge, so there is nothing to open.
                                 case "1":
                                     break;
                                 case "2":
                                     bundle.putString("return_suc_fail", "suc");//成功为suc
-                                    startActivity(GreenMallReturnGoodsStatusActivity.class, bundle);
+                                    openActivity(GreenMallReturnGoodsStatusActivity.class, bundle);
                                     break;
                                 case "3":
                                     bundle.putString("return_suc_fail", "fail");//失败为fail
-                                    startActivity(GreenMallReturnGoodsStatusActivity.class, bundle);
+                                    openActivity(GreenMallReturnGoodsStatusActivity.class, bundle);
                                     break;
                             }
                         }
@@ -665,7 +665,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
         // Cleared on failure, so logistics, payment and refund taps are ignored until a later load
         // succeeds. Values from an earlier load stay in the fields.
         hasLoadedOrder = false;
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -673,11 +673,11 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
         // Success is recognised only by the exact message 删除成功, which closes the page. Any other
         // non-empty message is only toasted and the page stays. An empty message does nothing.
         if(!StringUtils.isEmpty(bean.getERROR_Param_Format())) {
-            ToastUtils.showToast(GreenMallOrderDetailsActivity.this, bean.getERROR_Param_Format());
+            ToastUtils.show(GreenMallOrderDetailsActivity.this, bean.getERROR_Param_Format());
             if (!StringUtils.isEmpty(bean.getERROR_Param_Format())) {
                 if (bean.getERROR_Param_Format().equals("删除成功")) {
                     finish();
-                    finishAnim();
+                    finishAnimation();
                 }
             }
         }
@@ -685,7 +685,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
 
     @Override
     public void onDeleteOrderFail(String msg) {
-        ToastUtils.showToast(GreenMallOrderDetailsActivity.this, msg);
+        ToastUtils.show(GreenMallOrderDetailsActivity.this, msg);
     }
 
     @Override
@@ -693,7 +693,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
         // Only the exact text 取消成功 triggers a reload, so the buttons switch to the cancelled
         // state. Other messages are only toasted.
         if(!StringUtils.isEmpty(bean.getERROR_Param_Format())) {
-        ToastUtils.showToast(GreenMallOrderDetailsActivity.this, bean.getERROR_Param_Format());
+        ToastUtils.show(GreenMallOrderDetailsActivity.this, bean.getERROR_Param_Format());
             //取消订单成功,刷新一次页面
             if (!StringUtils.isEmpty(bean.getERROR_Param_Format())) {
                 if (bean.getERROR_Param_Format().equals("取消成功")) {
@@ -705,7 +705,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
 
     @Override
     public void onCancelOrderFail(String msg) {
-        ToastUtils.showToast(GreenMallOrderDetailsActivity.this, msg);
+        ToastUtils.show(GreenMallOrderDetailsActivity.this, msg);
     }
 
     /**
@@ -719,7 +719,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
 
     @Override
     public void onRefundOrderFail(String msg) {
-        ToastUtils.showToast(GreenMallOrderDetailsActivity.this, msg);
+        ToastUtils.show(GreenMallOrderDetailsActivity.this, msg);
     }
 
     @Override
@@ -730,6 +730,6 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
 
     @Override
     public void onConfirmReceiptFail(String msg) {
-        ToastUtils.showToast(GreenMallOrderDetailsActivity.this, msg);
+        ToastUtils.show(GreenMallOrderDetailsActivity.this, msg);
     }
 }

@@ -77,7 +77,7 @@ public class GreenMallOrderPaymentActivity extends BaseActivity<TourismPaymentPr
 
     @Override
     public void initPresenter() {
-        mPresenter = new TourismPaymentPresenter(this);
+        presenter = new TourismPaymentPresenter(this);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class GreenMallOrderPaymentActivity extends BaseActivity<TourismPaymentPr
      * to "0.00".
      */
     @Override
-    public void initViews() {
+    public void initView() {
         registerEventBus();
 
         userLoginBiz = UserLoginBiz.getInstance(this);
@@ -159,7 +159,7 @@ public class GreenMallOrderPaymentActivity extends BaseActivity<TourismPaymentPr
             params.put("pay_pwd", paypass);
         }
         params.put("id", productId);
-        mPresenter.submitPayment(RequestSigner.buildParams(this, "10042", params));
+        presenter.submitPayment(RequestSigner.buildParams(this, "10042", params));
     }
 
     /**
@@ -206,8 +206,8 @@ public class GreenMallOrderPaymentActivity extends BaseActivity<TourismPaymentPr
      */
     private void showExitDialog() {
         ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setTitleText("操作提示");
-        dialog.setContent("当前订单未支付，您确定需要退出吗？");
+        dialog.setTitle("操作提示");
+        dialog.setMessage("当前订单未支付，您确定需要退出吗？");
         dialog.show();
         dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override

@@ -50,7 +50,7 @@ public class GreenMallPaytoCompleteActivity extends BaseActivity {
      * Without extras the three ids stay null and go to the order details screen as null.
      */
     @Override
-    public void initViews() {
+    public void initView() {
         Bundle bundle = getIntent().getExtras();
         if(bundle != null){
             ordersId = bundle.getString("tourism_order_catid");

@@ -83,7 +83,7 @@ public class GreenMallRefundApplicationActivity extends BaseActivity<RefundPrese
 
     @Override
     public void initPresenter() {
-        mPresenter = new RefundPresenter(this);
+        presenter = new RefundPresenter(this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class GreenMallRefundApplicationActivity extends BaseActivity<RefundPrese
             @Override
             public void onSingleClick(View v) {
                 finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
         // This creates reasonBeans, the adapter and checkedStates. The submit handler below reads
@@ -137,7 +137,7 @@ public class GreenMallRefundApplicationActivity extends BaseActivity<RefundPrese
                     map.put("id",refundId);
                     map.put("amount",amountPrice);
                     map.put("reason",reason.substring(0, reason.length() - 1));
-                    mPresenter.loadRefundApplication(RequestSigner.buildParams(GreenMallRefundApplicationActivity.this,
+                    presenter.loadRefundApplication(RequestSigner.buildParams(GreenMallRefundApplicationActivity.this,
                             "10084",map));
                 }
             }
@@ -208,12 +208,12 @@ public class GreenMallRefundApplicationActivity extends BaseActivity<RefundPrese
 
     @Override
     public void showLoading(String message) {
-        startProgressDialog(message);
+        showLoadingDialog(message);
     }
 
     @Override
     public void stopLoading() {
-        stopProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class GreenMallRefundApplicationActivity extends BaseActivity<RefundPrese
         bundle.putString("greenmall_name","退款");
         bundle.putString("refund_application_id",refundId);
         bundle.putString("refund_application_amount_price",amountPrice);
-        startActivity(GreenMallDetailsOfRefundActivity.class,bundle);
+        openActivity(GreenMallDetailsOfRefundActivity.class,bundle);
         finish();
     }
 

@@ -71,7 +71,7 @@ public class GreenMallReturnGoodsStatusActivity extends BaseActivity<RefundGoods
 
     @Override
     public void initPresenter() {
-        mPresenter = new RefundGoodsPresenter(this);
+        presenter = new RefundGoodsPresenter(this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class GreenMallReturnGoodsStatusActivity extends BaseActivity<RefundGoods
             @Override
             public void onSingleClick(View v) {
                 finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
         mTvTitle.setText("退货详情");
@@ -115,7 +115,7 @@ public class GreenMallReturnGoodsStatusActivity extends BaseActivity<RefundGoods
     private void loadRefundDetail() {
         Map<String, String> map = new HashMap<>();
         map.put("id", refundId);
-        mPresenter.loadRefundGoods(RequestSigner.buildParams(GreenMallReturnGoodsStatusActivity.this, "10097", map));
+        presenter.loadRefundGoods(RequestSigner.buildParams(GreenMallReturnGoodsStatusActivity.this, "10097", map));
     }
 
     private void setupGoodsList() {
@@ -143,12 +143,12 @@ public class GreenMallReturnGoodsStatusActivity extends BaseActivity<RefundGoods
 
     @Override
     public void showLoading(String message) {
-        startProgressDialog(message);
+        showLoadingDialog(message);
     }
 
     @Override
     public void stopLoading() {
-        stopProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.torvelio.base.util.ScreenUtils;
-import com.torvelio.base.util.StringUtils;
-import com.torvelio.base.util.ToastUtils;
+import com.torvelio.base.utils.ScreenUtils;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.glide.ImageLoader;
@@ -80,7 +80,7 @@ public class GreenMallReturnToApplyForActivity extends BaseActivity<ReturnGoodsS
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         final Bundle extras = getIntent().getExtras();
         if (null != extras) {
             refundOrderId=extras.getString("tourism_order_catid");  //退款申请的id
@@ -103,7 +103,7 @@ public class GreenMallReturnToApplyForActivity extends BaseActivity<ReturnGoodsS
             price+= dc*Float.parseFloat(orderBeans.getTList().get(i).getNumber());
         }
         //退货申请总价
-        greenmall_returntoapplyfor_tv_spprice.setText("¥"+StringUtils.formatNumber(price + "", "0.00"));
+        greenmall_returntoapplyfor_tv_spprice.setText("¥"+StringUtils.format(price + "", "0.00"));
 
 
 
@@ -112,7 +112,7 @@ public class GreenMallReturnToApplyForActivity extends BaseActivity<ReturnGoodsS
             @Override
             public void onSingleClick(View view) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
 
@@ -256,12 +256,12 @@ public class GreenMallReturnToApplyForActivity extends BaseActivity<ReturnGoodsS
      */
     @Override
     public void showMessage(String message) {
-        showProgress(message);
+        showLoadingDialog(message);
     }
 
     @Override
     public void dismissLoading() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -170,7 +170,7 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
         Map<String, String> params = new HashMap<>();
         params.put("keyword", hint);
 
-        presenter.loadSearchList(RequestSigner.sign(this, method, params));
+        presenter.loadSearchList(RequestSigner.buildParams(this, method, params));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
                 //收起软件盘
                 ScreenUtils.hideSoftInput(GreenMallSearchActivity.this, v);
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         //监听滚动
@@ -246,9 +246,9 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
             public void onSingleClick(View v) {
                 // Footprints need a logged-in user; otherwise the login screen opens instead.
                 if (!UserLoginBiz.getInstance(GreenMallSearchActivity.this).detectUserLoginStatus()) {
-                    navigateTo(MemberLoginActivity.class);
+                    openActivity(MemberLoginActivity.class);
                 } else {
-                    navigateTo(FootprintActivity.class);
+                    openActivity(FootprintActivity.class);
                 }
             }
         });
@@ -287,7 +287,7 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
         params.put("p", "" + pageIndex);
         params.put("pagesize", "" + pageSize);
 
-        presenter.loadSearchResult(RequestSigner.sign(this, method, params));
+        presenter.search(RequestSigner.buildParams(this, method, params));
     }
 
     /**
@@ -321,7 +321,7 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
                 tvNav.setVisibility(View.VISIBLE);
 
                 // The image URL is a fixed base plus the item's img value.
-                ImageLoader.loadImage(context,
+                ImageLoader.load(context,
                         "http://shop.example/data/attachment/item/" + entity.getImg(),
                         imgTop, null,
                         R.mipmap.ic_topimg, R.mipmap.ic_topimg);
@@ -348,7 +348,7 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
                 bundle.putString("greenmall_ids", productList.get(i).getId());
                 bundle.putString("greenmall_id", productList.get(i).getType_id());
                 bundle.putString("greenmall_name", productList.get(i).getType());
-                navigateTo(CommodityDetailsActivity.class, bundle);
+                openActivity(CommodityDetailsActivity.class, bundle);
 
             }
         });
@@ -360,7 +360,7 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
     }
     @Override
     public void hideLoading() {
-        dismissDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         Bundle mBundle = getIntent().getExtras();
         if (null != mBundle) {
             this.refundApplicationId = mBundle.getString("refund_application_id");
@@ -99,7 +99,7 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
             @Override
             public void onSingleClick(View view) {
                 finish();
-                finishTransition();
+                finishAnimation();
             }
         });
         // Must run before any click handler below fires, because it creates goodsAdapter and
@@ -151,7 +151,7 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
                     // Only the picked beans are passed on, in the same order as ids.
                     detailsBeanListBeans1.setTList(newDatas);
                     bundle.putSerializable("greenmall_order_beans", detailsBeanListBeans1);
-                    startActivity(GreenMallReturnToApplyForActivity.class, bundle);
+                    openActivity(GreenMallReturnToApplyForActivity.class, bundle);
                     // Because this screen finishes, going back from the apply screen does not
                     // return to this picker.
                     finish();

@@ -161,7 +161,7 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
             @Override
             public void onSingleClick(View v) {
                 finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
 
@@ -351,7 +351,7 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
                         bundle.putString("greenmall_ids", item.getId());
                         bundle.putString("greenmall_id",greenmallIds);
                         bundle.putString("greenmall_name","团购");
-                        GroupPurchaseActivity.this.startActivity(CommodityDetailsActivity.class,bundle);
+                        GroupPurchaseActivity.this.openActivity(CommodityDetailsActivity.class,bundle);
                     }
                 });
 
@@ -430,9 +430,9 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
                 case 1:
                     if (group_pullrefresh != null ) {
                         if (refreshing) {
-                            group_pullrefresh.finishRefresh(0);
+                            group_pullrefresh.refreshFinish(0);
                         } else if (loadingMore) {
-                            group_pullrefresh.finishLoadMore(0);
+                            group_pullrefresh.loadMoreFinish(0);
                         }
                         if(commodities.size() == 0) {
                             group_mall_loading.showEmpty();
@@ -442,9 +442,9 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
                 case 2:
                     if (group_pullrefresh != null) {
                         if (refreshing) {
-                            group_pullrefresh.finishRefresh(1);
+                            group_pullrefresh.refreshFinish(1);
                         } else if (loadingMore) {
-                            group_pullrefresh.finishLoadMore(1);
+                            group_pullrefresh.loadMoreFinish(1);
                         }
                     }
                     break;
@@ -457,12 +457,12 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
 
     @Override
     public void showLoading(String msg) {
-        startProgressDialog(msg);
+        showLoadingDialog(msg);
     }
 
     @Override
     public void stopLoading() {
-        stopProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -155,7 +155,7 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         commodities = new ArrayList<>();
         userInfo = UserLoginBiz.getInstance(this).readUserInfo();
 
@@ -197,7 +197,7 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
             @Override
             public void onSingleClick(View v) {
                 IntegralMallActivity.this.finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
 
@@ -357,7 +357,7 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
                 item_vpgr_dhxq.setVisibility(View.VISIBLE);
 
                 //获取图片
-                ImageLoader.display(IntegralMallActivity.this, "http://mall.example/data/attachment/item/" + commodityList.getImg(), ite_vpgr_img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+                ImageLoader.load(IntegralMallActivity.this, "http://mall.example/data/attachment/item/" + commodityList.getImg(), ite_vpgr_img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
                 //获取内容
                 item_vpgr_tv.setText(commodityList.getTitle());
                 //判断类型
@@ -395,7 +395,7 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
         //详情页数据传递
         integral_mall_grideview.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onSingleItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
                 CommodityList data = commodities.get(position);
                 bundle.putString("greenmall_integral", integral_mall_tv_jf.getText().toString());
@@ -435,7 +435,7 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -129,7 +129,7 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsPresenter, Lo
         //设置加载布局
         logistics_detail_refresh.setCustomLoadmoreView(getLayoutInflater().inflate(R.layout.view_load_empty, null, false));
 
-        ImageLoader.loadImage(this, "http://img.example/data/attachment/item/" + imageUrl, mLogisticsDetailImg, null, R.mipmap.ic_bigimg, R.mipmap.ic_bigimg);
+        ImageLoader.load(this, "http://img.example/data/attachment/item/" + imageUrl, mLogisticsDetailImg, null, R.mipmap.ic_bigimg, R.mipmap.ic_bigimg);
         mLogisticsDetailTvGoodsNum.setText(goodsNum + "件商品");
 
         tv_title.setText(getString(R.string.logistics_detail_title));
@@ -137,7 +137,7 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsPresenter, Lo
             @Override
             public void onSingleClick(View view) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         // Must run before loadLogisticsData, because showLogistics fills traceList, which is
@@ -231,7 +231,7 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsPresenter, Lo
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsPresenter, Lo
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        logistics_detail_refresh.loadmoreFinish(0);
+        logistics_detail_refresh.loadMoreFinish(0);
 
     }
 

@@ -18,7 +18,7 @@ public class LogisticsModel implements BaseModel {
     public Subscription requestLogistics(String courier, RxSubscriber<LogisticsBean> Subscriber) {
         // The id is sent to logistics as courier, and the result passes through
         // RxHelper.handleResult first.
-        return ApiClient.getInstance().apiService.logistics(courier)
+        return ApiClient.getInstance().apiService.fetchGreenMallLogistics(courier)
                 .compose(RxHelper.handleResult())
                 .subscribe(Subscriber);
     }

@@ -17,7 +17,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView, LogisticsMo
      * view.
      */
     public LogisticsPresenter(LogisticsView view) {
-        attachView(view, new LogisticsModel());
+        attach(view, new LogisticsModel());
     }
 
     // 物流
@@ -49,6 +49,6 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView, LogisticsMo
                 view.showLogistics(logisticsBean);
             }
         });
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 }

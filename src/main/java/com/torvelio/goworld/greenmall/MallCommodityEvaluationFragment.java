@@ -51,7 +51,7 @@ public class MallCommodityEvaluationFragment extends BaseFragment implements Vie
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
 
     }
 
@@ -86,8 +86,8 @@ public class MallCommodityEvaluationFragment extends BaseFragment implements Vie
         tourism_evalutaion_viewpager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), tabTitles, fragments));
         tourism_evalutaion_tablayout.setupWithViewPager(tourism_evalutaion_viewpager);
         tourism_evalutaion_tablayout.setTabMode(TabLayout.MODE_FIXED);
-        tourism_evalutaion_viewpager.a(this);
-        tourism_evalutaion_viewpager.d(0);
+        tourism_evalutaion_viewpager.addOnPageChangeListener(this);
+        tourism_evalutaion_viewpager.setCurrentItem(0);
     }
 
     @Override
@@ -96,12 +96,12 @@ public class MallCommodityEvaluationFragment extends BaseFragment implements Vie
     }
 
     @Override
-    public void b(int i) {
-       tourism_evalutaion_viewpager.d(i);
+    public void onPageSelected(int i) {
+       tourism_evalutaion_viewpager.setCurrentItem(i);
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

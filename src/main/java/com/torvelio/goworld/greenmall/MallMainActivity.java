@@ -18,10 +18,10 @@ import butterknife.Bind;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.ItemClickListener;
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.b.DensityUtil;
-import com.torvelio.base.b.ScreenUtils;
-import com.torvelio.base.b.StringUtils;
-import com.torvelio.base.b.ToastUtils;
+import com.torvelio.base.utils.DensityUtil;
+import com.torvelio.base.utils.ScreenUtils;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.base.glide.ImageLoader;
@@ -111,7 +111,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The lists are created before the adapters because each adapter is built over these same
         // list objects, and showMallMain refills them in place.
         cateList = new ArrayList<>();
@@ -122,7 +122,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
         attractions_lr_search.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                startActivity(GreenMallSearchActivity.class);
+                openActivity(GreenMallSearchActivity.class);
             }
         });
         attraction_img_phone.setOnClickListener(new OnSingleClickListener() {
@@ -149,7 +149,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
             @Override
             public void onSingleClick(View view) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         maill_main_pullrefresh.setOnRefreshListener(this);
@@ -196,7 +196,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
                     bundle.putString("greenmall_ids", hotList.get(0).getType_id());
                     bundle.putString("greenmall_id", "5");
                     bundle.putString("greenmall_name", mall_main_tv_jdyc_name.getText().toString());
-                    startActivity(IntegralMallActivity.class, bundle);
+                    openActivity(IntegralMallActivity.class, bundle);
                 } else {
                     ToastUtils.show(MallMainActivity.this,"暂无更多数据");
                 }
@@ -213,7 +213,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
                     bundle2.putString("greenmall_ids", itemList.get(0).getType_id());
                     bundle2.putString("greenmall_id", "3");
                     bundle2.putString("greenmall_name", "陶瓷");
-                    startActivity(IntegralMallActivity.class, bundle2);
+                    openActivity(IntegralMallActivity.class, bundle2);
                 } else {
                     ToastUtils.show(MallMainActivity.this,"暂无更多数据");
                 }
@@ -237,7 +237,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
                 // The image height is half the screen width minus 30dp. For example, a 1080px
                 // screen at density 3 gives 540 - 90 = 450px.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenWidth(MallMainActivity.this)/2 - DensityUtil.dp2px(MallMainActivity.this,30.0F));
+                        ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenWidth(MallMainActivity.this)/2 - DensityUtil.dip2px(MallMainActivity.this,30.0F));
                 tv_img.setLayoutParams(params);
                 ImageLoader.load(context, "http://mall.example/data/attachment/item/" + mallMainProductListBean.getImg(), tv_img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
                 tvName.setText(mallMainProductListBean.getTitle());
@@ -257,7 +257,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
                 bundle.putString("greenmall_id", hotList.get(i).getType_id());     //热销爆品
 
                 bundle.putString("greenmall_name", mall_main_tv_jdyc_name.getText().toString());
-                startActivity(CommodityDetailsActivity.class, bundle);
+                openActivity(CommodityDetailsActivity.class, bundle);
             }
         });
     }
@@ -312,7 +312,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
                 TextView tvRefunds = (TextView) holder.getView(R.id.item_vpgr_dhxq);
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenWidth(MallMainActivity.this)/2 - DensityUtil.dp2px(MallMainActivity.this,30.0F));
+                        ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenWidth(MallMainActivity.this)/2 - DensityUtil.dip2px(MallMainActivity.this,30.0F));
                 tv_img.setLayoutParams(params);
                 tvRefunds.setVisibility(View.VISIBLE);
 
@@ -341,7 +341,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
                 bundle.putString("greenmall_ids", itemList.get(i).getId());
                 bundle.putString("greenmall_id", itemList.get(i).getType_id());
                 bundle.putString("greenmall_name", "陶瓷");
-                startActivity(CommodityDetailsActivity.class, bundle);
+                openActivity(CommodityDetailsActivity.class, bundle);
 
             }
         });
@@ -360,7 +360,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
         mall_main_top_grideview.setAdapter(cateAdapter);
         mall_main_top_grideview.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onSingleItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClicked(AdapterView<?> adapterView, View view, int i, long l) {
                 Bundle bundle = new Bundle();
                 bundle.putString("greenmall_ids", cateList.get(i).getId());
                 // Navigation is chosen by display name, so server category names must equal these
@@ -369,17 +369,17 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
                 if (cateList.get(i).getName().equals("积分商城")) {
                     bundle.putString("greenmall_id", "1");
                     bundle.putString("greenmall_name", "积分商城");
-                    startActivity(IntegralMallActivity.class, bundle);
+                    openActivity(IntegralMallActivity.class, bundle);
                 } else if (cateList.get(i).getName().equals("团购")) {
-                    startActivity(GroupPurchaseActivity.class, bundle);
+                    openActivity(GroupPurchaseActivity.class, bundle);
                 } else if (cateList.get(i).getName().equals("陶瓷")) {
                     bundle.putString("greenmall_id", "3");
                     bundle.putString("greenmall_name", "陶瓷");
-                    startActivity(IntegralMallActivity.class, bundle);
+                    openActivity(IntegralMallActivity.class, bundle);
                 } else if (cateList.get(i).getName().equals("特产")) {
                     bundle.putString("greenmall_id", "2");
                     bundle.putString("greenmall_name", "特产");
-                    startActivity(IntegralMallActivity.class, bundle);
+                    openActivity(IntegralMallActivity.class, bundle);
                 }
             }
         });
@@ -397,14 +397,14 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
             if (msg.what == 1) {
                 if (maill_main_pullrefresh != null) {
                     if (isRefreshing) {
-                        maill_main_pullrefresh.finishRefresh(0);
+                        maill_main_pullrefresh.refreshFinish(0);
                     } else if (isLoadingMore) {
-                        maill_main_pullrefresh.finishLoadMore(0);
+                        maill_main_pullrefresh.loadMoreFinish(0);
                     }
                 }
             } else if (msg.what == 2) {
                 if (isRefreshing) {
-                    maill_main_pullrefresh.finishRefresh(1);
+                    maill_main_pullrefresh.refreshFinish(1);
                 }
             }
             isRefreshing = false;
@@ -496,7 +496,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -13,7 +13,7 @@ import rx.Subscription;
  */
 public class MallMainModel implements BaseModel {
     public Subscription requestMallMain(String params, RxSubscriber<MallMainBean> mRxSubscriber) {
-        return ApiClient.getInstance().apiService.getMallMain(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
+        return ApiClient.getInstance().apiService.fetchMallHomepage(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
     }
 
 }

@@ -17,7 +17,7 @@ public class MallMainPresenter extends BasePresenter<MallMainView, MallMainModel
      * error path hide it.
      */
     public void loadMallMain(String params) {
-        rxManager.add(model.requestMallMain(params, new RxSubscriber<MallMainBean>(context) {
+        subscriptions.add(model.requestMallMain(params, new RxSubscriber<MallMainBean>(context) {
             @Override
             protected void _onNext(MallMainBean MallMainBeen) {
                 onSuccess(MallMainBeen);
@@ -26,7 +26,7 @@ public class MallMainPresenter extends BasePresenter<MallMainView, MallMainModel
             @Override
             public void onStart() {
                 super.onStart();
-                view.showMessage("正在加载,请稍后...");
+                view.showLoading("正在加载,请稍后...");
             }
 
             // The dialog is hidden before the data is rendered.

@@ -147,14 +147,14 @@ public class MerchandiseOrderActivity extends BaseActivity<MineOrderPresenter, M
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         orderList = new ArrayList<>();
 
         iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitTransition();
+                finishAnimation();
             }
         });
 
@@ -545,8 +545,8 @@ public class MerchandiseOrderActivity extends BaseActivity<MineOrderPresenter, M
                             ToastUtils.show(MerchandiseOrderActivity.this,"当前状态，不可确认收货");
                         }else {
                             ConfirmDialog confirmDialog = new ConfirmDialog(MerchandiseOrderActivity.this);
-                            confirmDialog.setDialogTitle("确认收货");
-                            confirmDialog.setDialogMessage("是否确认当前订单？");
+                            confirmDialog.setTitle("确认收货");
+                            confirmDialog.setMessage("是否确认当前订单？");
                             confirmDialog.show();
                             confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                                 @Override
@@ -706,8 +706,8 @@ public class MerchandiseOrderActivity extends BaseActivity<MineOrderPresenter, M
                     @Override
                     public void onSingleClick(View v) {
                         final ConfirmDialog confirmDialog = new ConfirmDialog(MerchandiseOrderActivity.this);
-                        confirmDialog.setDialogTitle("取消订单");
-                        confirmDialog.setDialogMessage("是否取消当前订单？");
+                        confirmDialog.setTitle("取消订单");
+                        confirmDialog.setMessage("是否取消当前订单？");
                         confirmDialog.show();
                         confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                             @Override
@@ -782,8 +782,8 @@ public class MerchandiseOrderActivity extends BaseActivity<MineOrderPresenter, M
                     @Override
                     public void onSingleClick(View v) {
                         final ConfirmDialog confirmDialog = new ConfirmDialog(MerchandiseOrderActivity.this);
-                        confirmDialog.setDialogTitle("删除订单");
-                        confirmDialog.setDialogMessage("是否删除当前订单？");
+                        confirmDialog.setTitle("删除订单");
+                        confirmDialog.setMessage("是否删除当前订单？");
                         confirmDialog.show();
                         confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                             @Override

@@ -19,7 +19,7 @@ public class OrderFillModel implements BaseModel {
     public Subscription requestConfirmOrder(String number, RxSubscriber<ConfirmOrderBean> Subscriber) {
         // subscribe is called inside this method, so the request starts here and not in the
         // caller. The caller only receives the resulting Subscription.
-        return ApiClient.getInstance().apiService.confirmOrder(number)
+        return ApiClient.getInstance().apiService.fetchGreenMallConfirmOrder(number)
                 .compose(RxHelper.handleResult())
                 .subscribe(Subscriber);
     }
@@ -28,7 +28,7 @@ public class OrderFillModel implements BaseModel {
     public Subscription requestTourismOrder(String number, RxSubscriber<TourismOrderToFillInBean> Subscriber) {
         // submitOrder and confirmTourismOrder in OrderFillPresenter both use this method. Its
         // result type comes from the tourism package.
-        return ApiClient.getInstance().apiService.orderToFillIn(number)
+        return ApiClient.getInstance().apiService.fetchTourismOrderFillIn(number)
                 .compose(RxHelper.handleResult())
                 .subscribe(Subscriber);
     }

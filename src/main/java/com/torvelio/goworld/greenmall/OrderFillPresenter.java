@@ -18,7 +18,7 @@ public class OrderFillPresenter extends BasePresenter<OrderFillView, OrderFillMo
      * view.
      */
     public OrderFillPresenter(OrderFillView view) {
-        attachView(view, new OrderFillModel());
+        attach(view, new OrderFillModel());
     }
 
     // 商品确认订单
@@ -49,7 +49,7 @@ public class OrderFillPresenter extends BasePresenter<OrderFillView, OrderFillMo
         });
         // Adding the Subscription to compositeSubscription lets it be unsubscribed together with
         // the presenter's other requests.
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 
     // 商品提交订单
@@ -79,7 +79,7 @@ public class OrderFillPresenter extends BasePresenter<OrderFillView, OrderFillMo
                 view.showSubmittedOrder(tourismOrderToFillInBean);
             }
         });
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 
     // 确认订单和提交订单
@@ -109,6 +109,6 @@ public class OrderFillPresenter extends BasePresenter<OrderFillView, OrderFillMo
                 view.showTourismOrderConfirmed(tourismOrderToFillInBean);
             }
         });
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 }

@@ -18,7 +18,7 @@ public class RefundGoodsModel implements BaseModel {
     public Subscription requestRefundGoods(String refundGoods, RxSubscriber<RefundGoodsBean> Subscriber) {
         // refundGoods receives the id unchanged, and the result passes through
         // RxHelper.handleResult before the subscriber gets it.
-        return ApiClient.getInstance().apiService.refundGoods(refundGoods)
+        return ApiClient.getInstance().apiService.fetchGreenMallRefundGoods(refundGoods)
                 .compose(RxHelper.handleResult())
                 .subscribe(Subscriber);
     }

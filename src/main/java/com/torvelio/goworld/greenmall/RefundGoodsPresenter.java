@@ -17,7 +17,7 @@ public class RefundGoodsPresenter extends BasePresenter<RefundGoodsView, RefundG
      * view.
      */
     public RefundGoodsPresenter(RefundGoodsView view) {
-        attachView(view, new RefundGoodsModel());
+        attach(view, new RefundGoodsModel());
     }
 
     // 退货详细
@@ -48,6 +48,6 @@ public class RefundGoodsPresenter extends BasePresenter<RefundGoodsView, RefundG
             }
         });
         // This lets the request be unsubscribed along with the presenter's other requests.
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 }

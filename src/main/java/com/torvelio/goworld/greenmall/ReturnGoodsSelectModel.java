@@ -18,7 +18,7 @@ public class ReturnGoodsSelectModel implements BaseModel {
     public Subscription requestSelectReturnGoods(String reservation_no, RxSubscriber<GreenMallSelectReturnGoodsBean> Subscriber) {
         // reservation_no is sent to selectReturnGoods unchanged. The result passes through
         // RxHelper.handleResult before the subscriber gets it.
-        return ApiClient.getInstance().apiService.selectReturnGoods(reservation_no)
+        return ApiClient.getInstance().apiService.fetchGreenMallSelectReturnGoods(reservation_no)
                 .compose(RxHelper.handleResult())
                 .subscribe(Subscriber);
     }

@@ -17,7 +17,7 @@ public class ReturnGoodsSelectPresenter extends BasePresenter<ReturnGoodsSelectV
      * with the view.
      */
     public ReturnGoodsSelectPresenter(ReturnGoodsSelectView view) {
-        attachView(view, new ReturnGoodsSelectModel());
+        attach(view, new ReturnGoodsSelectModel());
     }
 
     // 退货选择页面
@@ -48,6 +48,6 @@ public class ReturnGoodsSelectPresenter extends BasePresenter<ReturnGoodsSelectV
             }
         });
         // This lets the request be unsubscribed along with the presenter's other requests.
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 }

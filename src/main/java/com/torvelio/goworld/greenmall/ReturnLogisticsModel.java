@@ -18,7 +18,7 @@ public class ReturnLogisticsModel implements BaseModel {
     public Subscription requestReturnLogistics(String courier, RxSubscriber<FillReturnLogisticsBean> Subscriber) {
         // courier is sent to fillReturnLogistics, and the result passes through
         // RxHelper.handleResult before the subscriber gets it.
-        return ApiClient.getInstance().apiService.fillReturnLogistics(courier)
+        return ApiClient.getInstance().apiService.fetchGreenMallFillReturnLogistics(courier)
                 .compose(RxHelper.handleResult())
                 .subscribe(Subscriber);
     }

@@ -17,7 +17,7 @@ public class ReturnLogisticsPresenter extends BasePresenter<ReturnLogisticsView,
      * the view.
      */
     public ReturnLogisticsPresenter(ReturnLogisticsView view) {
-        attachView(view, new ReturnLogisticsModel());
+        attach(view, new ReturnLogisticsModel());
     }
 
     // 退货物流
@@ -48,6 +48,6 @@ public class ReturnLogisticsPresenter extends BasePresenter<ReturnLogisticsView,
             }
         });
         // This lets the request be unsubscribed along with the presenter's other requests.
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 }

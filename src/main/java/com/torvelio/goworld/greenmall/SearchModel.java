@@ -19,7 +19,7 @@ public class SearchModel implements BaseModel {
     public Subscription requestSearch(String goods_name, RxSubscriber<GreenMallSearchBean> Subscriber) {
         // goods_name goes to greenMallSearch for the category results. requestSearchList below
         // uses a separate request with its own bean type.
-        return ApiClient.getInstance().apiService.greenMallSearch(goods_name)
+        return ApiClient.getInstance().apiService.fetchGreenMallSearch(goods_name)
                 .compose(RxHelper.handleResult())
                 .subscribe(Subscriber);
     }
@@ -28,7 +28,7 @@ public class SearchModel implements BaseModel {
     public Subscription requestSearchList(String building, RxSubscriber<GreenMallSearchListBean> Subscriber) {
         // building goes to greenMallSearchList. Both methods apply RxHelper.handleResult before
         // subscribing.
-        return ApiClient.getInstance().apiService.greenMallSearchList(building)
+        return ApiClient.getInstance().apiService.fetchGreenMallSearchList(building)
                 .compose(RxHelper.handleResult())
                 .subscribe(Subscriber);
     }

@@ -17,7 +17,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModel> {
      * This presenter builds its own SearchModel and hands it to attachView together with the view.
      */
     public SearchPresenter(SearchView view) {
-        attachView(view, new SearchModel());
+        attach(view, new SearchModel());
     }
 
     // 多样性商品搜索结果分类列表
@@ -47,7 +47,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModel> {
                 view.showSearchResult(greenMallSearchBean);
             }
         });
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 
     // 多样性商品搜索结果列表
@@ -75,6 +75,6 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModel> {
             }
         });
         // Both search requests are kept so they can be unsubscribed together.
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 }

@@ -314,7 +314,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
                                 if (selectreceivingaddress_loading != null) selectreceivingaddress_loading.showEmpty();
                             }
                         } else if (isLoadingMore) {
-                            selectreceivingaddress_refresh.loadmoreFinish(0);
+                            selectreceivingaddress_refresh.loadMoreFinish(0);
                         }
                     }
                     break;
@@ -322,7 +322,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
                 case 2:
                     if (selectreceivingaddress_refresh != null) {
                         if (isRefreshing) selectreceivingaddress_refresh.refreshFinish(1);
-                        if (isLoadingMore) selectreceivingaddress_refresh.loadmoreFinish(1);
+                        if (isLoadingMore) selectreceivingaddress_refresh.loadMoreFinish(1);
                     }
                 default:
                     break;

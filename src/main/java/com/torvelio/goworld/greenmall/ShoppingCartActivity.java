@@ -135,7 +135,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Both lists must exist before the adapter is built at the end of this method, because its
         // constructor reads cartList.size().
         selectedIds = new ArrayList<>();
@@ -160,14 +160,14 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
             @Override
             public void onSingleClick(View v) {
                 ShoppingCartActivity.this.finish();
-                ShoppingCartActivity.this.playFinishTransition();
+                ShoppingCartActivity.this.finishAnimation();
             }
         });
         tvGetCoupon.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 ShoppingCartActivity.this.finish();
-                ShoppingCartActivity.this.playFinishTransition();
+                ShoppingCartActivity.this.finishAnimation();
             }
         });
         tv_right.setOnClickListener(new OnSingleClickListener() {
@@ -180,7 +180,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
             @Override
             public void onSingleClick(View v) {
                 ShoppingCartActivity.this.finish();
-                ShoppingCartActivity.this.playFinishTransition();
+                ShoppingCartActivity.this.finishAnimation();
             }
         });
 
@@ -245,7 +245,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -609,16 +609,16 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
                     // The view is null after unbind, so a message that arrives late does nothing.
                     if(shopingcart_pullrefresh != null) {
                         if(refreshing){
-                            shopingcart_pullrefresh.finishRefresh(0);
+                            shopingcart_pullrefresh.refreshFinish(0);
                         }else if(loadingMore){
-                            shopingcart_pullrefresh.finishLoadMore(0);
+                            shopingcart_pullrefresh.loadMoreFinish(0);
                         }
                     }
                     break;
                 case 2:
                     if(shopingcart_pullrefresh != null) {
                         if(refreshing) {
-                            shopingcart_pullrefresh.finishRefresh(1);
+                            shopingcart_pullrefresh.refreshFinish(1);
                         }
                     }
                     break;

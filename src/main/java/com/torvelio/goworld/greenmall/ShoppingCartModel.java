@@ -15,7 +15,7 @@ import rx.Subscription;
  */
 public class ShoppingCartModel implements BaseModel {
     public Subscription requestShoppingCart(String params, RxSubscriber<ShoppingCartBean> mRxSubscriber) {
-        return ApiClient.getInstance().apiService.getShoppingCart(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
+        return ApiClient.getInstance().apiService.fetchGreenMallShoppingCart(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
     }
 
     /**
@@ -23,17 +23,17 @@ public class ShoppingCartModel implements BaseModel {
      * same result bean.
      */
     public Subscription requestAddToCartCount(String params, RxSubscriber<CommdityAddCardBean> mRxSubscriber) {
-        return ApiClient.getInstance().apiService.addToCart(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
+        return ApiClient.getInstance().apiService.fetchGreenMallCommdityAddCart(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
     }
 
     public Subscription requestDeleteCart(String params, RxSubscriber<DeleteShoppingCartBean> mRxSubscriber) {
-        return ApiClient.getInstance().apiService.deleteCart(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
+        return ApiClient.getInstance().apiService.fetchGreenMallDeleteShoppingCart(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
     }
 
     /**
      * Its result is typed with the same CommdityAddCardBean as the add requests.
      */
     public Subscription requestUpdateCart(String params, RxSubscriber<CommdityAddCardBean> mRxSubscriber) {
-        return ApiClient.getInstance().apiService.updateCart(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
+        return ApiClient.getInstance().apiService.fetchGreenMallAddCommdityDetails(params).compose(RxHelper.handleResult()).subscribe(mRxSubscriber);
     }
 }

@@ -20,7 +20,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartView, Shopp
      * BasePresenter.
      */
     public ShoppingCartPresenter(ShoppingCartView view) {
-        attachView(view, new ShoppingCartModel());
+        attach(view, new ShoppingCartModel());
     }
 
     // 加载购物车列表
@@ -52,7 +52,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartView, Shopp
         });
         // Adding the Subscription to compositeSubscription lets it be unsubscribed together with
         // the presenter's other requests.
-        compositeSubscription.add(rxSubscription);
+        subscriptions.add(rxSubscription);
     }
 
     // 购物车添加商品

@@ -45,7 +45,7 @@ public class WaitingDeliveryOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
     }
 
     @Override

@@ -20,7 +20,7 @@ public class AccountModel implements BaseModel {
      * RxHelper.handleResult before the subscriber sees them.
      */
     public Subscription getVerifyCode(String params, RxSubscriber<VerifyCodeBean> subscriber) {
-        return ApiClient.getInstance().apiService.getVerifyCode(params)
+        return ApiClient.getInstance().apiService.fetchVerifyCode(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -18,7 +18,7 @@ public class AppUpdateModel implements BaseModel {
      * params is the signed request string; the result passes through RxHelper.handleResult.
      */
     public Subscription checkUpdate(String params, RxSubscriber<AppUpdateBean> subscriber) {
-        return ApiClient.getInstance().apiService.checkUpdate(params)
+        return ApiClient.getInstance().apiService.fetchAppUpdateInfo(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

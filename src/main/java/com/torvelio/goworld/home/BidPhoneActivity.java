@@ -95,7 +95,7 @@ public class BidPhoneActivity extends BaseActivity<AccountPresenter, AccountMode
                 Map<String, String> param = new HashMap<>();
                 param.put("type", "7");
                 param.put("mobile", phone);
-                presenter.getVerifyCode(RequestSigner.sign(BidPhoneActivity.this, "10043", param));
+                presenter.getVerifyCode(RequestSigner.buildParams(BidPhoneActivity.this, "10043", param));
             }
         });
 
@@ -125,7 +125,7 @@ public class BidPhoneActivity extends BaseActivity<AccountPresenter, AccountMode
                 param.put("mobile", phone);
                 param.put("key", openId);
                 param.put("key_type", keyType);
-                presenter.bindPhone(RequestSigner.sign(BidPhoneActivity.this, "10078", param));
+                presenter.login(RequestSigner.buildParams(BidPhoneActivity.this, "10078", param));
             }
         });
     }
@@ -141,13 +141,13 @@ public class BidPhoneActivity extends BaseActivity<AccountPresenter, AccountMode
     }
 
     @Override
-    public void onVerifyCodeSuccess(VerifyCodeBean bean) {
+    public void showVerifyCode(VerifyCodeBean bean) {
         ToastUtils.show(this, "请注意查收验证码");
         countDownTimer.start();
     }
 
     @Override
-    public void onVerifyCodeFail(String message) {
+    public void showVerifyCodeError(String message) {
         ToastUtils.show(this, message);
     }
 
@@ -157,7 +157,7 @@ public class BidPhoneActivity extends BaseActivity<AccountPresenter, AccountMode
     }
 
     @Override
-    public void onBindPhoneFail(String message) {
+    public void showLoginError(String message) {
         ToastUtils.show(this, message);
     }
 
@@ -166,7 +166,7 @@ public class BidPhoneActivity extends BaseActivity<AccountPresenter, AccountMode
      * Unlike the back button, no finishAnimation runs here.
      */
     @Override
-    public void onBindPhoneSuccess(LoginBean bean) {
+    public void showLogin(LoginBean bean) {
         ToastUtils.show(this, "绑定手机成功");
         PreferenceHelper.getInstance(this).put("loginiid", bean.getId());
         UserLoginBiz.getInstance(this).loginSuccess(bean);

@@ -21,20 +21,20 @@ public class LoginModel implements BaseModel {
      * returns the Subscription for cancellation.
      */
     public Subscription login(String params, RxSubscriber<LoginBean> subscriber) {
-        return ApiClient.getInstance().apiService.login(params)
+        return ApiClient.getInstance().apiService.fetchLogin(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
 
 
     public Subscription getVerifyCode(String params, RxSubscriber<VerifyCodeBean> subscriber) {
-        return ApiClient.getInstance().apiService.getVerifyCode(params)
+        return ApiClient.getInstance().apiService.fetchVerifyCode(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription signIn(String params, RxSubscriber<MineSignInBean> subscriber) {
-        return ApiClient.getInstance().apiService.signIn(params)
+        return ApiClient.getInstance().apiService.fetchMineSignIn(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
@@ -43,7 +43,7 @@ public class LoginModel implements BaseModel {
      * The config is delivered as a raw String.
      */
     public Subscription loadConfig(String params, RxSubscriber<String> subscriber){
-        return ApiClient.getInstance().apiService.loadConfig(params)
+        return ApiClient.getInstance().apiService.fetchMessage(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -21,7 +21,7 @@ import com.torvelio.base.utils.ScreenUtils;
 import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
-import com.torvelio.base.fcpermission.callback.PermissionCallback;
+import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.base.views.MyViewPager;
 import com.torvelio.goworld.R;
@@ -52,14 +52,14 @@ import java.util.Map;
  * Main screen: five fragment pages in a pager with swiping turned off, driven by a bottom tab
  * strip. The update check and location updates start only after permissions are granted.
  */
-public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateModel> implements AppUpdateView, PermissionCallback {
+public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateModel> implements AppUpdateView, PermissionCallbacks.PermissionCallback {
 	@Bind(R.id.main_viewpager)
 	MyViewPager mainfragment_viewpage;
 	@Bind(R.id.main_bottomtab)
 	PagerBottomTabLayout pagerBottomTabLayout;
 
 	private List<Fragment> fragments = new ArrayList<>();
-	private ai pagerAdapter = null;
+	private FragmentPagerAdapter pagerAdapter = null;
 	/**
 	 * Set by the first back press and cleared by the what == 0 message 2000 ms later. A second
 	 * press while it is true finishes the activity.
@@ -94,23 +94,23 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 	public void onEventMainThread(EventMessage event){
 		if (event.getType() == 3) {
 			mainfragment_viewpage.setCurrentItem(0, false);
-			tabController.selectTab(0);
+			tabController.setSelect(0);
 		}else if (event.getType() == 4) {
 			pendingTag = "周边游";
 			mainfragment_viewpage.setCurrentItem(1, false);
-			tabController.selectTab(1);
+			tabController.setSelect(1);
 
 		}else if (event.getType() == 5) {
 			mainfragment_viewpage.setCurrentItem(1, false);
-			tabController.selectTab(2);
+			tabController.setSelect(2);
 
 		}else if (event.getType() == 6) {
 			mainfragment_viewpage.setCurrentItem(1, false);
-			tabController.selectTab(2);
+			tabController.setSelect(2);
 
 		}else if (event.getType() == 7) {
 			mainfragment_viewpage.setCurrentItem(1, false);
-			tabController.selectTab(2);
+			tabController.setSelect(2);
 
 		}
 	}
@@ -125,7 +125,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 			handler.sendEmptyMessageDelayed(0, 2000);
 		} else {
 			this.finish();
-			playExitAnimation();
+			finishAnimation();
 		}
 	}
 
@@ -158,7 +158,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 	}
 
 	@Override
-	public void finishLoading() {
+	public void stopLoading() {
 		hideLoading();
 	}
 
@@ -193,7 +193,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 		fragments.add(new CommunityMainFragment());
 		fragments.add(new ServiceFragment());
 		fragments.add(new MineFragment());
-		pagerAdapter = new ai(getSupportFragmentManager()) {
+		pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
 			@Override
 			public Fragment getItem(int i) {
@@ -227,12 +227,12 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// 把申请权限的回调交由PermissionUtil处理
-		PermissionUtil.handleResult(requestCode, permissions, grantResults, this);
+		PermissionUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
 	}
 
 	@Override
-	public void onPermissionGranted(int requestCode, List<String> perms) {
+	public void onPermissionsGranted(int requestCode, List<String> perms) {
 
 		if(requestCode== 22){
 			// Update request fields: the installed version code and type "1". RequestSigner builds
@@ -256,7 +256,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 	}
 
 	@Override
-	public void onPermissionDenied(int requestCode, List<String> perms) {
+	public void onPermissionsDenied(int requestCode, List<String> perms) {
 		// If any of the three permissions is denied, a settings dialog for the denied ones opens
 		// instead. Neither the update check nor location starts.
 		PermissionUtil.showSettingsDialog(this, getString(R.string.prompt_we_need_ps),R.string.setting,R.string.cancle,
@@ -305,7 +305,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 			builder.addItem(npics[i], spics[i], text[i], ContextCompat.getColor(this,R.color.colorPrimaryDark));
 		}
 		tabController = builder.build();
-		tabController.setOnTabSelectedListener(tabSelectListener);
+		tabController.setTabSelectedListener(tabSelectListener);
 	}
 
 	/** 声明定位客户端对象 */

@@ -2,7 +2,7 @@ package com.torvelio.goworld.home;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -34,7 +34,7 @@ public class MemberLoginActivity extends BaseActivity {
     @Bind(R.id.iv_left)
     LinearLayout iv_left;
 
-    private ai pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
     private List<Fragment> fragments;
     /**
      * A type 2 event closes this screen.
@@ -70,14 +70,14 @@ public class MemberLoginActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
         // Page order here must match the radio mapping below: rb1 is page 0 and rb2 is page 1.
         fragments = new ArrayList<>();
         fragments.add(new NormalLoginFragment());
         fragments.add(new QuickLoginFragment());
-        pagerAdapter = new ai(getSupportFragmentManager()) {
+        pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position );

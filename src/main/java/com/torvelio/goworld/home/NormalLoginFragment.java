@@ -64,7 +64,7 @@ public class NormalLoginFragment extends BaseFragment<UserPresenter, UserModel> 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         shareAPI = UMShareAPI.get(getActivity());
 
         memberlogin_tv_ljdlan.setOnClickListener(new OnSingleClickListener() {
@@ -136,7 +136,7 @@ public class NormalLoginFragment extends BaseFragment<UserPresenter, UserModel> 
     }
 
     @Override
-    public void onLoadingDismissed() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -232,12 +232,12 @@ public class NormalLoginFragment extends BaseFragment<UserPresenter, UserModel> 
     }
 
     @Override
-    public void showOperationFailed(String msg) {
+    public void showConfigError(String msg) {
 
     }
 
     @Override
-    public void showOperationResult(String msg) {
+    public void showConfig(String msg) {
 
     }
 

@@ -57,7 +57,7 @@ public class QuickLoginFragment extends BaseFragment<LoginPresenter, LoginModel>
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Sixty seconds in one-second ticks. The label shows millisUntilFinished / 1000, so 59400
         // ms shows as "59秒" after integer division.
         countDownTimer = new CodeCountdownTimer(60000,1000);
@@ -146,11 +146,11 @@ public class QuickLoginFragment extends BaseFragment<LoginPresenter, LoginModel>
     @Override
     public void hideLoading() {
 
-        showLoading();
+        dismissLoadingDialog();
     }
 
     @Override
-    public void onDataEmpty(String msg) {
+    public void showLoading(String msg) {
 
     }
 

@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity<EmptyPresenter, EmptyModel> imp
     }
 
     @Override
-    public void finishLoading() {
+    public void hideLoading() {
 
     }
 

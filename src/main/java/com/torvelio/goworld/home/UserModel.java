@@ -23,25 +23,25 @@ public class UserModel implements BaseModel {
      * Each chain passes through RxHelper.handleResult before reaching the subscriber.
      */
     public Subscription login(String params, RxSubscriber<LoginBean> subscriber) {
-        return ApiClient.getInstance().apiService.login(params)
+        return ApiClient.getInstance().apiService.fetchPasswordLogin(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription register(String params, RxSubscriber<LoginBean> subscriber) {
-        return ApiClient.getInstance().apiService.register(params)
+        return ApiClient.getInstance().apiService.fetchLogin(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription forgotPassword(String params, RxSubscriber<ForgotPasswordBean> subscriber) {
-        return ApiClient.getInstance().apiService.forgotPassword(params)
+        return ApiClient.getInstance().apiService.resetPassword(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription unbind(String params, RxSubscriber<LoginBean> subscriber) {
-        return ApiClient.getInstance().apiService.login(params)
+        return ApiClient.getInstance().apiService.fetchPasswordLogin(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
@@ -51,13 +51,13 @@ public class UserModel implements BaseModel {
      * Same endpoint as getVerifyCode in AccountModel and LoginModel.
      */
     public Subscription getVerifyCode(String params, RxSubscriber<VerifyCodeBean> subscriber) {
-        return ApiClient.getInstance().apiService.getVerifyCode(params)
+        return ApiClient.getInstance().apiService.fetchVerifyCode(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription signIn(String params, RxSubscriber<MineSignInBean> subscriber) {
-        return ApiClient.getInstance().apiService.signIn(params)
+        return ApiClient.getInstance().apiService.fetchMineSignIn(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
@@ -66,7 +66,7 @@ public class UserModel implements BaseModel {
      * Result type is LoginBean, shared with login and register.
      */
     public Subscription thirdPartyLogin(String params, RxSubscriber<LoginBean> subscriber) {
-        return ApiClient.getInstance().apiService.thirdPartyLogin(params)
+        return ApiClient.getInstance().apiService.fetchLogin(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
@@ -75,7 +75,7 @@ public class UserModel implements BaseModel {
      * The config arrives as a raw String; any parsing is left to the view.
      */
     public Subscription loadConfig(String params, RxSubscriber<String> subscriber){
-        return ApiClient.getInstance().apiService.loadConfig(params)
+        return ApiClient.getInstance().apiService.fetchMessage(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
@@ -84,7 +84,7 @@ public class UserModel implements BaseModel {
      * Same endpoint as AppUpdateModel.checkUpdate.
      */
     public Subscription checkUpdate(String params, RxSubscriber<AppUpdateBean> subscriber) {
-        return ApiClient.getInstance().apiService.checkUpdate(params)
+        return ApiClient.getInstance().apiService.fetchAppUpdateInfo(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -45,7 +45,7 @@ public class WelcomePageActivity extends BaseActivity<WelcomePagePresenter, Welc
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The permission request does not block; the advert request below is sent whatever the
         // user answers.
         requestPhonePermission();
@@ -62,7 +62,7 @@ public class WelcomePageActivity extends BaseActivity<WelcomePagePresenter, Welc
 
     private void loadAdvert() {
         // The reply arrives through showWelcomePage on success or showError on failure.
-        presenter.getWelcomePage(RequestSigner.sign(this, "10117", null));
+        presenter.loadWelcomePage(RequestSigner.buildParams(this, "10117", null));
     }
 
     /**
@@ -71,12 +71,12 @@ public class WelcomePageActivity extends BaseActivity<WelcomePagePresenter, Welc
      */
     @Override
     public void showMessage(String message) {
-            startProgressDialog(message);
+            showLoadingDialog(message);
     }
 
     @Override
     public void hideLoading() {
-        stopProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -132,20 +132,20 @@ public class WelcomePageActivity extends BaseActivity<WelcomePagePresenter, Welc
             // Routing: no advert, an advert whose getYind() is null or empty, or isFirstLaunch
             // true all lead to MainActivity; otherwise SplashActivity gets the bean.
             if (advertBean == null) {
-                startActivity(MainActivity.class);
+                openActivity(MainActivity.class);
                 finish();
             } else if (advertBean.getYind() == null || advertBean.getYind().size() <= 0) {
-                startActivity(MainActivity.class);
+                openActivity(MainActivity.class);
                 finish();
             }else {
                 if (isFirstLaunch) {
-                    startActivity(MainActivity.class);
+                    openActivity(MainActivity.class);
                     finish();
                 }else {
                     Bundle bundle = new Bundle();
                     // The receiving screen reads the bean back under the "homepage_shuff" key.
                     bundle.putSerializable("homepage_shuff", advertBean);
-                    startActivity(SplashActivity.class, bundle);
+                    openActivity(SplashActivity.class, bundle);
                     finish();
                 }
             }
@@ -177,7 +177,7 @@ public class WelcomePageActivity extends BaseActivity<WelcomePagePresenter, Welc
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // On denial the user is offered a dialog leading to the system settings; startup continues
         // either way.
-        PermissionUtil.showSettingDialog(this, getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
+        PermissionUtil.showSettingsDialog(this, getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
     }
 
     @Override

@@ -10,7 +10,7 @@ import rx.Subscription;
 
 public class WelcomePageModel implements BaseModel {
     public Subscription getWelcomePage(String code,RxSubscriber<WelcomePageBean> rxSubscriber){
-       return ApiClient.getInstance().apiService.getWelcomePage(code)
+       return ApiClient.getInstance().apiService.fetchWelcomePage(code)
                .compose(RxHelper.handleResult())
                .subscribe(rxSubscriber);
     }

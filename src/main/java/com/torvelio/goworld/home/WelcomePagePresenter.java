@@ -6,11 +6,11 @@ import com.torvelio.goworld.home.bean.WelcomePageBean;
 
 public class WelcomePagePresenter extends BasePresenter<WelcomePageView, WelcomePageModel> {
    public WelcomePagePresenter(WelcomePageView bv){
-       setViewAndModel(bv,new WelcomePageModel());
+       attach(bv,new WelcomePageModel());
    }
    //获取欢迎界面接口
    public void loadWelcomePage(String code){
-       mRxManager.add(mModel.getWelcomePage(code, new RxSubscriber<WelcomePageBean>(mContext) {
+       subscriptions.add(model.getWelcomePage(code, new RxSubscriber<WelcomePageBean>(context) {
 
            @Override
            protected void _onNext(WelcomePageBean welcomePageBean) {
@@ -22,12 +22,12 @@ public class WelcomePagePresenter extends BasePresenter<WelcomePageView, Welcome
            }
            protected void onSuccess(WelcomePageBean welcomePageBean) {
 
-               WelcomePagePresenter.this.mView.showWelcomePage(welcomePageBean);
+               WelcomePagePresenter.this.view.showWelcomePage(welcomePageBean);
            }
 
            @Override
            protected void _onError(String message) {
-               WelcomePagePresenter.this.mView.showError(message);
+               WelcomePagePresenter.this.view.showError(message);
            }
 
        }));

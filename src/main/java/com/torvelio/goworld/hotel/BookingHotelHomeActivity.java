@@ -128,7 +128,7 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         bottom_price_lr_mx.setVisibility(View.VISIBLE);
         StatusBarHelper.with(this, bookingvacationhome_rl_top).init();
         // Built before any click can request a code, because showVerifyCode starts it without a
@@ -182,7 +182,7 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
             // The description is wrapped as a full HTML document and parsed so its markup is
             // interpreted. toString() then keeps only the plain text, so no styling reaches the
             // view.
-            String htmlText = "<html><head> </head><body>" + StringUtils.toHtmlText(description) + "</body></html>";
+            String htmlText = "<html><head> </head><body>" + StringUtils.formatHtml(description) + "</body></html>";
             Spanned spanned;
             // The overload taking a flag exists from API 24; older versions only have the
             // single-argument form.
@@ -198,7 +198,7 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         // A non-empty storage caps the counter and the count starts at 1. Empty storage means
@@ -235,7 +235,7 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
             public void onSingleClick(View v) {
                 if (StringUtils.isEmpty(bookingvacationhome_ed_phone.getText().toString())) {
                     ToastUtils.show(BookingHotelHomeActivity.this, "手机号不能为空");
-                } else if (!StringUtils.isPhoneNumber(bookingvacationhome_ed_phone.getText().toString())) {
+                } else if (!StringUtils.isMobileNumber(bookingvacationhome_ed_phone.getText().toString())) {
                     ToastUtils.show(BookingHotelHomeActivity.this, "手机号格式不正确");
                 } else {
                     Map<String, String> map = new HashMap<>();
@@ -261,13 +261,13 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
                     ToastUtils.show(BookingHotelHomeActivity.this, "该房类型已定完，您可以看看别的类型");
                 } else if (StringUtils.isEmpty(bookingvacationhome_ed_name.getText().toString())) {
                     ToastUtils.show(BookingHotelHomeActivity.this, "姓名不能为空");
-                } else if (!StringUtils.hasNoDigits(bookingvacationhome_ed_name.getText().toString())) {
+                } else if (!StringUtils.isValidName(bookingvacationhome_ed_name.getText().toString())) {
                     ToastUtils.show(BookingHotelHomeActivity.this, "姓名不能包含数字");
                 } else if (bookingvacationhome_ed_name.getText().toString().length() > 16) {
                     ToastUtils.show(BookingHotelHomeActivity.this, "姓名不能超过16位");
                 } else if (StringUtils.isEmpty(bookingvacationhome_ed_phone.getText().toString())) {
                     ToastUtils.show(BookingHotelHomeActivity.this, "手机号不能为空");
-                } else if (!StringUtils.isPhoneNumber(bookingvacationhome_ed_phone.getText().toString())) {
+                } else if (!StringUtils.isMobileNumber(bookingvacationhome_ed_phone.getText().toString())) {
                     ToastUtils.show(BookingHotelHomeActivity.this, "手机号格式不正确");
                 } else if (StringUtils.isEmpty(bookingvacationhome_ed_yzm.getText().toString())) {
                     ToastUtils.show(BookingHotelHomeActivity.this, "验证码不能为空");
@@ -292,8 +292,8 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
                     }
                     // Both dates are sent as timestamps converted from the display strings passed
                     // in.
-                    params.put("date1", "" + StringUtils.toTimestamp(startTime));
-                    params.put("date2", "" + StringUtils.toTimestamp(endTime));
+                    params.put("date1", "" + StringUtils.dateToTimestamp(startTime));
+                    params.put("date2", "" + StringUtils.dateToTimestamp(endTime));
                     // Read from the displayed text, so it reflects the latest counter change.
                     params.put("price", view_bottom_price_tv_number.getText().toString());
                     presenter.submitBooking(RequestSigner.buildParams(BookingHotelHomeActivity.this, "10039", params));
@@ -392,12 +392,12 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
 
     @Override
     public void showToast(String desc) {
-        startProgressDialog(desc);
+        showLoadingDialog(desc);
     }
 
     @Override
     public void hideLoading() {
-        stopProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -415,7 +415,7 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
         mBundle.putString("hoteldetail_title",vacationTitle);
         mBundle.putString("tourism_productdetail_catid",mBokkingHotelHomeBean.getList().getId());
         mBundle.putString("tourism_price",view_bottom_price_tv_number.getText().toString());
-        startActivity(HotelOrderPaymentActivity.class,mBundle);
+        openActivity(HotelOrderPaymentActivity.class,mBundle);
         finish();
     }
 

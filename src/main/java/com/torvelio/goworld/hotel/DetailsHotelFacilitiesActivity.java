@@ -12,7 +12,7 @@ import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.fcpermission.callback.PermissionCallbacks;
+import com.torvelio.base.fcpermission.PermissionCallbacks.PermissionCallback;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.greenmall.logisticsui.LogisticsDialog;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 酒店详情设施页面
  */
-public class DetailsHotelFacilitiesActivity extends BaseActivity implements PermissionCallbacks {
+public class DetailsHotelFacilitiesActivity extends BaseActivity implements PermissionCallback {
     //    toolbar相关
     @Bind(R.id.tv_title)
     TextView tv_title;
@@ -166,7 +166,7 @@ public class DetailsHotelFacilitiesActivity extends BaseActivity implements Perm
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        PermissionUtil.showSettingDialog(
+        PermissionUtil.showSettingsDialog(
                 this,
                 getString(R.string.prompt_we_need_ps),
                 R.string.setting, R.string.cancle, perms);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.torvelio.base.bases.BaseActivity;
-import com.torvelio.base.bases.BaseClickListener;
+import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.refresh.PullToRefreshLayout;
 import com.torvelio.base.utils.ScreenUtils;
@@ -118,7 +118,7 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         exchange_loadinglayout.setEmptyImage(R.mipmap.liulan_history);
         exchange_loadinglayout.setEmptyText(getString(R.string.footprint_null));
         exchange_loadinglayout.hide();
@@ -132,17 +132,17 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
             }
         });
         tv_title.setText(getString(R.string.footprint_title));
-        iv_left.setOnClickListener(new BaseClickListener() {
+        iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
 
                 FootprintActivity.this.finish();
-                finishTransition();
+                finishAnimation();
             }
         });
-        exchange_tv_delete.setOnClickListener(new BaseClickListener() {
+        exchange_tv_delete.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
 
                 final ConfirmDialog dialog = new ConfirmDialog(FootprintActivity.this);
                 dialog.setTitle("删除足迹");
@@ -178,9 +178,9 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
         });
         exchange_pulllist.setOnScrollListener(scrollListener);
         exchange_img_top.setVisibility(View.INVISIBLE);
-        exchange_img_top.setOnClickListener(new BaseClickListener() {
+        exchange_img_top.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 scrollToPosition(0);
             }
         });
@@ -264,12 +264,12 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
 
     @Override
     public void showMessage(String msg) {
-        showTip(msg);
+        showLoadingDialog(msg);
     }
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override

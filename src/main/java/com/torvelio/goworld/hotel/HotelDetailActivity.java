@@ -153,9 +153,9 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
             nearby_hotel_detail_begin.setText(startDate);
             nearby_hotel_detail_end.setText(endDate);
             String s = nearby_hotel_detail_begin.getText().toString();
-            long daybegin = StringUtils.toMillis(s);
+            long daybegin = StringUtils.dateToTimestamp(s);
             String s1 = nearby_hotel_detail_end.getText().toString();
-            long endday = StringUtils.toMillis(s1);
+            long endday = StringUtils.dateToTimestamp(s1);
             // End millis go first and start millis second, the same order as in onNewIntent and
             // initViews. The night count shown here is also what later goes out as
             // hoteldetail_days.
@@ -181,9 +181,9 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
         nearby_hotel_detail_begin.setText(startDate);
         nearby_hotel_detail_end.setText(endDate);
         String s = nearby_hotel_detail_begin.getText().toString();
-        long daybegin = StringUtils.toMillis(s);
+        long daybegin = StringUtils.dateToTimestamp(s);
         String s1 = nearby_hotel_detail_end.getText().toString();
-        long endday = StringUtils.toMillis(s1);
+        long endday = StringUtils.dateToTimestamp(s1);
         days = StringUtils.daysBetween(endday, daybegin);
         nearby_detail_sumtv.setText("共" + days + "晚");
         tv_title.setText(title);
@@ -197,13 +197,13 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
     private void requestDetail(){
         Map<String, String> maps = new HashMap<>();
         maps.put("id", catId);
-        Map<String, String> params = RequestSigner.buildParams(
+        String params = RequestSigner.buildParams(
                 HotelDetailActivity.this, "10029", maps);
         this.presenter.loadHotelDetail(params);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         //重新设置轮播图布局
         FrameLayout.LayoutParams para1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,
                 ScreenUtils.getScreenWidth(HotelDetailActivity.this) / 2);
@@ -220,9 +220,9 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
         nearby_hotel_detail_begin.setText(startDate);
         nearby_hotel_detail_end.setText(endDate);
         String s = nearby_hotel_detail_begin.getText().toString();
-        long daybegin = StringUtils.toMillis(s);
+        long daybegin = StringUtils.dateToTimestamp(s);
         String s1 = nearby_hotel_detail_end.getText().toString();
-        long endday = StringUtils.toMillis(s1);
+        long endday = StringUtils.dateToTimestamp(s1);
         // The dates are parsed back from the two TextViews. The text set just above is therefore
         // what the night count and the booking extras are based on. The defaults are day offsets 0
         // and 1 from today.
@@ -237,7 +237,7 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
         iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override public void onSingleClick(View v) {
                 finish();
-                hideSoftInput();
+                finishAnimation();
             }
         });
         //分享按钮
@@ -335,7 +335,7 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
                         Map<String, String> map = new HashMap<String, String>();
                         map.put("id", catId);
                         map.put("type","4");
-                        Map<String, String> params = RequestSigner.buildParams(HotelDetailActivity.this,
+                        String params = RequestSigner.buildParams(HotelDetailActivity.this,
                                 "10028", map);
                         presenter.loadHotelNotice(params);
                     }else {//没登陆
@@ -405,7 +405,7 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
         };
         nearby_detail_gride.setAdapter(gridAdapter);
         nearby_detail_gride.setOnItemClickListener(new ItemClickListener() {
-            @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            @Override public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
                 // position indexes gridItems, the same list the adapter draws from, so rows and
                 // data stay in step.
@@ -506,7 +506,7 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
         // name is sent under both hoteldetail_attrtype and hoteldetail_attr_name.
         nearby_detail_list.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
                 bundle.putString("hotel_vacation_title","酒店");
                 bundle.putString("hoteldetail_starttimer",nearby_hotel_detail_begin.getText().toString());
@@ -531,10 +531,10 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
     }
 
     @Override public void hideLoading() {
-        dismissProgress();
+        dismissLoadingDialog();
     }
 
-    @Override public void showNoData(String s) {
+    @Override public void showErrorTip(String s) {
     }
 
     /**
@@ -596,7 +596,7 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
         }
         if (!StringUtils.isEmpty(data.getItem().getHotel())){
             // The text is unescaped before parsing so that entity-encoded tags become real markup.
-            String string = "<html> <head>  </head> <body> "+StringUtils.unescapeHtml(data.getItem().getHotel())+"</body> </html>";
+            String string = "<html> <head>  </head> <body> "+StringUtils.formatHtml(data.getItem().getHotel())+"</body> </html>";
             CharSequence sp;
             // From API 24 the flag form is used, because the one-argument fromHtml is deprecated
             // there and behaves as legacy mode.

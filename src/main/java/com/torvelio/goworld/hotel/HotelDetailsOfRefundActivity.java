@@ -124,7 +124,7 @@ public class HotelDetailsOfRefundActivity extends BaseActivity<RefundPresenter, 
             @Override
             public void onSingleClick(View view) {
                 HotelDetailsOfRefundActivity.this.finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
 
@@ -141,7 +141,7 @@ public class HotelDetailsOfRefundActivity extends BaseActivity<RefundPresenter, 
 
     @Override
     public void showToast(String message) {
-        startLoading(message);
+        showLoadingDialog(message);
     }
 
     @Override

@@ -189,7 +189,7 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
             @Override
             public void onSingleClick(View view) {
                 HotelHouseDetailActivity.this.finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
 
@@ -236,7 +236,7 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
                     bundle.putString("hoteldetail_havefinish", haveFinish);
                     openActivity(BookingHotelHomeActivity.class, bundle);
                 } else {
-                    goToActivity(MemberLoginActivity.class);
+                    openActivity(MemberLoginActivity.class);
                 }
             }
         });
@@ -282,7 +282,7 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
 
     @Override
     public void showToast(String message) {
-        startLoading(message);
+        showLoadingDialog(message);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class HotelOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
                 bundle.putString("tourism_order_catid", ordersId);
                 bundle.putString("tourism_productdetail_catid", itemId);
                 bundle.putString("order_type", orderType);
-                startActivity(HotelPayToCompleteActivity.class, bundle);
+                openActivity(HotelPayToCompleteActivity.class, bundle);
                 finish();
             } else if (TextUtils.equals(resultStatus, "6001")) {// 取消支付
                 ToastUtils.show(HotelOrderPaymentActivity.this, "支付取消");
@@ -132,7 +132,7 @@ public class HotelOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
                 bundle.putString("tourism_order_catid", ordersId);
                 bundle.putString("tourism_productdetail_catid", itemId);
                 bundle.putString("order_type", orderType);
-                startActivity(HotelPayToCompleteActivity.class, bundle);
+                openActivity(HotelPayToCompleteActivity.class, bundle);
                 finish();
                 break;
         }
@@ -245,12 +245,12 @@ public class HotelOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
 
     @Override
     public void showToast(String msg) {
-        showTip(msg);
+        showLoadingDialog(msg);
     }
 
     @Override
     public void finishLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -347,7 +347,7 @@ public class HotelOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
                 bundle.putString("tourism_order_catid", tourismOrderPaymentBean.getRes().getOrders_id());
                 bundle.putString("tourism_productdetail_catid", tourismOrderPaymentBean.getRes().getItem_id());
                 bundle.putString("order_type", tourismOrderPaymentBean.getRes().getOrder_type());
-                startActivity(HotelPayToCompleteActivity.class, bundle);
+                openActivity(HotelPayToCompleteActivity.class, bundle);
                 finish();
             }
         } else {

@@ -63,7 +63,7 @@ public class HotelPayToCompleteActivity extends BaseActivity {
                 // Every shown route to this screen finishes the payment screen first, so back
                 // returns to whatever was below it, not to payment.
                 finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
 
@@ -77,7 +77,7 @@ public class HotelPayToCompleteActivity extends BaseActivity {
                 bundle.putString("tourism_order_catid", ordersId);
                 bundle.putString("tourism_productdetail_catid", productDetailId);
                 bundle.putString("order_type", orderType);
-                startActivity(OrderdetailsHotelActivity.class, bundle);
+                openActivity(OrderdetailsHotelActivity.class, bundle);
                 finish();
             }
         });

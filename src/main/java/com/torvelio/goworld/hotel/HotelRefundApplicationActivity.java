@@ -114,7 +114,7 @@ public class HotelRefundApplicationActivity extends BaseActivity<RefundPresenter
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
 
@@ -240,7 +240,7 @@ public class HotelRefundApplicationActivity extends BaseActivity<RefundPresenter
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override

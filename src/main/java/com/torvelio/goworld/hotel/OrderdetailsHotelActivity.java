@@ -134,7 +134,7 @@ public class OrderdetailsHotelActivity extends BaseActivity<TourismOrderPresente
             @Override
             public void onSingleClick(View v) {
                 finish();
-                finishTransition();
+                finishAnimation();
             }
         });
         //点击跳转到酒店详情
@@ -300,7 +300,7 @@ public class OrderdetailsHotelActivity extends BaseActivity<TourismOrderPresente
 
     @Override
     public void onLoadingEnd() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override

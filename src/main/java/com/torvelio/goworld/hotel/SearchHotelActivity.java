@@ -397,7 +397,7 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
 
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HotelSearchPresenter(this);
     }
 
@@ -405,7 +405,7 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
      * hotelList must exist before initListAdapter, because the adapter is built over that list.
      */
     @Override
-    public void initViews() {
+    public void initView() {
 
         attraction_lr_sousuo.setVisibility(View.GONE);
         hotelList = new ArrayList<>();
@@ -468,7 +468,7 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
             public void onSingleClick(View v) {
                 ScreenUtils.hideSoftInput(SearchHotelActivity.this, v);
                 finish();
-                playExitTransition();
+                finishAnimation();
             }
 
         });
@@ -721,10 +721,10 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
                 bundle.putString("hoteldetail_catid", hotelList.get(position).getId());
                 bundle.putString("hoteldetail_title", hotelList.get(position).getTitle());
                 if (pageTitle.equals("酒店")) {
-                    openActivityWithBundle(HotelDetailActivity.class, bundle);
+                    openActivity(HotelDetailActivity.class, bundle);
                 } else if (pageTitle.equals("度假屋")) {
                     bundle.putString("hoteldetail_price", hotelList.get(position).getPrice());
-                    openActivityWithBundle(VacationHouseDetailActivity.class, bundle);
+                    openActivity(VacationHouseDetailActivity.class, bundle);
                 }
 
             }
@@ -768,12 +768,12 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
 
     @Override
     public void showMessage(String msg) {
-        showProgress(msg);
+        showLoadingDialog(msg);
     }
 
     @Override
     public void onDataFinished() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override

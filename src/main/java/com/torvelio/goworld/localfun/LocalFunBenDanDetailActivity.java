@@ -111,7 +111,7 @@ public class LocalFunBenDanDetailActivity extends BaseActivity {
             public void onSingleClick(View v)
             {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         tv_title.setText(getString(R.string.localfun_bendan_detail_title));

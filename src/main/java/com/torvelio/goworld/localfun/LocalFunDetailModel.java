@@ -18,14 +18,14 @@ public class LocalFunDetailModel implements BaseModel {
      * Get Screen Detail data.
      */
     public Subscription fetchScreenDetail(String language, RxSubscriber<LocalFunScreenDetailBean> subscriber) {
-        return ApiClient.getInstance().apiService.getLocalFunScreenDetail(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchLocalFunScreenDetail(language).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 
     /**
      * Get Group Purchase data.
      */
     public Subscription fetchGroupPurchase(String language, RxSubscriber<LocalFunGroupPurchaseBean> subscriber) {
-        return ApiClient.getInstance().apiService.getLocalFunGroupPurchase(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchLocalFunGrouPurchase(language).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 
     /**
@@ -34,6 +34,6 @@ public class LocalFunDetailModel implements BaseModel {
     public Subscription fetchDetailInfo(String language, RxSubscriber<String> subscriber) {
         // Delivers the response as a plain String. The argument is passed to getDetailInfo as
         // given.
-        return ApiClient.getInstance().apiService.getDetailInfo(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchMessage(language).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

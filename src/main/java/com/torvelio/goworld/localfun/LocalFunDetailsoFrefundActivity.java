@@ -90,7 +90,7 @@ public class LocalFunDetailsoFrefundActivity extends BaseActivity<RefundPresente
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
 
@@ -102,7 +102,7 @@ public class LocalFunDetailsoFrefundActivity extends BaseActivity<RefundPresente
 
         // The signed request goes out once per initView. The result comes back through the
         // RefundView callbacks below.
-        presenter.requestRefundDetail(RequestSigner.buildParams(this, "10084", params));
+        presenter.loadRefundApplication(RequestSigner.buildParams(this, "10084", params));
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.torvelio.base.util.ScreenUtils;
-import com.torvelio.base.util.StringUtils;
-import com.torvelio.base.util.ToastUtils;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.fcpermission.callback.PermissionCallback;
@@ -165,7 +165,7 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
             @Override
             public void onSingleClick(View v) {
                 finish();
-                playExitTransition();
+                finishAnimation();
             }
         });
         tv_title.setText(getString(R.string.localfun_grouppurchxase_detail_title));
@@ -259,7 +259,7 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
                         m.put("type","5");
                         presenter.loadDetailInfo(RequestSigner.buildParams(LocalFunGroupPurchaseDetailActivity.this,"10028",m));
                     } else {
-                        jumpToActivity(MemberLoginActivity.class);
+                        openActivity(MemberLoginActivity.class);
                     }
                 }
             }
@@ -290,7 +290,7 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
             @Override
             public void onSingleClick(View v) {
                 if (!UserLoginBiz.getInstance(LocalFunGroupPurchaseDetailActivity.this).detectUserLoginStatus()) {
-                    jumpToActivity(MemberLoginActivity.class);
+                    openActivity(MemberLoginActivity.class);
                 } else {
                     Bundle b=new Bundle();
                     b.putString("localfun_main_id",productId);

@@ -16,6 +16,6 @@ public class LocalFunInterfaceModel implements BaseModel {
     public Subscription fetchInterface(String lang, RxSubscriber<LocalFunInterfeceBean> subscriber) {
         // Subscribes at once and returns the Subscription so the presenter can collect it with its
         // others.
-        return ApiClient.getInstance().apiService.getLocalFunInterface(lang).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchLocalFunScreenInterfece(lang).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

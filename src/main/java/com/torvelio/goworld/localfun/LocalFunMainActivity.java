@@ -117,7 +117,7 @@ public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresente
 
     @Override
     public void initPresenter() {
-        mPresenter = new LocalFunInterfacePresenter(this);
+        presenter = new LocalFunInterfacePresenter(this);
     }
 
 
@@ -152,7 +152,7 @@ public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresente
      * calls itemAdapter directly.
      */
     @Override
-    public void initViews() {
+    public void initView() {
         cateList = new ArrayList<>();
         adList = new ArrayList<>();
         // This shared layout also holds mall sections that this screen does not use, so they are
@@ -248,7 +248,7 @@ public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresente
             params.put("latitude", PreferenceHelper.getInstance(this).getString("LOCATION_LATITUDE"));
         }
         String url = RequestSigner.buildParams(LocalFunMainActivity.this, "10015", params);
-        mPresenter.loadInterface(url);
+        presenter.loadInterface(url);
 
     }
 

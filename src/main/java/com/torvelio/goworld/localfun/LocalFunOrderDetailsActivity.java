@@ -108,7 +108,7 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
 
     @Override
     public void initPresenter() {
-        mPresenter = new TourismOrderPresenter(this);
+        presenter = new TourismOrderPresenter(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
 
@@ -145,16 +145,16 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
                     // refund detail with order_type "5". Any other status starts a new application
                     // and passes all prices.
                     if (localfun_order_detail_tv_status.getText().toString().equals("退款中")) {
-                        startActivity(LocalFunDetailsoFrefundActivity.class,bundle);
+                        openActivity(LocalFunDetailsoFrefundActivity.class,bundle);
                     } else {
                         if (localfun_order_detail_tv_status.getText().toString().equals("退款成功")) {
                             bundle.putString("order_type","5");
-                            startActivity(GreenMallDetailsRefundActivity.class,bundle);
+                            openActivity(GreenMallDetailsRefundActivity.class,bundle);
                         } else {
                             bundle.putString("refund_application_other_price",otherPrice);
                             bundle.putString("refund_application_total_price",totalPrice);
                             bundle.putString("refund_application_order_sn",orderSn);
-                            startActivity(LocalFunRefundApplicationActivity.class,bundle);
+                            openActivity(LocalFunRefundApplicationActivity.class,bundle);
                         }
                     }
                 }
@@ -175,7 +175,7 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
                         HashMap<String, String> objectObjectHashMap = new HashMap<>();
                         objectObjectHashMap.put("id", orderId);
                         objectObjectHashMap.put("order_type", orderType);
-                        mPresenter.loadRefundOrder(RequestSigner.buildRequest(LocalFunOrderDetailsActivity.this, "10088", objectObjectHashMap));
+                        presenter.loadRefundOrder(RequestSigner.buildParams(LocalFunOrderDetailsActivity.this, "10088", objectObjectHashMap));
                     }
                 });
             }
@@ -187,7 +187,7 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
                     Bundle bundle = new Bundle();
                     bundle.putString("localfun_main_id",mainId);
                     bundle.putString("localfun_main_title",productTitle);
-                    startActivity(LocalFunScreenDetailActivity.class,bundle);
+                    openActivity(LocalFunScreenDetailActivity.class,bundle);
                 }
             }
         });
@@ -207,7 +207,7 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
                         bundle.putString("LOCATION_LATITUDE",latitude);
                         bundle.putString("localfun_main_address",localfun_order_detail_tv_address.getText().toString());
                         bundle.putString("localfun_main_title",productTitle);
-                        startActivity(DisplayLocationActivity.class,bundle);
+                        openActivity(DisplayLocationActivity.class,bundle);
                     }
                 }
             }
@@ -234,7 +234,7 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
         HashMap<String, String> objectObjectHashMap = new HashMap<>();
         objectObjectHashMap.put("id",orderId);
         objectObjectHashMap.put("order_type",orderType);
-        mPresenter.loadOrderDetails(RequestSigner.buildRequest(this,"10080",objectObjectHashMap));
+        presenter.loadOrderDetails(RequestSigner.buildParams(this,"10080",objectObjectHashMap));
     }
 
     private LogisticsDialog logisticsDialog;

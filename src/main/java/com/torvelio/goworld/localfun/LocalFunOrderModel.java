@@ -20,20 +20,20 @@ public class LocalFunOrderModel implements BaseModel {
      * Get Order To fill in data.
      */
     public Subscription fetchOrderToFillin(String orderId, RxSubscriber<OrderToFillinBean> subscriber) {
-        return ApiClient.getInstance().apiService.getOrderToFillin(orderId).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchOrderToFillin(orderId).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 
     /**
      * Get Local Fun Order data.
      */
     public Subscription fetchLocalFunOrder(String language, RxSubscriber<LocalFunOrdertoFillinBean> subscriber) {
-        return ApiClient.getInstance().apiService.getLocalFunOrderToFillin(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchLocalFunOrderToFillIn(language).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 
     /**
      * Get Verify Code data.
      */
     public Subscription fetchVerifyCode(String orderId, RxSubscriber<VerifyCodeBean> subscriber) {
-        return ApiClient.getInstance().apiService.getVerifyCode(orderId).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchVerifyCode(orderId).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

@@ -121,7 +121,7 @@ public class LocalFunOrdertoFillinActivity extends BaseActivity<LocalFunOrderPre
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         // 60 s countdown ticking every second. The same 1000 ms interval converts the remaining
         // milliseconds into whole seconds in onTick.
@@ -202,7 +202,7 @@ public class LocalFunOrdertoFillinActivity extends BaseActivity<LocalFunOrderPre
                     Map<String, Object> params = new HashMap<>();
                     params.put("type", "9");
                     params.put("mobile", str_et_phone);
-                    presenter.requestVerifyCode(RequestSigner.sign(LocalFunOrdertoFillinActivity.this, "10043", params));
+                    presenter.requestVerifyCode(RequestSigner.buildParams(LocalFunOrdertoFillinActivity.this, "10043", params));
                 }
             }
         });
@@ -239,7 +239,7 @@ public class LocalFunOrdertoFillinActivity extends BaseActivity<LocalFunOrderPre
                     // The amount sent is the displayed total text, so it matches what the user saw
                     // on the bottom bar.
                     params.put("amount", ordertofillin_bottom_price_tv_je.getText().toString());
-                    presenter.submitOrder(RequestSigner.sign(LocalFunOrdertoFillinActivity.this, "10065", params));
+                    presenter.loadOrderToFillin(RequestSigner.buildParams(LocalFunOrdertoFillinActivity.this, "10065", params));
                 }
             }
         });
@@ -248,7 +248,7 @@ public class LocalFunOrdertoFillinActivity extends BaseActivity<LocalFunOrderPre
         // notice and the count limit.
         Map<String, Object> params = new HashMap<>();
         params.put("id", localfunMainId);
-        presenter.requestDetail(RequestSigner.sign(this, "10064", params));
+        presenter.loadLocalFunOrder(RequestSigner.buildParams(this, "10064", params));
 
 
 

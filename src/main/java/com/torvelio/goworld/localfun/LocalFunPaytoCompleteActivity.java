@@ -56,7 +56,7 @@ public class LocalFunPaytoCompleteActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         paytocomplete_bt_seedd.setOnClickListener(new OnSingleClickListener() {
@@ -79,7 +79,7 @@ public class LocalFunPaytoCompleteActivity extends BaseActivity {
             public void onSingleClick(View v) {
                 // This screen finishes here too, so Back from the home screen does not return to
                 // it.
-                switchActivity(LocalFunMainActivity.class);
+                openActivity(LocalFunMainActivity.class);
                 finish();
             }
         });

@@ -121,7 +121,7 @@ public class LocalFunRefundApplicationActivity extends BaseActivity<RefundPresen
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         // Must run before any click: the submit handler and onItemClick both read reasonChecked,
@@ -154,7 +154,7 @@ public class LocalFunRefundApplicationActivity extends BaseActivity<RefundPresen
                     // amount.
                     map.put("amount", amountPrice);
                     map.put("reason", str.substring(0, str.length() - 1));
-                    presenter.requestRefund(RequestSigner.buildParams(LocalFunRefundApplicationActivity.this, "10084", map));
+                    presenter.loadRefundApplication(RequestSigner.buildParams(LocalFunRefundApplicationActivity.this, "10084", map));
                 }
             }
         });
@@ -194,7 +194,7 @@ public class LocalFunRefundApplicationActivity extends BaseActivity<RefundPresen
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override

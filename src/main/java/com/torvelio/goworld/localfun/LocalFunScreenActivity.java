@@ -106,7 +106,7 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new LocalFunScreenPresenter(this);
     }
 

@@ -159,11 +159,11 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
 
     @Override
     public void initPresenter() {
-        mPresenter = new LocalFunDetailPresenter(this);
+        presenter = new LocalFunDetailPresenter(this);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         imageUrls = new ArrayList<>();
         // The lists must exist before initDjqList and initGroupCouponList, which hand them to the
         // adapters.
@@ -195,7 +195,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
             @Override
             public void onSingleClick(View v) {
                 finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
 
@@ -224,7 +224,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
                         bundle.putString("LOCATION_LATITUDE", latitude);
                         bundle.putString("localfun_main_address", localfun_screen_detail_tv_address.getText().toString());
                         bundle.putString("localfun_main_title", localfunMainTitle);
-                        startActivity(DisplayLocationActivity.class, bundle);
+                        openActivity(DisplayLocationActivity.class, bundle);
                     } else {
                         ToastUtils.show(LocalFunScreenDetailActivity.this, "\u5f53\u524d\u7ecf\u7eac\u5ea6\u4e3a\u7a7a");
                     }
@@ -243,9 +243,9 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
                         mapParams.put("type", "5");
                         // The same request toggles the state, and showDetailInfo receives the
                         // result. Without a login the user is sent to the login page instead.
-                        mPresenter.loadDetailInfo(RequestSigner.buildParams(LocalFunScreenDetailActivity.this, "10028", mapParams));
+                        presenter.loadDetailInfo(RequestSigner.buildParams(LocalFunScreenDetailActivity.this, "10028", mapParams));
                     } else {
-                        startActivity(MemberLoginActivity.class);
+                        openActivity(MemberLoginActivity.class);
                     }
                 }
             }
@@ -262,7 +262,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
                     bundle.putString("attractiondetail_title", localfunMainTitle);
                     bundle.putString("attractiondetail_vrurl", vrUrl);
                     bundle.putString("attractiondetail_catid", "商家图片");
-                    startActivity(PictureBrowseActivity.class, bundle);
+                    openActivity(PictureBrowseActivity.class, bundle);
                 }
             }
         });
@@ -300,7 +300,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
                 Bundle bundle = new Bundle();
                 bundle.putInt("order_type", 5);
                 bundle.putString("commidey_id", localfunMainId);
-                startActivity(TouristEvaluationActivity.class, bundle);
+                openActivity(TouristEvaluationActivity.class, bundle);
             }
         });
 
@@ -357,7 +357,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
         mapParams.put("store_id", localfunMainId);
         // Requested last, after both adapters and all listeners exist, because showScreenDetail
         // writes to djqAdapter and tgqAdapter. If the extras had no id, store_id is sent as null.
-        mPresenter.loadScreenDetail(RequestSigner.buildParams(LocalFunScreenDetailActivity.this, "10062", mapParams));
+        presenter.loadScreenDetail(RequestSigner.buildParams(LocalFunScreenDetailActivity.this, "10062", mapParams));
     }
 
     private void requestCallPermission() {
@@ -482,11 +482,11 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
                     @Override
                     public void onSingleClick(View v) {
                         if (!UserLoginBiz.getInstance(LocalFunScreenDetailActivity.this).detectUserLoginStatus()) {
-                            startActivity(MemberLoginActivity.class);
+                            openActivity(MemberLoginActivity.class);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putString("localfun_main_id", bean.getId());
-                            startActivity(LocalFunOrdertoFillinActivity.class, bundle);
+                            openActivity(LocalFunOrdertoFillinActivity.class, bundle);
 
                         }
                     }
@@ -503,7 +503,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
                 // The position lines up because tgqAdapter was created with, and is refreshed
                 // with, this same groupCoupons list.
                 bundle.putString("localfun_main_id", groupCoupons.get(position).getId());
-                startActivity(LocalFunGroupPurchaseDetailActivity.class, bundle);
+                openActivity(LocalFunGroupPurchaseDetailActivity.class, bundle);
             }
         });
 
@@ -568,11 +568,11 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
                     @Override
                     public void onSingleClick(View v) {
                         if (!UserLoginBiz.getInstance(LocalFunScreenDetailActivity.this).detectUserLoginStatus()) {
-                            startActivity(MemberLoginActivity.class);
+                            openActivity(MemberLoginActivity.class);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putString("localfun_main_id", bean.getId());
-                            startActivity(LocalFunOrdertoFillinActivity.class, bundle);
+                            openActivity(LocalFunOrdertoFillinActivity.class, bundle);
                         }
                     }
                 });
@@ -665,7 +665,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
 
     @Override
     public void showError(String errorMsg) {
-        showProgressDialog(errorMsg);
+        showLoadingDialog(errorMsg);
     }
 
     @Override
@@ -678,7 +678,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -16,6 +16,6 @@ public class LocalFunScreenModel implements BaseModel {
     public Subscription fetchScreenList(String language, RxSubscriber<LocalFunScreenBean> subscriber) {
         // Subscribes at once and returns the Subscription so LocalFunScreenPresenter can add it to
         // its subscriptions.
-        return ApiClient.getInstance().apiService.getLocalFunScreen(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchTourismScreen(language).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

@@ -123,7 +123,7 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // The initial search runs only when the screen was opened with extras.
@@ -147,7 +147,7 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
                 // screen.
                 ScreenUtils.hideSoftKeyboard(LocalFunSearchActivity.this, view);
                 finish();
-                overrideExitTransition();
+                finishAnimation();
             }
         });
         localfun_search_lr_sousuo.setOnClickListener(new OnSingleClickListener() {
@@ -179,7 +179,7 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
         if (!StringUtils.isEmpty(PreferenceHelper.getInstance(this).getString("LOCATION_LATITUDE"))) {
             params.put("latitude", PreferenceHelper.getInstance(this).getString("LOCATION_LATITUDE"));
         }
-        presenter.search(RequestSigner.sign(this, "10066", params));
+        presenter.search(RequestSigner.buildParams(this, "10066", params));
 
     }
 

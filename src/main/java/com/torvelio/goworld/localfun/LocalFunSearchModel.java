@@ -16,6 +16,6 @@ public class LocalFunSearchModel implements BaseModel {
     public Subscription fetchSearchResult(String language, RxSubscriber<LocalFunSearchBean> subscriber) {
         // Subscribes the given subscriber right away and returns the Subscription for the caller
         // to keep.
-        return ApiClient.getInstance().apiService.getLocalFunSearch(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchLocalSearch(language).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

@@ -7,7 +7,7 @@ import com.torvelio.goworld.localfun.bean.LocalFunSearchBean;
 public class LocalFunSearchPresenter extends BasePresenter<LocalFunSearchView, LocalFunSearchModel>{
 
     public LocalFunSearchPresenter(LocalFunSearchView view) {
-        attachView(view, new LocalFunSearchModel());
+        attach(view, new LocalFunSearchModel());
     }
 
     /**

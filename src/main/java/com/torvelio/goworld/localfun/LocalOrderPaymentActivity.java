@@ -106,7 +106,7 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
                 bundle.putString("tourism_order_catid", ordersId);
                 bundle.putString("tourism_productdetail_catid", itemId);
                 bundle.putString("order_type", orderType);
-                startActivity(LocalFunPaytoCompleteActivity.class, bundle);
+                openActivity(LocalFunPaytoCompleteActivity.class, bundle);
                 finish();
                 break;
             default:
@@ -115,7 +115,7 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         prepareViews();
         userLoginBiz = UserLoginBiz.getInstance(this);
 
@@ -153,7 +153,7 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
                     if (!StringUtils.isEmpty(userLoginBiz.readUserInfo().getZf_pass())) {
                         if (userLoginBiz.readUserInfo().getZf_pass().equals("0")) {
                             ToastUtils.show(LocalOrderPaymentActivity.this, "支付密码未设置");
-                            startActivity(MineSetPaymentPasswordActivity.class);
+                            openActivity(MineSetPaymentPasswordActivity.class);
                         } else {
                             new PasswordKeypadPopup(LocalOrderPaymentActivity.this, view_bottom_text, 1,
                                     new PasswordKeypadPopup.OnPasswordCompleteListener() {
@@ -164,7 +164,7 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
                                     });
                         }
                     } else {
-                        startActivity(MineSetPaymentPasswordActivity.class);
+                        openActivity(MineSetPaymentPasswordActivity.class);
                     }
                 } else {
                     submitPayment("");
@@ -307,7 +307,7 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
             bundle.putString("tourism_productdetail_catid", orderPayment.getRes().getItem_id());
             bundle.putString("order_type", orderPayment.getRes().getOrder_type());
 
-            startActivity(LocalFunPaytoCompleteActivity.class, bundle);
+            openActivity(LocalFunPaytoCompleteActivity.class, bundle);
             finish();
         }
     }
@@ -332,7 +332,7 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
                 bundle.putString("tourism_productdetail_catid", itemId);
                 bundle.putString("order_type", orderType);
 
-                startActivity(LocalFunPaytoCompleteActivity.class, bundle);
+                openActivity(LocalFunPaytoCompleteActivity.class, bundle);
                 finish();
             } else if ("6001".equals(resultStatus)) {
                 ToastUtils.show(LocalOrderPaymentActivity.this, "支付取消");
@@ -367,7 +367,7 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
             @Override
             public void onConfirm() {
                 EventBus.getDefault().post(new EventMessage((byte) 15));
-                startActivity(MerchandiseOrderActivity.class);
+                openActivity(MerchandiseOrderActivity.class);
                 finish();
             }
         });

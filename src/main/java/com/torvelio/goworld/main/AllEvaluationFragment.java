@@ -168,7 +168,7 @@ public class AllEvaluationFragment extends BaseFragment<EvaluationPresenter, Eva
                 // Missing add_time shows the placeholder text instead of a formatted time.
                 timer.setText(StringUtils.isEmpty(data.getAdd_time()) ? "暂无日期" : StringUtils.formatTime(data.getAdd_time()));
                 // getAvatar must not be null, since concat needs a non-null argument.
-                ImageLoader.loadImage(getActivity(), "http://app.example/data/attachment/avatar/".concat(data.getAvatar()), img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
+                ImageLoader.load(getActivity(), "http://app.example/data/attachment/avatar/".concat(data.getAvatar()), img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
                 info.setText(data.getInfo());
                 title.setText(data.getNickname());
                 // The viewer opens at the tapped index over the same listUrl built above.
@@ -206,12 +206,12 @@ public class AllEvaluationFragment extends BaseFragment<EvaluationPresenter, Eva
      */
     @Override
     public void showLoading(String msg) {
-        startProgressDialog("正在加载...请稍后");
+        showLoadingDialog("正在加载...请稍后");
     }
 
     @Override
     public void hideLoading() {
-        stopProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class AllEvaluationFragment extends BaseFragment<EvaluationPresenter, Eva
                         if (refreshing) {
                             evaluation_refresh.refreshFinish(0);
                         } else if (loadingMore) {
-                            evaluation_refresh.loadmoreFinish(0);
+                            evaluation_refresh.loadMoreFinish(0);
                             // After load-more, the empty view appears only if no rows exist at
                             // all.
                             if (evaluations.size() == 0) {
@@ -250,7 +250,7 @@ public class AllEvaluationFragment extends BaseFragment<EvaluationPresenter, Eva
                             evaluation_refresh.refreshFinish(1);
                         }
                         if (loadingMore) {
-                            evaluation_refresh.loadmoreFinish(1);
+                            evaluation_refresh.loadMoreFinish(1);
                         }
                     }
                     break;
@@ -279,7 +279,7 @@ public class AllEvaluationFragment extends BaseFragment<EvaluationPresenter, Eva
                 if (evaluation_loading_layout != null)
                     evaluation_loading_layout.showEmpty();
             }
-            ToastUtils.showShort(getActivity(), "没有更多啦");
+            ToastUtils.show(getActivity(), "没有更多啦");
         }
         // Animations stop through the handler, after the list has been updated.
         handler.sendEmptyMessage(1);
@@ -289,6 +289,6 @@ public class AllEvaluationFragment extends BaseFragment<EvaluationPresenter, Eva
     public void showError(String errowMsg) {
         // Message 2 makes the handler finish whichever refresh or load-more is active as failed.
         handler.sendEmptyMessage(2);
-        ToastUtils.showShort(getActivity(), errowMsg);
+        ToastUtils.show(getActivity(), errowMsg);
     }
 }

@@ -25,7 +25,7 @@ import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.ItemClickListener;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.fcpermission.PermissionUtil;
-import com.torvelio.base.fcpermission.callback.PermissionCallback;
+import com.torvelio.base.fcpermission.PermissionCallbacks.PermissionCallback;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.refresh.PullToRefreshLayout;
 import com.torvelio.base.rollviewpager.RollPagerView;
@@ -156,7 +156,7 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         attractionItems = new ArrayList<>();
         hotItems = new ArrayList<>();
         starLabels = new ArrayList<>();
@@ -240,7 +240,7 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
             public void onSingleClick(View v) {
                 finish();
                 // Runs after finish() so the exit transition applies to this close.
-                playExitAnimation();
+                finishAnimation();
             }
         });
         attractions_lr_search.setOnClickListener(new OnSingleClickListener() {
@@ -320,7 +320,7 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        PermissionUtil.showPermissionSettingDialog(AttractionsActivity.this, getString(R.string.prompt_we_need_ps),
+        PermissionUtil.showSettingsDialog(AttractionsActivity.this, getString(R.string.prompt_we_need_ps),
                 R.string.setting, R.string.cancle, perms);
     }
 
@@ -331,7 +331,7 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
         if (phoneDialog == null) {
             phoneDialog = new LogisticsDialog(AttractionsActivity.this, phoneNumber);
         } else {
-            phoneDialog.setPhoneNumber(phoneNumber);
+            phoneDialog.setPhone(phoneNumber);
         }
         return phoneDialog;
     }
@@ -450,7 +450,7 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
                 // attractiondetail_catid and attractiondetail_title.
                 bundle.putString("attractiondetail_catid", attractionItems.get(position).getId());
                 bundle.putString("attractiondetail_title", attractionItems.get(position).getTitle());
-                openActivityWithBundle(AttractionsDetailActivity.class, bundle);
+                openActivity(AttractionsDetailActivity.class, bundle);
             }
         });
     }
@@ -477,7 +477,7 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
                 // Same extras as a list item, so both open the same detail screen.
                 bundle.putString("attractiondetail_catid", hotItems.get(position).getId());
                 bundle.putString("attractiondetail_title", hotItems.get(position).getTitle());
-                openActivityWithBundle(AttractionsDetailActivity.class, bundle);
+                openActivity(AttractionsDetailActivity.class, bundle);
             }
         });
     }
@@ -619,7 +619,7 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
                 placeLabels.add(bean.getPlace().get(i).getName());
                 placeIds.add(bean.getPlace().get(i).getId());
             }
-            placeAdapter.setItems(placeLabels);
+            placeAdapter.replaceItems(placeLabels);
         }
         if (bean.getStar() != null) {
             // The first star label is used only when no star filter is set.
@@ -630,7 +630,7 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
             for (int i = 0; i < bean.getStar().length; i++) {
                 starLabels.add(bean.getStar()[i]);
             }
-            starAdapter.setItems(starLabels);
+            starAdapter.replaceItems(starLabels);
         }
         // Type labels and ids are rebuilt together, like places.
         if (bean.getType() != null && bean.getType().size() > 0) {
@@ -643,7 +643,7 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
                 typeLabels.add(bean.getType().get(i).getName());
                 typeIds.add(bean.getType().get(i).getId());
             }
-            typeAdapter.setItems(typeLabels);
+            typeAdapter.replaceItems(typeLabels);
         }
     }
 
@@ -704,7 +704,7 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
                         if (pullDownPending) {
                             attraction_refresh.refreshFinish(0);
                         } else if (loadingMore) {
-                            attraction_refresh.loadmoreFinish(0);
+                            attraction_refresh.loadMoreFinish(0);
                         }
                     }
                     break;
@@ -713,7 +713,7 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
                         if (pullDownPending) {
                             attraction_refresh.refreshFinish(1);
                         } else if (loadingMore) {
-                            attraction_refresh.loadmoreFinish(1);
+                            attraction_refresh.loadMoreFinish(1);
                         }
                     }
                     break;

@@ -210,14 +210,14 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
 
     @Override
     public void initPresenter() {
-        mPresenter = new AttractionsPresenter(this);
+        presenter = new AttractionsPresenter(this);
     }
 
     /**
      * Event code 15 closes this screen. Any other code is ignored here.
      */
     public void onEventMainThread(EventMessage event) {
-        switch (event.getCode()) {
+        switch (event.getType()) {
             case 15:
                 finish();
                 break;
@@ -241,7 +241,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The top image height is half the screen width, a 2:1 box. For example, a 1080px-wide
         // screen gives a 540px-high image.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT , ScreenUtils.getScreenWidth(this)/2);
@@ -271,7 +271,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
 
@@ -290,7 +290,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
                         bundle.putString("LOCATION_LATITUDE", latitude);
                         bundle.putString("localfun_main_address", attraction_detail_tv_address.getText().toString());
                         bundle.putString("localfun_main_title", title);
-                        startActivity(DisplayLocationActivity.class, bundle);
+                        openActivity(DisplayLocationActivity.class, bundle);
                     }
                 }
             }
@@ -310,7 +310,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
         attraction_detail_much.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                startActivity(NearbyHotelActivity.class);
+                openActivity(NearbyHotelActivity.class);
             }
         });
 
@@ -322,7 +322,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
                 // reads.
                 bundle.putInt("order_type" , 3);
                 bundle.putString("commidey_id" , catId);
-                startActivity(TouristEvaluationActivity.class , bundle);
+                openActivity(TouristEvaluationActivity.class , bundle);
             }
         });
 
@@ -334,7 +334,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
                     bundle.putStringArrayList("attractiondetail_img" , imageUrls);
                     bundle.putString("attractiondetail_title" , title);
                     bundle.putString("attractiondetail_vrurl" , vrUrl);
-                    startActivity(PictureBrowseActivity.class , bundle);
+                    openActivity(PictureBrowseActivity.class , bundle);
                 }
             }
         });
@@ -372,9 +372,9 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
                         params.put("type" , "2");
                         // The reply arrives in showText as "1" (now collected) or "2" (collect
                         // removed). The icon is updated only there, not here.
-                        mPresenter.loadText(RequestSigner.buildParams(AttractionsDetailActivity.this , "10028" , params));
+                        presenter.loadText(RequestSigner.buildParams(AttractionsDetailActivity.this , "10028" , params));
                     } else {
-                        startActivity(MemberLoginActivity.class);
+                        openActivity(MemberLoginActivity.class);
                     }
                 }
             }
@@ -417,7 +417,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
     private void loadDetail() {
         Map<String , String> detailParams = new HashMap<>();
         detailParams.put("id" , catId);
-        mPresenter.loadAttractionsDetail(RequestSigner.buildParams(AttractionsDetailActivity.this , "10040" , detailParams));
+        presenter.loadAttractionsDetail(RequestSigner.buildParams(AttractionsDetailActivity.this , "10040" , detailParams));
     }
 
     private void showServicePopup() {
@@ -450,7 +450,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
                 TextView title = (TextView) holder.getView(R.id.item_attraction_detail_gride_title);
                 TextView price = (TextView) holder.getView(R.id.item_attraction_detail_gride_price);
                 TextView juli = (TextView) holder.getView(R.id.item_attraction_detail_gride_juli);
-                ImageLoader.display(AttractionsDetailActivity.this , "http://app.example/data/attachment/item/" + item.getImg() , img , null , R.mipmap.ic_topimg , R.mipmap.ic_topimg);
+                ImageLoader.load(AttractionsDetailActivity.this , "http://app.example/data/attachment/item/" + item.getImg() , img , null , R.mipmap.ic_topimg , R.mipmap.ic_topimg);
                 title.setText(item.getTitle());
                 // An empty price is shown as "0.00" rather than left blank.
                 if (!StringUtils.isEmpty(item.getPrice())) {
@@ -474,7 +474,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
                 // change together or the clicked hotel will not match the cell.
                 bundle.putString("hoteldetail_catid" , hotelList.get(position).getId());
                 bundle.putString("hoteldetail_title" , hotelList.get(position).getTitle());
-                startActivity(HotelDetailActivity.class , bundle);
+                openActivity(HotelDetailActivity.class , bundle);
             }
         });
     }
@@ -601,7 +601,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
         attraction_detail_toptitle.setText(detailBean.getItem().getCate());
         intro = detailBean.getItem().getIntro();
         attraction_detail_tv_kf_timer.setText(detailBean.getItem().getOrigin());
-        ImageLoader.display(this , "http://app.example/data/attachment/item/" + detailBean.getItem().getImg() , attraction_detail_topimg , null , R.mipmap.ic_topimg , R.mipmap.ic_topimg);
+        ImageLoader.load(this , "http://app.example/data/attachment/item/" + detailBean.getItem().getImg() , attraction_detail_topimg , null , R.mipmap.ic_topimg , R.mipmap.ic_topimg);
 
         // The first image URL is kept separately. Every URL is appended to imageUrls, and the
         // label shows the count, for example "3张".
@@ -667,7 +667,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
 
             attraction_detail_tv_name.setText(detailBean.getComment().getNickname());
             // The avatar path is appended straight to the host, so it must begin with "/".
-            ImageLoader.load(this , "http://app.example" + detailBean.getComment().getAvatar() , attraction_detail_img_header , (ImageLoader.LoadCallback) null , (int[]) null);
+            ImageLoader.load(this , "http://app.example" + detailBean.getComment().getAvatar() , attraction_detail_img_header , (ImageLoader.LoadListener) null , (int[]) null);
 
             if (!StringUtils.isEmpty(detailBean.getComment().getDegrees())) {
                 // degrees must parse as a float. A non-numeric value throws NumberFormatException.

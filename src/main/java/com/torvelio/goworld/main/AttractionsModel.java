@@ -21,7 +21,7 @@ public class AttractionsModel implements BaseModel {
      * @return
      */
     public Subscription getAttractions(String typeId, RxSubscriber<AttractionsBean> subscriber){
-        return ApiClient.getInstance().apiService.getAttractions(typeId).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchAttractions(typeId).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
     /**
      * 获取相关景点详情
@@ -30,7 +30,7 @@ public class AttractionsModel implements BaseModel {
      * @return
      */
     public Subscription getAttractionsDetail(String typeId, RxSubscriber<AttractionsDetaileBean> subscriber){
-        return ApiClient.getInstance().apiService.getAttractionsDetail(typeId).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchAttractionsDetaile(typeId).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
     /**
      * 获取文章资讯
@@ -39,6 +39,6 @@ public class AttractionsModel implements BaseModel {
      * @return
      */
     public Subscription getText(String id, RxSubscriber<String> subscriber){
-        return ApiClient.getInstance().apiService.getText(id).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchMessage(id).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

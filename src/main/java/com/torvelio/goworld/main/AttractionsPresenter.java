@@ -7,7 +7,7 @@ import com.torvelio.goworld.main.bean.AttractionsDetaileBean;
 
 public class AttractionsPresenter extends BasePresenter<AttractionsView, AttractionsModel> {
     public AttractionsPresenter(AttractionsView attractionsView) {
-        setViewAndModel(attractionsView, new AttractionsModel());
+        attach(attractionsView, new AttractionsModel());
     }
 
     public void loadAttractions(String typeId) {

@@ -85,13 +85,13 @@ public class DisplayLocationActivity extends BaseActivity {
 	}
 
 	@Override
-	public void loadData() {
+	public void initData() {
 
 
 	}
 
 	@Override
-	public void initViews() {
+	public void initView() {
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
 			// The extra keys must match the sender exactly, including case; a missing key leaves
@@ -108,7 +108,7 @@ public class DisplayLocationActivity extends BaseActivity {
 			@Override
 			public void onSingleClick(View view) {
 				finish();
-				afterFinish();
+				finishAnimation();
 			}
 		});
 		if (!StringUtils.isEmpty(title)) {
@@ -372,7 +372,7 @@ public class DisplayLocationActivity extends BaseActivity {
 			locationHelper.init();
 			locationHelper.setCallback(new LocationHelper.LocationCallback() {
 				@Override
-				public void onLocationReceived(BDLocation bdLocation) {
+				public void onLocation(BDLocation bdLocation) {
 					// Stops after the first fix, so each tap launches navigation at most once.
 					locationHelper.stop();
 					if (baiduMapPackage.equals(navigationPackage)) {
@@ -390,8 +390,8 @@ public class DisplayLocationActivity extends BaseActivity {
 				}
 
 				@Override
-				public void onLocationError(String erroInfo) {
-					ToastUtils.showToast(App.getContext(), erroInfo);
+				public void onError(String erroInfo) {
+					ToastUtils.show(App.getContext(), erroInfo);
 					locationHelper.stop();
 				}
 			});

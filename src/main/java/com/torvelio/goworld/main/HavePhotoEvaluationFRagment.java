@@ -59,7 +59,7 @@ public class HavePhotoEvaluationFRagment extends BaseFragment implements PullToR
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         evaluation_refresh.setOnRefreshListener(this);
         initList();
     }
@@ -95,13 +95,13 @@ public class HavePhotoEvaluationFRagment extends BaseFragment implements PullToR
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshLayout pullToRefreshLayout) {
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // There is nothing to load, so both pull gestures are ended right away.
-        evaluation_refresh.finishRefresh(0);
+        evaluation_refresh.refreshFinish(0);
     }
 
     @Override
-    public void onPullUpToLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        evaluation_refresh.finishLoadMore(0);
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+        evaluation_refresh.loadMoreFinish(0);
     }
 }

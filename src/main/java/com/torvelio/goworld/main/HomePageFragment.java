@@ -28,7 +28,7 @@ import com.torvelio.base.bases.BaseFragment;
 import com.torvelio.base.bases.ItemClickListener;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.fcpermission.PermissionUtil;
-import com.torvelio.base.fcpermission.callback.PermissionCallbacks;
+import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.glide.CircleImageView;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.refresh.PullToRefreshLayout;
@@ -79,7 +79,7 @@ import de.greenrobot.event.EventBus;
  * permissions are granted and again on each pull-to-refresh.
  */
 public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageModel>
-        implements PermissionCallbacks, PullToRefreshLayout.OnRefreshListener
+        implements PermissionCallbacks.PermissionCallback, PullToRefreshLayout.OnRefreshListener
         ,HomepageView
 {
     //广告轮播
@@ -251,17 +251,17 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_homepage;
     }
 
     @Override
     public void initPresenter() {
-        this.mPresenter = new HomepagePresenter(this);
+        this.presenter = new HomepagePresenter(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         itemList = new ArrayList<HomepageItemBean>();
 
         // The three lists must keep this same order so one index addresses image, title and
@@ -450,12 +450,12 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
         homepage_listview.setAdapter(youAdapter);
         homepage_listview.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onSingleItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
                 bundle.putString("tourism_productdetail_catid", youItems.get(position).getId());
                 // The presenter's tab index must stay within youCategories. Both come from the
                 // same response, because tabs are built from getYou().
-                bundle.putString("tourism_title", youCategories.get(mPresenter.getTabIndex()).getName());
+                bundle.putString("tourism_title", youCategories.get(presenter.getTabIndex()).getName());
                 HomePageFragment.this.openActivity(HomePageFragment.this.getActivity(), TourismProductDetailActivity.class, bundle);
             }
         });
@@ -483,12 +483,12 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
         homepage_listview2.setAdapter(youAdapter2);
         homepage_listview2.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onSingleItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
                 bundle.putString("tourism_productdetail_catid", youItems2.get(position).getId());
                 // The sub-tab index is read against youCategories2, the categories built from
                 // getYou1().
-                bundle.putString("tourism_title", youCategories2.get(mPresenter.getSubTabIndex()).getName());
+                bundle.putString("tourism_title", youCategories2.get(presenter.getSubTabIndex()).getName());
                 HomePageFragment.this.openActivity(HomePageFragment.this.getActivity(), TourismProductDetailActivity.class, bundle);
             }
         });
@@ -515,11 +515,11 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
      * pull-to-refresh.
      */
     @Override
-    public void onPermissionGranted(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 1:
                 // Sends the same signed request as onRefresh.
-                mPresenter.loadHomepage(RequestSigner.buildParams(getActivity(), "10009", null));
+                presenter.loadHomepage(RequestSigner.buildParams(getActivity(), "10009", null));
                 break;
         }
     }
@@ -528,8 +528,8 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
      * Any denial opens the settings prompt listing the denied permissions; no data is loaded.
      */
     @Override
-    public void onPermissionDenied(int requestCode, List<String> perms) {
-        PermissionUtil.showSettingDialog(getActivity(), getString(R.string.prompt_we_need_ps),
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        PermissionUtil.showSettingsDialog(getActivity(), getString(R.string.prompt_we_need_ps),
                 R.string.setting, R.string.cancle, perms);
     }
 
@@ -599,7 +599,7 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
         homepage_grideview_bottom.setAdapter(shequAdapter);
         homepage_grideview_bottom.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onSingleItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
                 switch (position) {
                     case 0://达人玩法
                         ToastUtils.show(HomePageFragment.this.getActivity(), "正在开发");
@@ -636,7 +636,7 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
         homepage_grideview_dao.setAdapter(findAdapter);
         homepage_grideview_dao.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onSingleItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
                 // Only position 3 acts; it posts the same type-4 event as the first top-grid cell.
                 switch (position) {
                     case 0://VR攻略
@@ -733,7 +733,7 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
 
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-        mPresenter.loadHomepage(RequestSigner.buildParams(getActivity(), "10009", null));
+        presenter.loadHomepage(RequestSigner.buildParams(getActivity(), "10009", null));
     }
 
     @Override
@@ -762,7 +762,7 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
                         if (refreshPending) {
                             homepage_refresh.refreshFinish(0);
                         } else if (loadMorePending) {
-                            homepage_refresh.loadmoreFinish(0);
+                            homepage_refresh.loadMoreFinish(0);
                         }
                     }
                     break;
@@ -932,7 +932,7 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
 
         // The presenter builds one view per category. Insertion order is the tab index that
         // getTabView resolves.
-        List<View> views = mPresenter.createTabViews(categories);
+        List<View> views = presenter.createTabViews(categories);
         for (int i = 0; i < views.size(); i++) {
             homepage_mRadioGroup_content.addView(views.get(i), i, layoutParams);
         }
@@ -974,7 +974,7 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
         layoutParams.leftMargin = DensityUtil.dip2px(getActivity(), 5);
         layoutParams.rightMargin = DensityUtil.dip2px(getActivity(), 5);
 
-        List<View> views = mPresenter.createTabViews(categories);
+        List<View> views = presenter.createSubTabViews(categories);
         for (int i = 0; i < views.size(); i++) {
             homepage_mRadioGroup_content2.addView(views.get(i), i, layoutParams);
         }

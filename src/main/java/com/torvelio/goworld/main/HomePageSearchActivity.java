@@ -96,13 +96,13 @@ public class HomePageSearchActivity extends BaseActivity<SearchPresenter, Search
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         //返回首页界面按钮监听
         tourism_search_lr_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 HomePageSearchActivity.this.finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         //入住离开时间初始化
@@ -118,7 +118,7 @@ public class HomePageSearchActivity extends BaseActivity<SearchPresenter, Search
                 String s = tourism_search_ed.getText().toString();
                 // Empty input only shows a toast, and no request is sent.
                 if (StringUtils.isEmpty(s)) {
-                    ToastUtils.showToast(HomePageSearchActivity.this, "请输入关键字");
+                    ToastUtils.show(HomePageSearchActivity.this, "请输入关键字");
                 } else {
                     //获取数据并适配
                     requestSearch("1", s);
@@ -232,7 +232,7 @@ public class HomePageSearchActivity extends BaseActivity<SearchPresenter, Search
         //搜索结果界面的每一项点击事件
         home_page_search_list.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onSingleItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
                 //把搜索编辑框得到的数据存入bundle
                 bundle.putString("home_serach_text", tourism_search_ed.getText().toString());
@@ -397,7 +397,7 @@ public class HomePageSearchActivity extends BaseActivity<SearchPresenter, Search
 
     @Override
     public void showError(String errorMsg) {
-        ToastUtils.showToast(this, errorMsg);
+        ToastUtils.show(this, errorMsg);
 
     }
 
@@ -409,7 +409,7 @@ public class HomePageSearchActivity extends BaseActivity<SearchPresenter, Search
     @Override
     public void onDataFinished() {
 
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     /**

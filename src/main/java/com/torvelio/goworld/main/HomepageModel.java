@@ -13,6 +13,6 @@ public class HomepageModel implements BaseModel {
      * The request starts on call. The caller owns the returned Subscription and must cancel it.
      */
     public Subscription getHomepage(String UserToken, RxSubscriber<HomepageBean> subscriber){
-        return ApiClient.getInstance().apiService.getHomepage(UserToken).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchHomepage(UserToken).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

@@ -49,7 +49,7 @@ public class HotelAllPicturesFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
@@ -85,7 +85,7 @@ public class HotelAllPicturesFragment extends BaseFragment {
             public void convert(CommonViewHolder holder, String item) {
                 ImageView img = (ImageView) holder.getView(R.id.item_scenic_pictures_gride_img);
                 // The same placeholder image is used while loading and on failure.
-                ImageLoader.display(getActivity(), item, img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+                ImageLoader.load(getActivity(), item, img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
             }
         };
         fragment_scenic_pictures_gride.setAdapter(gridAdapter);

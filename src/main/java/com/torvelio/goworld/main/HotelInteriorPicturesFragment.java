@@ -57,7 +57,7 @@ public class HotelInteriorPicturesFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // A grid click opens the pager at the clicked position in this list, so it needs one URL
         // for each entry in imageResIds.
         imageUrls.add("http://images.example/data/attachment/article/1704//08//170408140818_59.png");

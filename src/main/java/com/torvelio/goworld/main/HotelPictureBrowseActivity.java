@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.torvelio.base.b.StringUtils;
-import com.torvelio.base.b.ToastUtils;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.goworld.R;
@@ -58,7 +58,7 @@ public class HotelPictureBrowseActivity extends BaseActivity<HotelPicturePresent
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Extras may be absent, and then the title, type and category id all stay null.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -84,7 +84,7 @@ public class HotelPictureBrowseActivity extends BaseActivity<HotelPicturePresent
             @Override
             public void onSingleClick(View v) {
                 HotelPictureBrowseActivity.this.finish();
-                HotelPictureBrowseActivity.this.finishTransition();
+                HotelPictureBrowseActivity.this.finishAnimation();
             }
         });
 
@@ -137,7 +137,7 @@ public class HotelPictureBrowseActivity extends BaseActivity<HotelPicturePresent
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override

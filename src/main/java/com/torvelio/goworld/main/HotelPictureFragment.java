@@ -61,7 +61,7 @@ public class HotelPictureFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Assumes the fragment came from newInstance. Without arguments, getArguments() is null
         // here.
         pictureBean = (HotelPictureBrowseBean) getArguments().getSerializable("hotelPictureBrowseBean");

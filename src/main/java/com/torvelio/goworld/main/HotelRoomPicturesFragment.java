@@ -56,7 +56,7 @@ public class HotelRoomPicturesFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 

@@ -133,7 +133,7 @@ public class NearbyAttractionActivity extends BaseActivity implements PullToRefr
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setupMenu();
 
         nearby_hotel_refresh.setOnRefreshListener(this);
@@ -142,7 +142,7 @@ public class NearbyAttractionActivity extends BaseActivity implements PullToRefr
             @Override
             public void onSingleClick(View v) {
                 finish();
-                releaseResources();
+                finishAnimation();
             }
         });
 

@@ -135,7 +135,7 @@ public class NearbyHotelActivity extends BaseActivity implements PullToRefreshLa
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setupMenu();
         nearby_hotel_refresh.setOnRefreshListener(this);
         // This title string sets the screen apart from NearbyAttractionActivity, which uses the
@@ -145,7 +145,7 @@ public class NearbyHotelActivity extends BaseActivity implements PullToRefreshLa
             @Override
             public void onSingleClick(View v) {
                 finish();
-                releaseResources();
+                finishAnimation();
             }
         });
 

@@ -101,7 +101,7 @@ public class NearbyHotelDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Starts a smooth scroll of the page to a vertical offset of 20 px.
         nearby_hotel_detail_scroll.smoothScrollTo(0,20);
         iv_right.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class NearbyHotelDetailActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
 
@@ -159,15 +159,15 @@ public class NearbyHotelDetailActivity extends BaseActivity {
 
             @Override
             public void convert(CommonViewHolder holder, VpGrBean item) {
-                ImageView itemNearbyDteailImgJd = (ImageView) holder.get(R.id.item_nearby_dteail_img_jd);
-                TextView itemNearbyDteailTitle = (TextView) holder.get(R.id.item_nearby_dteail_title);
-                TextView itemNearbyDteailDc = (TextView) holder.get(R.id.item_nearby_dteail_dc);
-                TextView itemNearbyDteailYc = (TextView) holder.get(R.id.item_nearby_dteail_yc);
-                TextView itemNearbyDteailManey = (TextView) holder.get(R.id.item_nearby_dteail_maney);
-                ImageView itemNearbyDteailImgdw = (ImageView) holder.get(R.id.item_nearby_dteail_imgdw);
-                TextView itemNearbyDteailTvyd = (TextView) holder.get(R.id.item_nearby_dteail_tvyd);
-                TextView itemNearbyDteailTvzx = (TextView) holder.get(R.id.item_nearby_dteail_tvzx);
-                LinearLayout nearby_detail_lr_zx = (LinearLayout) holder.get(R.id.nearby_detail_lr_zx);
+                ImageView itemNearbyDteailImgJd = (ImageView) holder.getView(R.id.item_nearby_dteail_img_jd);
+                TextView itemNearbyDteailTitle = (TextView) holder.getView(R.id.item_nearby_dteail_title);
+                TextView itemNearbyDteailDc = (TextView) holder.getView(R.id.item_nearby_dteail_dc);
+                TextView itemNearbyDteailYc = (TextView) holder.getView(R.id.item_nearby_dteail_yc);
+                TextView itemNearbyDteailManey = (TextView) holder.getView(R.id.item_nearby_dteail_maney);
+                ImageView itemNearbyDteailImgdw = (ImageView) holder.getView(R.id.item_nearby_dteail_imgdw);
+                TextView itemNearbyDteailTvyd = (TextView) holder.getView(R.id.item_nearby_dteail_tvyd);
+                TextView itemNearbyDteailTvzx = (TextView) holder.getView(R.id.item_nearby_dteail_tvzx);
+                LinearLayout nearby_detail_lr_zx = (LinearLayout) holder.getView(R.id.nearby_detail_lr_zx);
                 itemNearbyDteailImgJd.setImageResource(item.getImg());
                 itemNearbyDteailManey.setText(item.getPrice());
                 itemNearbyDteailTitle.setText(item.getTitle());

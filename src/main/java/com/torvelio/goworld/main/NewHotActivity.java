@@ -174,7 +174,7 @@ public class NewHotActivity extends BaseActivity<CommodityListPresenter,Commodit
                 }else {
                     extras.putString("greenmall_name","陶瓷");
                 }
-                startActivity(CommodityDetailsActivity.class,extras);
+                openActivity(CommodityDetailsActivity.class,extras);
             }
         });
     }
@@ -232,7 +232,7 @@ public class NewHotActivity extends BaseActivity<CommodityListPresenter,Commodit
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        dismissLoadingDialog();
     }
 
     @Override

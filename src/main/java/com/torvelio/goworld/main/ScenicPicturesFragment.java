@@ -52,7 +52,7 @@ public class ScenicPicturesFragment extends BaseFragment {
     private String title;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The empty default keeps the size check and the adapter working when no arguments were
         // set.
         imageUrls = new ArrayList<>();
@@ -91,7 +91,7 @@ public class ScenicPicturesFragment extends BaseFragment {
             public void convert(CommonViewHolder holder, String imgUrl) {
                 ImageView iv = (ImageView) holder.getView(R.id.item_scenic_pictures_gride_img);
                 // The same mipmap serves as both the placeholder and the error image.
-                ImageLoader.displayImage(getActivity(), imgUrl, iv, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+                ImageLoader.load(getActivity(), imgUrl, iv, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
             }
         };
         fragment_scenic_pictures_gride.setAdapter(adapter);

@@ -138,7 +138,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
                             if(attractionItems.size()==0&&search_attraction_loading!=null){
                                 search_attraction_loading.showEmpty();
                             }
-                            attraction_search_refresh.loadmoreFinish(0);
+                            attraction_search_refresh.loadMoreFinish(0);
                         }
                     }
                     break;
@@ -148,7 +148,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
                         attraction_search_refresh.refreshFinish(1);
                     }
                     if(pullUpPending){
-                        attraction_search_refresh.loadmoreFinish(1);
+                        attraction_search_refresh.loadMoreFinish(1);
                     }
                     break;
             }
@@ -173,7 +173,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Both lists must exist before the adapters are built, because the adapters are given
         // these same instances and later clear/addAll calls work on them.
         attractionItems=new ArrayList<AttractionItemBean>();
@@ -228,9 +228,9 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
             @Override
             public void onSingleClick(View v) {
                 if(!UserLoginBiz.getInstance(SearchAttractionActivity.this).detectUserLoginStatus()){
-                    startActivity(MemberLoginActivity.class);
+                    openActivity(MemberLoginActivity.class);
                 }else{
-                    startActivity(FootprintActivity.class);
+                    openActivity(FootprintActivity.class);
                 }
             }
         });
@@ -271,13 +271,13 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
         params.put("keyword",key.replace("\n",""));
         params.put("p",pageNum+"");
         params.put("pagesize",pageSize+"");
-        presenter.requestAttractionSearch(RequestSigner.buildParams(this,"10045",params));
+        presenter.loadAttraction(RequestSigner.buildParams(this,"10045",params));
     }
     private void searchHotKeywords(String key) {
 
                 Map params=new HashMap();
                 params.put("keyword",key);
-        presenter.requestAttractionHotWords(RequestSigner.buildParams(this,"10046",params));
+        presenter.loadAttractionList(RequestSigner.buildParams(this,"10046",params));
     }
 
     private TextWatcher searchTextWatcher=new TextWatcher() {
@@ -368,7 +368,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
                 // Position indexes attractionItems directly, matching the adapter's list.
                 b.putString("attractiondetail_catid",attractionItems.get(position).getId());
                 b.putString("attractiondetail_title",attractionItems.get(position).getTitle());
-                startActivity(AttractionsDetailActivity.class,b);
+                openActivity(AttractionsDetailActivity.class,b);
             }
         });
     }
@@ -431,7 +431,6 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
      * These hotel and tourism callbacks belong to the shared view interface and do nothing on this
      * screen.
      */
-    @Override
     public void showSearchHint(String data) {
 
     }
@@ -485,7 +484,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
         params.put("keyword",attraction_search_ed.getText().toString());
         params.put("p",pageNum+"");
         params.put("pagesize",pageSize+"");
-        presenter.requestAttractionSearch(RequestSigner.buildParams(this,"10045",params));
+        presenter.loadAttraction(RequestSigner.buildParams(this,"10045",params));
     }
 
     @Override
@@ -493,7 +492,6 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
         showErrorTip(error);
     }
 
-    @Override
     public void onLoadComplete() {
         stopLoading();
     }

@@ -14,7 +14,7 @@ public class SearchModel implements BaseModel {
      * the returned Subscription.
      */
     public Subscription search(String content, RxSubscriber<HomePageSearchBean> subscriber) {
-        return ApiClient.getInstance().apiService.homePageSearch(content)
+        return ApiClient.getInstance().apiService.fetchHomepageSearch(content)
                 .compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

@@ -117,7 +117,7 @@ public class SelectCalenderActivity extends BaseActivity implements CalendarAdap
 
         // loadMonths runs on the main thread one second later, and it is what stops this progress
         // dialog.
-        startProgressDialog();
+        showLoadingDialog("");
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
@@ -209,7 +209,7 @@ public class SelectCalenderActivity extends BaseActivity implements CalendarAdap
         // This appends, and initView schedules it only once, so the list ends with seven months.
         calenderMonths.addAll(temps);
         calenderAdapter.updateData(calenderMonths);
-        stopProgressDialog();
+        dismissLoadingDialog();
     }
 
     /**

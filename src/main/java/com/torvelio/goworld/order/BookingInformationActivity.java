@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.torvelio.base.util.StringUtils;
+import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.goworld.R;
@@ -81,7 +81,7 @@ public class BookingInformationActivity extends BaseActivity {
             public void onSingleClick(View view) {
 
                 finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.torvelio.base.util.StringUtils;
-import com.torvelio.base.util.ToastUtils;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.goworld.R;
@@ -87,7 +87,7 @@ public class DetailsOfRefundActivity extends BaseActivity<RefundPresenter, Refun
             public void onSingleClick(View view) {
 
                 finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
         // The request runs once, from initData. order_type is fixed at "3", and "10084" goes to
@@ -109,7 +109,7 @@ public class DetailsOfRefundActivity extends BaseActivity<RefundPresenter, Refun
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override

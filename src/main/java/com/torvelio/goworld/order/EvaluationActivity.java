@@ -17,20 +17,20 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.torvelio.base.bases.BaseActivity;
-import com.torvelio.base.bases.SingleClickListener;
+import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.photopick.PhotoPicker;
 import com.torvelio.base.photopick.widget.MultiPickResultView;
 import com.torvelio.base.util.ImageCompressor;
-import com.torvelio.base.util.KeyboardUtil;
-import com.torvelio.base.util.StringUtil;
-import com.torvelio.base.util.ToastUtil;
+import com.torvelio.base.utils.ScreenUtils;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.widgets.RatingBar;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.order.bean.EvaluationAllBean;
-import com.torvelio.goworld.util.ParamUtil;
+import com.torvelio.goworld.util.RequestSigner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,11 +103,11 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter, Evalua
             orderType=bundle.getString("order_type");
             // goodsNum is set only for a non-empty extra, so submitComment can leave item_num out
             // of the request.
-            if (!StringUtil.isEmpty(bundle.getString("tourism_goods_num"))){
+            if (!StringUtils.isEmpty(bundle.getString("tourism_goods_num"))){
                 goodsNum=bundle.getString("tourism_goods_num");
             }
         };
-        if (!StringUtil.isEmpty(title)){
+        if (!StringUtils.isEmpty(title)){
             Spanned spanned=null;
             // Html.fromHtml(String) is deprecated from API 24 (N). FROM_HTML_MODE_LEGACY keeps the
             // same parsing as the old call.
@@ -137,19 +137,19 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter, Evalua
         ImageLoader.loadImage(this,imageUrl, evaluation_img,null, R.mipmap.ic_bigimg, R.mipmap.ic_bigimg);
         tv_title.setText(getString(R.string.evaluation_pj));
         tv_right.setText("发布");
-        iv_left.setOnClickListener(new SingleClickListener() {
+        iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 finish();
-                finishWithAnimation();
+                finishAnimation();
             }
         });
         evalution_multipick.init(this, 1, null);
-        iv_left.setOnClickListener(new SingleClickListener() {
+        iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 finish();
-                finishWithAnimation();
+                finishAnimation();
             }
         });
         evaluation_ratingbars.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
@@ -161,14 +161,14 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter, Evalua
                 evaluation_ratingbars.setStar(RatingCount);
             }
         });
-        tv_right.setOnClickListener(new SingleClickListener() {
+        tv_right.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 // Only the text is checked; the rating and photos may be left empty.
-                if (StringUtil.isEmpty(evalution_ed_content.getText().toString())){
-                    ToastUtil.show(EvaluationActivity.this,"请输入你的意见...");
+                if (StringUtils.isEmpty(evalution_ed_content.getText().toString())){
+                    ToastUtils.show(EvaluationActivity.this,"请输入你的意见...");
                 }else{
-                    KeyboardUtil.hideKeyboard(EvaluationActivity.this, view);
+                    ScreenUtils.hideSoftInput(EvaluationActivity.this, view);
                     submitEvaluation();
                 }
             }
@@ -211,10 +211,10 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter, Evalua
         if (!orderType.equals("4")) {
             data.put("type", orderType);
         }
-        if (!StringUtil.isEmpty(goodsNum)){
+        if (!StringUtils.isEmpty(goodsNum)){
             data.put("item_num",goodsNum);
         }
-        ((EvaluationPresenter)presenter).uploadImages(ParamUtil.buildRequest(this,commentType,data),uploadFiles);
+        ((EvaluationPresenter)presenter).uploadImages(RequestSigner.buildParams(this,commentType,data),uploadFiles);
     }
 
     /**
@@ -281,7 +281,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter, Evalua
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -290,14 +290,14 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter, Evalua
 
     @Override
     public void showEvaluationResult(EvaluationAllBean response) {
-        ToastUtil.show(this,"评价成功");
+        ToastUtils.show(this,"评价成功");
         finish();
-        finishWithAnimation();
+        finishAnimation();
     }
 
     @Override
     public void showError(String errorMsg) {
-        ToastUtil.show(this,errorMsg);
+        ToastUtils.show(this,errorMsg);
     }
 
     /**

@@ -18,13 +18,13 @@ public class EvaluationPresenter extends BasePresenter<EvaluationView, Evaluatio
      */
     public EvaluationPresenter(EvaluationView view) {
         super();
-        setViewAndModel(view, new EvaluationUploadModel());
+        attach(view, new EvaluationUploadModel());
     }
 
     public void uploadImages(String requestData, List<File> images) {
-        // The subscription is added to mRxManager, so it is released together with the presenter's
+        // The subscription is added to subscriptions, so it is released together with the presenter's
         // other requests.
-        mRxManager.add(mModel.uploadEvaluation(requestData, images, new RxSubscriber<EvaluationAllBean>(mContext) {
+        subscriptions.add(model.uploadEvaluation(requestData, images, new RxSubscriber<EvaluationAllBean>(context) {
             @Override
             protected void _onNext(EvaluationAllBean evaluationAllBean) {
                 onSuccess(evaluationAllBean);
@@ -34,14 +34,14 @@ public class EvaluationPresenter extends BasePresenter<EvaluationView, Evaluatio
             public void onStart() {
                 super.onStart();
                 // The loading dialog appears in onStart, before the request is sent.
-                EvaluationPresenter.this.mView.showLoading("正在上传,请稍后...");
+                EvaluationPresenter.this.view.showLoading("正在上传,请稍后...");
             }
 
             // Not an override. Only _onNext calls it, and it hides loading before delivering the
             // result.
             protected void onSuccess(EvaluationAllBean evaluationAllBean) {
-                EvaluationPresenter.this.mView.hideLoading();
-                EvaluationPresenter.this.mView.showEvaluationResult(evaluationAllBean);
+                EvaluationPresenter.this.view.hideLoading();
+                EvaluationPresenter.this.view.showEvaluationResult(evaluationAllBean);
 
             }
 
@@ -49,8 +49,8 @@ public class EvaluationPresenter extends BasePresenter<EvaluationView, Evaluatio
             protected void _onError(String message) {
                 // The error is shown first and loading is hidden afterwards, so both paths end
                 // with the dialog closed.
-                EvaluationPresenter.this.mView.showError(message);
-                EvaluationPresenter.this.mView.hideLoading();
+                EvaluationPresenter.this.view.showError(message);
+                EvaluationPresenter.this.view.hideLoading();
             }
         }));
     }

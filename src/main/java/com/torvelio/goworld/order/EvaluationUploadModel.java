@@ -35,7 +35,7 @@ public class EvaluationUploadModel implements BaseModel {
                 requestBodyMap.put("file" + index + "\"; filename=\"" + images.get(index).getName(), requestBody);
             }
         }
-        return ApiClient.getInstance().apiService.uploadFiles(product, "imgs", requestBodyMap)
+        return ApiClient.getInstance().apiService.fetchMineEvaluate(product, "imgs", requestBodyMap)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -106,12 +106,12 @@ public class OrdeDetailsActivity extends BaseActivity<TourismOrderPresenter, Tou
     }
 
     @Override
-    public void createPresenter() {
-        mPresenter = new TourismOrderPresenter(this);
+    public void initPresenter() {
+        presenter = new TourismOrderPresenter(this);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Each extra is optional here. showOrderDetails calls orderType.equals for status "2",
         // though, so callers must supply order_type.
         Bundle extras = getIntent().getExtras();
@@ -125,7 +125,7 @@ public class OrdeDetailsActivity extends BaseActivity<TourismOrderPresenter, Tou
             @Override
             public void onSingleClick(View v) {
                 finish();
-                finishTransition();
+                finishAnimation();
             }
         });
         mAttractionOrderDetailTvTk.setOnClickListener(new OnSingleClickListener() {
@@ -174,7 +174,7 @@ public class OrdeDetailsActivity extends BaseActivity<TourismOrderPresenter, Tou
                         map.put("order_type", orderType);
                         // On success, showRefundOrder reloads the details so the status label and
                         // buttons are rebuilt.
-                        mPresenter.loadRefundOrder(RequestSigner.buildParams(OrdeDetailsActivity.this, "10088", map));
+                        presenter.loadRefundOrder(RequestSigner.buildParams(OrdeDetailsActivity.this, "10088", map));
                     }
 
                 });
@@ -232,7 +232,7 @@ public class OrdeDetailsActivity extends BaseActivity<TourismOrderPresenter, Tou
         Map<String, String> map = new HashMap<>();
         map.put("id", orderId);
         map.put("order_type", orderType);
-        mPresenter.loadOrderDetails(RequestSigner.buildParams(this, "10080", map));
+        presenter.loadOrderDetails(RequestSigner.buildParams(this, "10080", map));
     }
 
     /**

@@ -19,7 +19,7 @@ public class OrderDetailsModel implements BaseModel {
      * after RxHelper.handleResult.
      */
     public Subscription getOrderDetails(String orderId, RxSubscriber<MineOrderDetailsBean> subscriber) {
-        return ApiClient.getInstance().apiService.getOrderDetails(orderId).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchMineOrderDetails(orderId).compose(RxHelper.handleResult()).subscribe(subscriber);
 
     }
 }

@@ -18,13 +18,13 @@ public class OrderFillinModel implements BaseModel {
 	 * Subscribes at once; the given subscriber receives the result.
 	 */
 	public Subscription fetchOrderToFillin(String id, RxSubscriber<OrderToFillinBean> rxSubscriber) {
-        return ApiClient.getInstance().apiService.getOrderToFillin(id)
+        return ApiClient.getInstance().apiService.fetchOrderToFillin(id)
                 .compose(RxHelper.handleResult())
                 .subscribe(rxSubscriber);
     }
 
 	public Subscription fetchVerifyCode(String id, RxSubscriber<VerifyCodeBean> rxSubscriber) {
-		return ApiClient.getInstance().apiService.getVerifyCode(id)
+		return ApiClient.getInstance().apiService.fetchVerifyCode(id)
 				.compose(RxHelper.handleResult())
 				.subscribe(rxSubscriber);
 	}

@@ -13,21 +13,21 @@ import butterknife.Bind;
 
 import com.alipay.sdk.app.PayTask;
 import com.torvelio.base.bases.BaseActivity;
-import com.torvelio.base.bases.SingleClickListener;
-import com.torvelio.base.util.StringUtil;
-import com.torvelio.base.util.ToastUtil;
+import com.torvelio.base.bases.OnSingleClickListener;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.bean.UserLoginBiz;
 import com.torvelio.goworld.event.EventMessage;
 import com.torvelio.goworld.greenmall.MerchandiseOrderActivity;
 import com.torvelio.goworld.mine.MineSetPaymentPasswordActivity;
 import com.torvelio.goworld.mine.ui.PasswordKeypadPopup;
-import com.torvelio.goworld.pay.PayResult;
+import com.torvelio.goworld.pay.AlipayResult;
 import com.torvelio.goworld.tourism.TourismPaymentModel;
 import com.torvelio.goworld.tourism.TourismPaymentPresenter;
 import com.torvelio.goworld.tourism.TourismPaymentView;
 import com.torvelio.goworld.tourism.bean.TourismOrderPaymentBean;
-import com.torvelio.goworld.util.ParamUtil;
+import com.torvelio.goworld.util.RequestSigner;
 import com.torvelio.goworld.widgets.ConfirmDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -83,7 +83,7 @@ public class OrderPaymentActivity extends BaseActivity<TourismPaymentPresenter, 
             bundle.putString("tourism_order_catid", ordersId);
             bundle.putString("tourism_productdetail_catid", productId);
             bundle.putString("order_type", orderType);
-            startActivity(PayToCompleteActivity.class, bundle);
+            openActivity(PayToCompleteActivity.class, bundle);
             finish();
         }
     }
@@ -98,29 +98,29 @@ public class OrderPaymentActivity extends BaseActivity<TourismPaymentPresenter, 
             price=bundle.getString("tourism_price");
         }
         // The price is only displayed; the payment request sends productDetailId, not the price.
-        if (!StringUtil.isEmpty(price)){
+        if (!StringUtils.isEmpty(price)){
             view_bottom_price_tv_number.setText(price);
         }else{
             view_bottom_price_tv_number.setText("0.00");
         }
         tv_title.setText(getString(R.string.orderpayment_ddzf));
         view_bottom_text.setText(getString(R.string.orderpayment_qrzf));
-        iv_left.setOnClickListener(new SingleClickListener() {
+        iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 showExitDialog();
             }
         });
-        view_bottom_text.setOnClickListener(new SingleClickListener() {
+        view_bottom_text.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 if (payType==4) {
                     // An empty Zf_pass or "0" both send the user to set a payment password. Any
                     // other value opens the keypad, and the typed password is sent.
-                    if (!StringUtil.isEmpty(userLoginBiz.readUserInfo().getZf_pass())) {
+                    if (!StringUtils.isEmpty(userLoginBiz.readUserInfo().getZf_pass())) {
                         if (userLoginBiz.readUserInfo().getZf_pass().equals("0")) {
-                            ToastUtil.show(OrderPaymentActivity.this, "支付密码未设置");
-                            startActivity(MineSetPaymentPasswordActivity.class);
+                            ToastUtils.show(OrderPaymentActivity.this, "支付密码未设置");
+                            openActivity(MineSetPaymentPasswordActivity.class);
                         } else {
                             new PasswordKeypadPopup(OrderPaymentActivity.this, view_bottom_text, 1, new PasswordKeypadPopup.OnPasswordCompleteListener() {
                                 @Override
@@ -130,7 +130,7 @@ public class OrderPaymentActivity extends BaseActivity<TourismPaymentPresenter, 
                             });
                         }
                     } else {
-                        startActivity(MineSetPaymentPasswordActivity.class);
+                        openActivity(MineSetPaymentPasswordActivity.class);
                     }
                 }else{
                     // Other types send an empty password, so submitPayment leaves pay_pwd out.
@@ -165,11 +165,11 @@ public class OrderPaymentActivity extends BaseActivity<TourismPaymentPresenter, 
         Map<String,String> data=new HashMap<>();
         data.put("zf_type",""+payType);
         data.put("type","3");
-        if (!StringUtil.isEmpty(payPwd)){
+        if (!StringUtils.isEmpty(payPwd)){
             data.put("pay_pwd",payPwd);
         }
         data.put("id",productDetailId);
-        presenter.requestPayment(ParamUtil.buildRequest(this,"10042",data));
+        presenter.submitPayment(RequestSigner.buildParams(this,"10042",data));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class OrderPaymentActivity extends BaseActivity<TourismPaymentPresenter, 
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class OrderPaymentActivity extends BaseActivity<TourismPaymentPresenter, 
             @Override
             public void onConfirm() {
                 EventBus.getDefault().post(new EventMessage( (byte) 15));
-                startActivity(MerchandiseOrderActivity.class);
+                openActivity(MerchandiseOrderActivity.class);
                 finish();
             }
         });
@@ -221,7 +221,7 @@ public class OrderPaymentActivity extends BaseActivity<TourismPaymentPresenter, 
             productId = response.getRes().getItem_id();
             orderType = response.getRes().getOrder_type();
             if (payType==2){
-                if (!StringUtil.isEmpty(response.getPay_info())) {
+                if (!StringUtils.isEmpty(response.getPay_info())) {
                     // payV2 blocks until the Alipay flow ends, so it must run off the main thread.
                     // The result map goes to payHandler.
                     Thread alipayThread = new Thread(new Runnable() {
@@ -262,47 +262,47 @@ public class OrderPaymentActivity extends BaseActivity<TourismPaymentPresenter, 
                     req.sign=sign;
                     msgApi.sendReq(req);
                 }else{
-                    ToastUtil.show(this,"请先安装微信客户端");
+                    ToastUtils.show(this,"请先安装微信客户端");
                 }
             }else {
-                ToastUtil.show(this, "支付成功");
+                ToastUtils.show(this, "支付成功");
                 Bundle bundle = new Bundle();
                 bundle.putString("tourism_order_catid", response.getRes().getOrders_id());
                 bundle.putString("tourism_productdetail_catid", response.getRes().getItem_id());
                 bundle.putString("order_type", response.getRes().getOrder_type());
-                startActivity(PayToCompleteActivity.class, bundle);
+                openActivity(PayToCompleteActivity.class, bundle);
                 finish();
             }
         }else{
-            ToastUtil.show(this,"订单有误,请重新下单");
+            ToastUtils.show(this,"订单有误,请重新下单");
             finish();
         }
     }
 
     @Override
     public void showPaymentError(String errorMsg) {
-        ToastUtil.show(this,errorMsg);
+        ToastUtils.show(this,errorMsg);
     }
 
     private Handler payHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             // In Alipay's result codes, "9000" is success and "6001" is a user cancel. Every other
             // status is shown as a failure and the screen stays open.
-            PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+            AlipayResult payResult = new AlipayResult((Map<String, String>) msg.obj);
             String resultStatus = payResult.getResultStatus();
             if (TextUtils.equals(resultStatus, "9000")) {
-                ToastUtil.show(OrderPaymentActivity.this, "支付成功");
+                ToastUtils.show(OrderPaymentActivity.this, "支付成功");
                 Bundle bundle=new Bundle();
                 bundle.putString("tourism_order_catid",ordersId);
                 bundle.putString("tourism_productdetail_catid",productId);
                 bundle.putString("order_type",orderType);
-                startActivity(PayToCompleteActivity.class,bundle);
+                openActivity(PayToCompleteActivity.class,bundle);
                 finish();
             } else {
                 if (TextUtils.equals(resultStatus, "6001")) {
-                    ToastUtil.show(OrderPaymentActivity.this, "支付取消");
+                    ToastUtils.show(OrderPaymentActivity.this, "支付取消");
                 } else {
-                    ToastUtil.show(OrderPaymentActivity.this, "支付失败");
+                    ToastUtils.show(OrderPaymentActivity.this, "支付失败");
                 }
             }
         }

@@ -156,7 +156,7 @@ public class OrderToFillinActivity extends BaseActivity<OrderFillinPresenter, Or
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         priceList = new ArrayList<>();
         ordertofillin_bottom_price_ll_bottom.setVisibility(View.GONE);
         ordertofillin_bottom_price_lr_ss.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class OrderToFillinActivity extends BaseActivity<OrderFillinPresenter, Or
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
 

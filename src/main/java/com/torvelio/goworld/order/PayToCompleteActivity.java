@@ -44,7 +44,7 @@ public class PayToCompleteActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         Bundle bundle = getIntent().getExtras();
 
         if (bundle != null) {
@@ -59,7 +59,7 @@ public class PayToCompleteActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 PayToCompleteActivity.this.finish();
-                PayToCompleteActivity.this.playExitTransition();
+                PayToCompleteActivity.this.finishAnimation();
             }
         });
         // Forwards the same three keys this screen received, so the details screen gets exactly
@@ -71,7 +71,7 @@ public class PayToCompleteActivity extends BaseActivity {
                 bundle.putString("tourism_order_catid", tourismOrderCatid);
                 bundle.putString("tourism_productdetail_catid", tourismProductDetailCatid);
                 bundle.putString("order_type", orderType);
-                startActivity(OrdeDetailsActivity.class, bundle);
+                openActivity(OrdeDetailsActivity.class, bundle);
 
                 // Finishing after the launch removes this screen from the back stack, so Back from
                 // the details screen does not return here.

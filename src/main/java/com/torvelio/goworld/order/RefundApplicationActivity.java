@@ -81,11 +81,11 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
 
     @Override
     public void initPresenter() {
-        mPresenter = new RefundPresenter(this);
+        presenter = new RefundPresenter(this);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             refundId = bundle.getString("refund_application_id");
@@ -109,7 +109,7 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
             @Override
             public void onSingleClick(View v) {
                 RefundApplicationActivity.this.finish();
-                RefundApplicationActivity.this.playExitTransition();
+                RefundApplicationActivity.this.finishAnimation();
             }
         });
         refundapplication_tv_tjtk.setOnClickListener(new OnSingleClickListener() {
@@ -139,7 +139,7 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
                     // Drops the trailing comma. For example, rows 0 and 2 checked give
                     // "行程变更,重复订单".
                     map.put("reason", checkedReasons.substring(0, checkedReasons.length() - 1));
-                    mPresenter.submitRefund(RequestSigner.buildParams(RefundApplicationActivity.this, "10084", map));
+                    presenter.loadRefundApplication(RequestSigner.buildParams(RefundApplicationActivity.this, "10084", map));
                 }
 
             }
@@ -233,7 +233,7 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
         Bundle bundle = new Bundle();
         bundle.putString("refund_application_id", refundId);
         bundle.putString("refund_application_amount_price", ordernumber);
-        startActivity(DetailsOfRefundActivity.class, bundle);
+        openActivity(DetailsOfRefundActivity.class, bundle);
         finish();
     }
 

@@ -14,7 +14,7 @@ import rx.Subscription;
  */
 public class RefundModel implements BaseModel {
     public Subscription fetchRefundApplication(String orderid, RxSubscriber<RefundApplicationBean> rxSubscriber) {
-        return ApiClient.getInstance().apiService.getRefundApplication(orderid)
+        return ApiClient.getInstance().apiService.fetchMineRefundApplication(orderid)
                 .compose(RxHelper.handleResult())
                 .subscribe(rxSubscriber);
     }

@@ -61,22 +61,22 @@ public class ToPayTheOrderActivity extends BaseActivity implements PullToRefresh
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         topaytheorder_refresh.setOnRefreshListener(this);
         tv_title.setText(getString(R.string.topaytheorder_ddlb));
         iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 ToPayTheOrderActivity.this.finish();
-                ToPayTheOrderActivity.this.playExitTransition();
+                ToPayTheOrderActivity.this.finishAnimation();
             }
         });
         // Must run after the views are bound, because it sets the adapter and click listener on
         // topaytheorder_list.
-        initData();
+        initListData();
     }
 
-    private void initData() {
+    private void initListData() {
         for (int i = 0; i < imageRes.length; i++) {
             DdLbBean ddlb = new DdLbBean();
             ddlb.setImg(imageRes[i]);

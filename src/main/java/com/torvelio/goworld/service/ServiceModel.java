@@ -12,6 +12,6 @@ public class ServiceModel implements BaseModel {
     public Subscription requestService(String signValue, RxSubscriber<ServiceBean> rxSubscriber) {
         // The returned Subscription lets the caller cancel the request; handleResult converts the
         // response before it reaches the subscriber.
-        return ApiClient.getInstance().apiService.getServiceInfo(signValue).compose(RxHelper.<ServiceBean>handleResult()).subscribe(rxSubscriber);
+        return ApiClient.getInstance().apiService.fetchService(signValue).compose(RxHelper.<ServiceBean>handleResult()).subscribe(rxSubscriber);
     }
 }

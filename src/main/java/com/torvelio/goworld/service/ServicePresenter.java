@@ -6,13 +6,13 @@ import com.torvelio.goworld.service.bean.ServiceBean;
 
 public class ServicePresenter extends BasePresenter<ServiceView,ServiceModel> {
     public ServicePresenter(ServiceView view) {
-        setViewAndModel(view, new ServiceModel());
+        attach(view, new ServiceModel());
     }
 
     public void loadService(String signValue){
-        // Added to compositeSubscription so this request is cancelled along with the presenter's
+        // Added to subscriptions so this request is cancelled along with the presenter's
         // others.
-        compositeSubscription.add(model.requestService(signValue, new RxSubscriber<ServiceBean>(context) {
+        subscriptions.add(model.requestService(signValue, new RxSubscriber<ServiceBean>(context) {
             @Override
             protected void _onNext(ServiceBean b) {
                 onSuccess(b);

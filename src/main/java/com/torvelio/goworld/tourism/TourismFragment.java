@@ -108,7 +108,7 @@ public class TourismFragment extends BaseFragment<TourismPresenter, TourismModel
         attraction_img_info.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                jumpToActivity(getActivity(), MineMessageCenterActivity.class);
+                openActivity(getActivity(), MineMessageCenterActivity.class);
             }
         });
         //右边电话
@@ -136,7 +136,7 @@ public class TourismFragment extends BaseFragment<TourismPresenter, TourismModel
         attractions_lr_search.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                jumpToActivity(getActivity(),TourismSearchActivity.class);
+                openActivity(getActivity(),TourismSearchActivity.class);
             }
         });
     }
@@ -156,7 +156,7 @@ public class TourismFragment extends BaseFragment<TourismPresenter, TourismModel
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // PermissionUtil turns the raw result into the onPermissionsGranted or onPermissionsDenied
         // callbacks below.
-        PermissionUtil.handlePermissionResult(requestCode, permissions, grantResults, this);
+        PermissionUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class TourismFragment extends BaseFragment<TourismPresenter, TourismModel
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        PermissionUtil.showPermissionSettingsDialog(getActivity(), getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
+        PermissionUtil.showSettingsDialog(getActivity(), getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
     }
 
     /**

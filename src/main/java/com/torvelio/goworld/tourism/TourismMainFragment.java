@@ -337,7 +337,7 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class TourismOrderDetailsActivity extends BaseActivity<TourismOrderPresen
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Both people rows are always shown, whatever the order type.
         tourism_order_detail_lr_mans.setVisibility(View.VISIBLE);
         tourism_order_detail_lr_man.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class TourismOrderDetailsActivity extends BaseActivity<TourismOrderPresen
             @Override
             public void onSingleClick(View view) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         mTourismOrderDetailTvTk.setOnClickListener(new OnSingleClickListener() {
@@ -287,7 +287,7 @@ public class TourismOrderDetailsActivity extends BaseActivity<TourismOrderPresen
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        PermissionUtil.showSettingDialog(this, getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
+        PermissionUtil.showSettingsDialog(this, getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class TourismOrderToFillInActivity extends BaseActivity<TourismOrderFillI
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // 60-second countdown (1 * 60 * 1000 ms) that ticks every 1000 ms. It is started only from
         // showVerifyCode.
         verifyTimer = new VerifyCodeTimer(1 * 60 * 1000, 1000);
@@ -140,7 +140,7 @@ public class TourismOrderToFillInActivity extends BaseActivity<TourismOrderFillI
         if (!StringUtils.isEmpty(calendarBean.getXianzhi())) {
 
             // The restriction text is wrapped in an html/body shell before parsing.
-            String data ="<html> <head>  </head> <body> " + StringUtils.toHtmlContent(calendarBean.getXianzhi()) + "</body> </html>";
+            String data ="<html> <head>  </head> <body> " + StringUtils.formatHtml(calendarBean.getXianzhi()) + "</body> </html>";
             Spanned spanned;
             // On API 24+ the one-argument fromHtml is deprecated, and FROM_HTML_MODE_LEGACY keeps
             // the same parsing.
@@ -164,7 +164,7 @@ public class TourismOrderToFillInActivity extends BaseActivity<TourismOrderFillI
             @Override
             public void onSingleClick(View v) {
                 finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
 
@@ -226,7 +226,7 @@ public class TourismOrderToFillInActivity extends BaseActivity<TourismOrderFillI
                 } else if (!order_fillin_cb_xy.isChecked()) {
                     ToastUtils.show(TourismOrderToFillInActivity.this, "请您同意协议");
                 } else if (!UserLoginBiz.getInstance(TourismOrderToFillInActivity.this).detectUserLoginStatus()) {
-                    startActivity(MemberLoginActivity.class);
+                    openActivity(MemberLoginActivity.class);
                 } else {
                     Map<String, String> map = new HashMap<String, String>();
                     map.put("id", productId);

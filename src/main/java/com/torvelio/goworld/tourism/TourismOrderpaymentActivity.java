@@ -118,7 +118,7 @@ public class TourismOrderpaymentActivity extends BaseActivity<TourismPaymentPres
 	}
 
 	@Override
-	public void initViews() {
+	public void initView() {
 		showLoading();
 		userLoginBiz = UserLoginBiz.getInstance(this);
 		Bundle bundle = getIntent().getExtras();
@@ -151,7 +151,7 @@ public class TourismOrderpaymentActivity extends BaseActivity<TourismPaymentPres
 				if (payType == 4) {//余额支付
 					if (!StringUtils.isEmpty(userLoginBiz.readUserInfo().getZf_pass())) {
 						if (userLoginBiz.readUserInfo().getZf_pass().equals("0")) {
-							ToastUtils.showToast(TourismOrderpaymentActivity.this, "支付密码未设置");
+							ToastUtils.show(TourismOrderpaymentActivity.this, "支付密码未设置");
 							openActivity(MineSetPaymentPasswordActivity.class);
 						} else {
 							new PasswordKeypadPopup(TourismOrderpaymentActivity.this,
@@ -198,7 +198,7 @@ public class TourismOrderpaymentActivity extends BaseActivity<TourismPaymentPres
 
 	@Override
 	public void hideLoading() {
-		dismissLoading();
+		dismissLoadingDialog();
 	}
 
 	@Override
@@ -280,10 +280,10 @@ public class TourismOrderpaymentActivity extends BaseActivity<TourismPaymentPres
 					req.sign = sign;
 					api.sendReq(req);
 				} else {
-					ToastUtils.showToast(this, "请先安装微信客户端");
+					ToastUtils.show(this, "请先安装微信客户端");
 				}
 			} else {
-				ToastUtils.showToast(this, "支付成功");
+				ToastUtils.show(this, "支付成功");
 				Bundle bundle = new Bundle();
 				bundle.putString("tourism_order_catid", paymentBean.getRes().getOrders_id());
 				bundle.putString("tourism_productdetail_catid", paymentBean.getRes().getItem_id());
@@ -292,14 +292,14 @@ public class TourismOrderpaymentActivity extends BaseActivity<TourismPaymentPres
 				finish();
 			}
 		} else {
-			ToastUtils.showToast(this,"订单有误,请重新下单");
+			ToastUtils.show(this,"订单有误,请重新下单");
 			finish();
 		}
 	}
 
 	@Override
 	public void showPaymentError(String message) {
-		ToastUtils.showToast(this, message);
+		ToastUtils.show(this, message);
 	}
 
 	/**
@@ -316,7 +316,7 @@ public class TourismOrderpaymentActivity extends BaseActivity<TourismPaymentPres
 			// Only "9000" counts as success and "6001" as cancel. Every other status, including
 			// null, shows a failure toast.
 			if (TextUtils.equals(resultStatus, "9000")) {//支付成功
-				ToastUtils.showToast(TourismOrderpaymentActivity.this, "支付成功");
+				ToastUtils.show(TourismOrderpaymentActivity.this, "支付成功");
 				//支付成功跳转到支付完成界面
 				Bundle bundle = new Bundle();
 				bundle.putString("tourism_order_catid",ordersId);
@@ -327,10 +327,10 @@ public class TourismOrderpaymentActivity extends BaseActivity<TourismPaymentPres
 				return;
 			}
 			if (TextUtils.equals(resultStatus, "6001")) {//支付取消
-				ToastUtils.showToast(TourismOrderpaymentActivity.this, "支付取消");
+				ToastUtils.show(TourismOrderpaymentActivity.this, "支付取消");
 				return;
 			}
-			ToastUtils.showToast(TourismOrderpaymentActivity.this, "支付失败");
+			ToastUtils.show(TourismOrderpaymentActivity.this, "支付失败");
 		}
 	};
 

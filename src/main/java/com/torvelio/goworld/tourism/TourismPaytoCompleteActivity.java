@@ -44,7 +44,7 @@ public class TourismPaytoCompleteActivity extends BaseActivity {
 	 * pressed.
 	 */
 	@Override
-	public void initViews() {
+	public void initView() {
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
 			orderCatId = bundle.getString("tourism_order_catid");
@@ -59,7 +59,7 @@ public class TourismPaytoCompleteActivity extends BaseActivity {
 			@Override
 			public void onSingleClick(View v) {
 				finish();
-				goToHome();
+				openActivity(com.torvelio.goworld.home.MainActivity.class);
 			}
 		});
 		// The three keys are the ones this screen reads in initViews. They must match what
@@ -79,7 +79,7 @@ public class TourismPaytoCompleteActivity extends BaseActivity {
 			@Override
 			public void onSingleClick(View v) {
 				finish();
-				goToHome();
+				openActivity(com.torvelio.goworld.home.MainActivity.class);
 			}
 		});
 	}

@@ -35,7 +35,7 @@ public class TourismPriceThatActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initViews() {
+	public void initView() {
 		Intent intent = getIntent();
 		if (intent != null) {
 			// A missing price_explain extra gives null, and the text view is shown empty.

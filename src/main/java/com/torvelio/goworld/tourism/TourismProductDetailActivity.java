@@ -19,7 +19,7 @@ import butterknife.Bind;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.fcpermission.PermissionUtil;
-import com.torvelio.base.fcpermission.callback.PermissionCallback;
+import com.torvelio.base.fcpermission.PermissionCallbacks.PermissionCallback;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUtils;
@@ -229,7 +229,7 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         tv_title.setText("产品详情");
@@ -285,7 +285,7 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
                     bundle.putString("tourism_timer",startDate);
                     bundle.putSerializable("tourism_date", listBean);
                     bundle.putString("tourism_productdetail_catid",productCatId);
-                    startActivity(TourismSelectCalenderActivity.class, bundle);
+                    openActivity(TourismSelectCalenderActivity.class, bundle);
                 }
             }
         });
@@ -296,7 +296,7 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
                 Bundle bundle = new Bundle();
                 bundle.putInt("order_type", 1);
                 bundle.putString("commidey_id", productCatId);
-                startActivity(TouristEvaluationActivity.class, bundle);
+                openActivity(TouristEvaluationActivity.class, bundle);
             }
         });
         //规格
@@ -308,7 +308,7 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
                 Bundle bundle = new Bundle();
                 bundle.putString("chuyoudate","tourismmuch");
                 bundle.putString("tourism_chiled_price",childPrice);
-                startActivity(TourismSelectCalenderActivity.class, bundle);
+                openActivity(TourismSelectCalenderActivity.class, bundle);
             }
         });
         //电话
@@ -334,7 +334,7 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
                        map.put("type", "3");
                        presenter.loadProductExtra(RequestSigner.buildParams(TourismProductDetailActivity.this, "10028", map));
                    }else{
-                       startActivity(MemberLoginActivity.class);
+                       openActivity(MemberLoginActivity.class);
                    }
                }
             }
@@ -412,7 +412,7 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
                     bundle.putString("tourism_timer",priceList.get(position).getStart_time());
                     bundle.putString("tourism_productdetail_catid",productCatId);
                     bundle.putString("tourism_chiled_price",childPrice);
-                    startActivity(TourismSelectCalenderActivity.class, bundle);
+                    openActivity(TourismSelectCalenderActivity.class, bundle);
                 }else{
                     Bundle bundle = new Bundle();
                     bundle.putString("chuyoudate","tourismmuch");
@@ -421,7 +421,7 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
                     bundle.putString("tourism_chiled_price",childPrice);
                     bundle.putSerializable("tourism_date", listBean);
                     bundle.putString("tourism_productdetail_catid",productCatId);
-                    startActivity(TourismSelectCalenderActivity.class, bundle);
+                    openActivity(TourismSelectCalenderActivity.class, bundle);
                 }
 
             }
@@ -460,12 +460,12 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
 
     @Override
     public void showLoading(String msg) {
-        showProgress(msg);
+        showLoadingDialog(msg);
     }
 
     @Override
     public void hideLoading() {
-        dismissDialog();
+        dismissLoadingDialog();
     }
 
     @Override

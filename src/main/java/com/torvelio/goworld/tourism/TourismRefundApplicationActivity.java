@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.torvelio.base.bases.BaseActivity;
-import com.torvelio.base.bases.OnViewClickListener;
+import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.widgets.CommonAdapter;
@@ -96,16 +96,16 @@ public class TourismRefundApplicationActivity extends BaseActivity<RefundPresent
         refundapplication_tv_ywx.setText(otherPrice);
         refundapplication_tv_ddje.setText(amountPrice);
         tv_title.setText(getString(R.string.refundapplication_tksq));
-        iv_left.setOnClickListener(new OnViewClickListener() {
+        iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 finish();
                 finishAnimation();
             }
         });
-        refundapplication_tv_tjtk.setOnClickListener(new OnViewClickListener() {
+        refundapplication_tv_tjtk.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // checkedStates holds keys 0..n-1, aligned with reasonBeans, because
                 // loadRefundReasons runs before any click can reach here. A missing key would
                 // throw when unboxed.
@@ -118,7 +118,7 @@ public class TourismRefundApplicationActivity extends BaseActivity<RefundPresent
                 }
                 // Checking for empty first keeps the substring below from getting a length of -1.
                 if (StringUtils.isEmpty(mReason)) {
-                    ToastUtils.showToast(TourismRefundApplicationActivity.this, "请选择取消原因");
+                    ToastUtils.show(TourismRefundApplicationActivity.this, "请选择取消原因");
                     return;
                 }
                 // drop the trailing comma
@@ -192,7 +192,7 @@ public class TourismRefundApplicationActivity extends BaseActivity<RefundPresent
 
     @Override
     public void showLoading(String msg) {
-        startProgressDialog(msg);
+        showLoadingDialog(msg);
     }
 
     @Override
@@ -202,23 +202,23 @@ public class TourismRefundApplicationActivity extends BaseActivity<RefundPresent
 
     @Override
     public void stopLoading() {
-        stopProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
     public void showRefundApplication(RefundApplicationBean refundApplicationBean) {
-        ToastUtils.showToast(this,"已提交");
+        ToastUtils.show(this,"已提交");
         Bundle bundle=new Bundle();
         bundle.putString("refund_application_id", refundId);
         bundle.putString("refund_application_amount_price", amountPrice);
         // Passes only the id and amount on to the details screen. Finishing afterwards keeps Back
         // from returning to a form that has already been submitted.
-        startActivity(TourismorDetailsofrefundActivity.class, bundle);
+        openActivity(TourismorDetailsofrefundActivity.class, bundle);
         finish();
     }
 
     @Override
     public void showError(String msg) {
-        ToastUtils.showToast(this,msg);
+        ToastUtils.show(this,msg);
     }
 }

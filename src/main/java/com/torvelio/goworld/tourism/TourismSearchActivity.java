@@ -103,7 +103,7 @@ public class TourismSearchActivity extends BaseActivity<HotelSearchPresenter, Ho
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The keyword from the home screen is kept in searchKeyword and applied only after the
         // category list arrives in showTourismList.
         Bundle bundle = getIntent().getExtras();

@@ -14,8 +14,8 @@ import butterknife.Bind;
 import com.torvelio.base.bases.BaseFragment;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.refresh.PullToRefreshLayout;
-import com.torvelio.base.utils.StringUtil;
-import com.torvelio.base.utils.ToastUtil;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.views.PullableListView;
 import com.torvelio.base.widgets.BaseListAdapter;
 import com.torvelio.base.widgets.CommonViewHolder;
@@ -112,16 +112,16 @@ public class TourismSearchFragment extends BaseFragment<HotelSearchPresenter, Ho
     private void loadSearchPage(String title, String placeId, String order, String catId) {
         Map<String, String> params = new HashMap<>();
         // An empty title, place or order is left out rather than sent blank.
-        if (!StringUtil.isEmpty(title)) {
+        if (!StringUtils.isEmpty(title)) {
             params.put("title", title);
         }
         // Sent as strings, for example pagesize "10" and page "1" on the first load.
         params.put("pagesize", pageSize + "");
         params.put("page", pageNum + "");
-        if (!StringUtil.isEmpty(placeId)) {
+        if (!StringUtils.isEmpty(placeId)) {
             params.put("place_id", placeId);
         }
-        if (!StringUtil.isEmpty(order)) {
+        if (!StringUtils.isEmpty(order)) {
             params.put("order", order);
         }
 
@@ -143,11 +143,11 @@ public class TourismSearchFragment extends BaseFragment<HotelSearchPresenter, Ho
                 ImageLoader.load(getActivity(), "http://app.example/data/attachment/item/" + item.getImg(), itemhotelsearchimg, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
                 itemhotelsearchtvtitle.setText(item.getTitle());
                 // A missing old price shows as ¥0.00 instead of a bare currency symbol.
-                if (!StringUtil.isEmpty(item.getOldprice()))
+                if (!StringUtils.isEmpty(item.getOldprice()))
                     itemhotelsearchtvmaney.setText("¥" + item.getOldprice());
                 else itemhotelsearchtvmaney.setText("¥0.00");
                 // An empty subtitle hides its view instead of showing blank text.
-                if (!StringUtil.isEmpty(item.getTitles()))
+                if (!StringUtils.isEmpty(item.getTitles()))
                     itemhotelsearchtvjw.setText(item.getTitles());
                 else itemhotelsearchtvjw.setVisibility(View.GONE);
                 itemhotelsearchtvjf.setText(item.getUnit());
@@ -276,7 +276,7 @@ public class TourismSearchFragment extends BaseFragment<HotelSearchPresenter, Ho
             if (searchResults.size() == 0) {
                 fragment_tourism_search_load.showEmpty();
             }
-            ToastUtil.show(getActivity(), "没有更多啦");
+            ToastUtils.show(getActivity(), "没有更多啦");
         }
     }
 
@@ -285,7 +285,7 @@ public class TourismSearchFragment extends BaseFragment<HotelSearchPresenter, Ho
         // Message 2 finishes the pending pull with the failure code.
         loadingMore = true;
         handler.sendEmptyMessage(2);
-        ToastUtil.show(getActivity(),error);
+        ToastUtils.show(getActivity(),error);
     }
 
     @Override

@@ -13,9 +13,9 @@ import butterknife.Bind;
 
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.status.StatusBarUtil;
-import com.torvelio.base.util.StringUtils;
-import com.torvelio.base.util.ToastUtils;
+import com.torvelio.base.status.StatusBarHelper;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.calendar.adapter.CalendarAdapter;
 import com.torvelio.goworld.calendar.adapter.DayGridAdapter;
@@ -93,12 +93,12 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
     }
 
     @Override
-    public void initViews() {
-        StatusBarUtil.with(this, select_calender_lr_top).init();
+    public void initView() {
+        StatusBarHelper.with(this, select_calender_lr_top).init();
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, hence the +1. Month and day are not zero-padded, so the
         // fifth day of the third month gives "-3-5".
-        todayMillis = StringUtils.toMillis(calendar.get(Calendar.YEAR)+"-"+(calendar.get(Calendar.MONTH)+1)+"-"+calendar.get(Calendar.DAY_OF_MONTH));
+        todayMillis = StringUtils.dateToTimestamp(calendar.get(Calendar.YEAR)+"-"+(calendar.get(Calendar.MONTH)+1)+"-"+calendar.get(Calendar.DAY_OF_MONTH));
 
         Bundle bundle = getIntent().getExtras();
         if (bundle!=null){
@@ -170,7 +170,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
             @Override
             public void onSingleClick(View v) {
                 finish();
-                finishTransition();
+                finishAnimation();
             }
         });//activity finish
 
@@ -206,7 +206,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
                     Map<String,String> map = new HashMap<>();
                     map.put("man",adultCount);//成人数
                     map.put("mans",childCount);//儿童数
-                    map.put("date1",StringUtils.toMillis(selectedDate)+"");//日期
+                    map.put("date1",StringUtils.dateToTimestamp(selectedDate)+"");//日期
                     map.put("item_id",productCatId);//产品ID
                     // Prices are read from the displayed text, so every price change must go
                     // through these two views.
@@ -225,7 +225,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
         calendarAdapter.setOnDayClickListener(this);
 
         //1：显示Progress
-        showProgress();
+        showLoadingDialog();
 
         // The calendar is built 1000 ms later on this Handler's thread. The grid has no days until
         // then, and loadCalendar hides the progress.
@@ -316,7 +316,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
         dayList.addAll(bindData);
         calendarAdapter.updateData(dayList);
         //隐藏进度条
-        dismissProgress();
+        dismissLoadingDialog();
     }
 
     private  List<CalendarMonth.CalendarDay> buildMonthDays(Date curMonthDate){
@@ -386,7 +386,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
 
             try {
                 // Past days stay grey and get no extraNote, so they cannot be selected.
-                if(StringUtils.compareDate(DateUtils.today().trim(),"yyyy-MM-dd") > StringUtils.compareDate(dateText.trim(),"yyyy-MM-dd")){
+                if(StringUtils.toTimestamp(DateUtils.today().trim(),"yyyy-MM-dd") > StringUtils.toTimestamp(dateText.trim(),"yyyy-MM-dd")){
                     //日历的时间小于当前时间
                     calendarDay.setDayTextColor(ContextCompat.getColor(this,R.color.main_gray_color));
                 }else{
@@ -435,12 +435,12 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
 
     @Override
     public void showMessage(String message) {
-        showTip(message);
+        showLoadingDialog(message);
     }
 
     @Override
     public void hideLoading() {
-        dismissProgress();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -454,8 +454,8 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
         Bundle bundle = new Bundle();
         bundle.putSerializable("tourism_ljyd",bean);
         bundle.putString("tourism_productdetail_catid", productCatId);
-        bundle.putString("timer_date", StringUtils.toMillis(selectedDate)+"");
-        bundle.putString("timer_date", StringUtils.toMillis(selectedDate)+"");
+        bundle.putString("timer_date", StringUtils.dateToTimestamp(selectedDate)+"");
+        bundle.putString("timer_date", StringUtils.dateToTimestamp(selectedDate)+"");
         bundle.putString("tourism_chiled_price",select_calender_tv_bottom_etprice.getText().toString());
         bundle.putString("tourism_man_price",select_calender_tv_bottom_crprice.getText().toString());
         openActivity(TourismOrderToFillInActivity.class, bundle);

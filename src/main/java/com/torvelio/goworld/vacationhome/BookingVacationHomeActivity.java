@@ -48,13 +48,13 @@ public class BookingVacationHomeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarHelper.with(this, ordertofillin_rl_top).apply();
+        StatusBarHelper.with(this, ordertofillin_rl_top).init();
         tv_title.setText(getString(R.string.ordertofillin_ddtx));
         iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                applyExitTransition();
+                finishAnimation();
             }
         });
         view_bottom_text.setOnClickListener(new OnSingleClickListener() {

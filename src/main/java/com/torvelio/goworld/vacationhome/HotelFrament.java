@@ -156,8 +156,8 @@ public class HotelFrament extends BaseFragment<HotelPresenter,HotelModel> implem
             vacation_house_tv_endtimer.setText(endDate);
             // The night count is computed from the text just shown, so the label and the displayed
             // dates cannot disagree.
-            long start = StringUtils.dateToMillis(vacation_house_tv_starttimer.getText().toString()+"");
-            long end = StringUtils.dateToMillis(vacation_house_tv_endtimer.getText().toString()+"");
+            long start = StringUtils.dateToTimestamp(vacation_house_tv_starttimer.getText().toString()+"");
+            long end = StringUtils.dateToTimestamp(vacation_house_tv_endtimer.getText().toString()+"");
             vacation_hotel_tv_dsw.setText("共"+StringUtils.daysBetween(end,start)+"晚");
 
         }
@@ -170,12 +170,12 @@ public class HotelFrament extends BaseFragment<HotelPresenter,HotelModel> implem
         typeName = getArguments().getString("name");
         // Defaults to a one-night stay from getDate(0) to getDate(1). The night label is derived
         // the same way as after a calendar result.
-        startDate = StringUtils.getDate(0);
-        endDate = StringUtils.getDate(1);
+        startDate = StringUtils.getDateAfterDays(0);
+        endDate = StringUtils.getDateAfterDays(1);
         vacation_house_tv_starttimer.setText(startDate);
         vacation_house_tv_endtimer.setText(endDate);
-        long start = StringUtils.dateToMillis(vacation_house_tv_starttimer.getText().toString()+"");
-        long end = StringUtils.dateToMillis(vacation_house_tv_endtimer.getText().toString()+"");
+        long start = StringUtils.dateToTimestamp(vacation_house_tv_starttimer.getText().toString()+"");
+        long end = StringUtils.dateToTimestamp(vacation_house_tv_endtimer.getText().toString()+"");
         vacation_hotel_tv_dsw.setText("共"+StringUtils.daysBetween(end,start)+"晚");
         hotel_tv_remen.setText(categoryTitle);
         vacation_house_tv_select_type.setText("选择"+typeName+"类别");
@@ -330,7 +330,7 @@ public class HotelFrament extends BaseFragment<HotelPresenter,HotelModel> implem
                 tv_price.setTextColor(ContextCompat.getColor(getActivity(),R.color.colorPrimary));
                 tv_fh.setTextColor(ContextCompat.getColor(getActivity(),R.color.colorPrimary));
                 tv_qi.setTextColor(ContextCompat.getColor(getActivity(),R.color.colorPrimary));
-                ImageLoader.loadImage(getActivity(),"http://images.example/data/attachment/item/"+item.getImg(),img_logo,null,R.mipmap.ic_topimg,R.mipmap.ic_topimg);
+                ImageLoader.load(getActivity(),"http://images.example/data/attachment/item/"+item.getImg(),img_logo,null,R.mipmap.ic_topimg,R.mipmap.ic_topimg);
                 tv_title.setText(item.getTitle());
                 tv_price.setText(item.getPrice());
             }
@@ -399,7 +399,7 @@ public class HotelFrament extends BaseFragment<HotelPresenter,HotelModel> implem
 
     @Override
     public void stopLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override

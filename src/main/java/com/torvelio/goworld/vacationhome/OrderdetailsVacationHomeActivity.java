@@ -98,12 +98,12 @@ public class OrderdetailsVacationHomeActivity extends BaseActivity {
         orderdetails_tv_xx_title.setText(getString(R.string.orderdetails_tv_xx_title));
         tv_title.setText(getString(R.string.orderdetails_ddxq));
         orderdetails_tv_wz_title.setText(getString(R.string.orderdetails_lydjw));
-        // finish() runs before afterFinish(); keep that order when changing the back handler.
+        // finish() runs before finishAnimation(); keep that order when changing the back handler.
         iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         // The refund screen is started first and then this one finishes, so going back from the
@@ -112,7 +112,7 @@ public class OrderdetailsVacationHomeActivity extends BaseActivity {
             @Override
             public void onSingleClick(View view) {
                 //申请退款
-                startActivity(VacationDetailsOfRefundActivity.class);
+                openActivity(VacationDetailsOfRefundActivity.class);
                 finish();
             }
         });

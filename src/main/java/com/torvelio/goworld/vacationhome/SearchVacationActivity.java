@@ -163,7 +163,7 @@ public class SearchVacationActivity extends BaseActivity implements PullToRefres
             public void onSingleClick(View view) {
                 ScreenUtils.hideSoftInput(SearchVacationActivity.this, view);
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         vaction_hotel_detail_lr_select_timer.setOnClickListener(new OnSingleClickListener() {

@@ -39,7 +39,7 @@ public class VacationDetailsOfRefundActivity extends BaseActivity {
                 // Closes first, then runs the exit animation, the same order as the back handler
                 // in SearchVacationActivity.
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
     }

@@ -19,7 +19,7 @@ import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.ItemClickListener;
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.fcpermission.callback.PermissionCallback;
+import com.torvelio.base.fcpermission.PermissionCallbacks.PermissionCallback;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.views.PullableScrollView;
@@ -236,7 +236,7 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
                 // Type "2" is passed to the picture browser together with the category id and
                 // title.
                 b.putString("hoteldetail_type", "2");
-                launchActivity(HotelPictureBrowseActivity.class, b);
+                openActivity(HotelPictureBrowseActivity.class, b);
             }
         });
 
@@ -250,7 +250,7 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
                 b.putString("endType", "离开");
                 // The request code 201 must match the check in onActivityResult, or the picked
                 // dates are never applied.
-                launchActivityForResult(SelectCalenderActivity.class, b, 201);
+                openActivityForResult(SelectCalenderActivity.class, b, 201);
             }
         });
         vaction_detail_much.setOnClickListener(new OnSingleClickListener() {
@@ -284,7 +284,7 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
                         b.putString("hoteldetail_attrtype", vaction_detail_toptype.getText().toString());
                         b.putString("hoteldetail_catid", catId);
                         b.getString("hoteldetail_attrid", "");
-                        launchActivity(BookingHotelHomeActivity.class, b);
+                        openActivity(BookingHotelHomeActivity.class, b);
                     }
                 } else {
                     openActivity(MemberLoginActivity.class);
@@ -301,7 +301,7 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
                     Bundle b = new Bundle();
                     b.putSerializable("hoteldetail_info", detailItem);
                     b.putSerializable("hoteldetail_title", "度假屋");
-                    launchActivity(DetailsHotelFacilitiesActivity.class, b);
+                    openActivity(DetailsHotelFacilitiesActivity.class, b);
                 }
             }
         });
@@ -382,7 +382,7 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionUtil.handleRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        PermissionUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -392,14 +392,14 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
         if( !StringUtils.isEmpty( phone ) ){
             getPhoneDialog(phone).show();
         }else {
-            ToastUtils.showToast(this, "暂无电话");
+            ToastUtils.show(this, "暂无电话");
         }
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Denial leads to a prompt that offers the app settings screen.
-        PermissionUtil.showAppSettingsDialog(this, getString(R.string.prompt_we_need_ps),
+        PermissionUtil.showSettingsDialog(this, getString(R.string.prompt_we_need_ps),
                 R.string.setting, R.string.cancle, perms);
     }
 
@@ -418,7 +418,7 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
 
                 // Item images are a relative path appended to the fixed media prefix. ic_topimg
                 // serves as both placeholder and fallback.
-                ImageLoader.loadImage(VacationHouseDetailActivity.this, "http://media.example/data/attachment/item/" + model.getImg(), img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg );
+                ImageLoader.load(VacationHouseDetailActivity.this, "http://media.example/data/attachment/item/" + model.getImg(), img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg );
                 title.setText(model.getTitle());
 
                 // An empty price is shown as "0.00". An empty distance leaves the view's text as
@@ -442,7 +442,7 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
                 Bundle b1 = new Bundle();
                 b1.putString("attractiondetail_catid", items.get(i).getId());
                 b1.putString("attractiondetail_title", items.get(i).getTitle());
-                launchActivity(AttractionsDetailActivity.class, b1);
+                openActivity(AttractionsDetailActivity.class, b1);
             }
         });
     }
@@ -477,7 +477,7 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
         // image is the banner, and the count reads, for example, "5张" for five images.
         if (bean.getImg() != null && bean.getImg().size() > 0) {
             topImageUrl = "http://media.example/data/attachment/item/" + bean.getImg().get(0).getUrl();
-            ImageLoader.loadImage(this, "http://media.example/data/attachment/item/" + bean.getImg().get(0).getUrl(), vaction_detail_topimg, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg );
+            ImageLoader.load(this, "http://media.example/data/attachment/item/" + bean.getImg().get(0).getUrl(), vaction_detail_topimg, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg );
             for( int i =0;i<bean.getImg().size();i++){
                 imageUrls.add( "http://media.example/data/attachment/item/" + bean.getImg().get( i ).getUrl() );
             }
@@ -547,16 +547,16 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
         if (!StringUtils.isEmpty(e)) {
             if (e.equals("1")) {
                 vaction_detail_img_sc.setImageResource(R.mipmap.djwxq_sc_select);
-                ToastUtils.showToast(this, "收藏成功");
+                ToastUtils.show(this, "收藏成功");
             } else if (e.equals("2")) {
                 vaction_detail_img_sc.setImageResource(R.mipmap.djwxq_sc_nromal);
-                ToastUtils.showToast(this, "取消收藏");
+                ToastUtils.show(this, "取消收藏");
             }
         }
     }
 
     @Override
     public void showNoticeError(String e) {
-        ToastUtils.showToast(this,e);
+        ToastUtils.show(this,e);
     }
 }

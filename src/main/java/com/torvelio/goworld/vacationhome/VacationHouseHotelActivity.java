@@ -19,7 +19,7 @@ import com.torvelio.base.utils.ScreenUtils;
 import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.fcpermission.callback.PermissionCallbacks;
+import com.torvelio.base.fcpermission.PermissionCallbacks.PermissionCallback;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.base.refresh.PullToRefreshLayout;
 import com.torvelio.base.rollviewpager.RollPagerView;
@@ -46,7 +46,7 @@ import java.util.List;
  * Host screen for the accommodation section. It shows an ad banner on top and tabs built from the
  * server's list. Its refresh and load-more flags are reset through a Handler.
  */
-public class VacationHouseHotelActivity extends BaseActivity<HotelPresenter, HotelModel> implements ViewPager.OnPageChangeListener, PermissionCallbacks, PullToRefreshLayout.OnRefreshListener, HotelView {
+public class VacationHouseHotelActivity extends BaseActivity<HotelPresenter, HotelModel> implements ViewPager.OnPageChangeListener, PermissionCallback, PullToRefreshLayout.OnRefreshListener, HotelView {
     @Bind(R.id.iv_left)
     LinearLayout iv_left;
     @Bind(R.id.tv_title)
@@ -106,7 +106,7 @@ public class VacationHouseHotelActivity extends BaseActivity<HotelPresenter, Hot
         attraction_img_info.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                startActivity(MineMessageCenterActivity.class);
+                openActivity(MineMessageCenterActivity.class);
             }
         });
         attraction_img_phone.setOnClickListener(new OnSingleClickListener() {
@@ -129,21 +129,21 @@ public class VacationHouseHotelActivity extends BaseActivity<HotelPresenter, Hot
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         tv_title.setText("住宿");
         attractions_lr_search.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                startActivity(SearchAttractionActivity.class);
+                openActivity(SearchAttractionActivity.class);
             }
         });
         // No extra parameters are sent here, unlike the fragment, which adds "cid".

@@ -41,7 +41,7 @@ public class VacationOrderPaymentActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         view_bottom_text.setOnClickListener(new OnSingleClickListener() {
@@ -49,7 +49,7 @@ public class VacationOrderPaymentActivity extends BaseActivity {
             public void onSingleClick(View v) {
                 // Finishing after starting the next screen removes this page from the back stack.
                 // Back from the completion screen therefore skips it.
-                startActivity(VacationPayToCompleteActivity.class);
+                openActivity(VacationPayToCompleteActivity.class);
                 finish();
             }
         });

@@ -78,7 +78,7 @@ public class BannerAdapter extends PagerAdapter {
         } else {
             // position stays below getCount, so only the first five ads are ever loaded. The
             // default image serves as both placeholder and error image.
-            ImageLoader.display(context, "http://shop.example/data/attachment/item/" + ads.get(position).getImg(),
+            ImageLoader.load(context, "http://shop.example/data/attachment/item/" + ads.get(position).getImg(),
                     topImage, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
         }
         inflate.setOnClickListener(new View.OnClickListener() {

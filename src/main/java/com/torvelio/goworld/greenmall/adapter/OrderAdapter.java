@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torvelio.base.util.StringUtils;
+import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.mine.bean.MineOrderListList;
@@ -137,9 +137,9 @@ public class OrderAdapter extends BaseAdapter {
             // Type 5 loads its image from the advert folder, and all other trip types load from
             // the item folder.
             if (itemViewType==typeFive){
-                ImageLoader.display(context,"http://shop.example/data/attachment/advert/"+orders.get(position).getImg(),holder.image,null,R.mipmap.ic_bigimg,R.mipmap.ic_bigimg);
+                ImageLoader.load(context,"http://shop.example/data/attachment/advert/"+orders.get(position).getImg(),holder.image,null,R.mipmap.ic_bigimg,R.mipmap.ic_bigimg);
             }else {
-                ImageLoader.display(context,"http://shop.example/data/attachment/item/"+orders.get(position).getImg(),holder.image,null,R.mipmap.ic_bigimg,R.mipmap.ic_bigimg);
+                ImageLoader.load(context,"http://shop.example/data/attachment/item/"+orders.get(position).getImg(),holder.image,null,R.mipmap.ic_bigimg,R.mipmap.ic_bigimg);
             }
             // Visibility is set in both branches because recycled rows may have been hidden
             // before.
@@ -264,7 +264,7 @@ public class OrderAdapter extends BaseAdapter {
                 }
                 holder.title.setText(spanned);
             }
-            ImageLoader.display(context,"http://shop.example/data/attachment/item/"+orders.get(position).getImg(),holder.image,null,R.mipmap.ic_bigimg,R.mipmap.ic_bigimg);
+            ImageLoader.load(context,"http://shop.example/data/attachment/item/"+orders.get(position).getImg(),holder.image,null,R.mipmap.ic_bigimg,R.mipmap.ic_bigimg);
             // An empty spec sets blank text, which clears any value left by a recycled row.
             holder.color.setText(StringUtils.isEmpty(orders.get(position).getGuige())?"": orders.get(position).getGuige());
             holder.price.setText(StringUtils.isEmpty(orders.get(position).getPrice())?"¥0.00":"¥"+orders.get(position).getPrice());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.torvelio.goworld.R;
 
 import java.util.ArrayList;
@@ -92,9 +92,9 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter {
         holder.photoView.setPadding(padding, padding, padding, padding);
         // The last cell is the "add photo" button
         if (position == getItemCount() - 1) {
-            l.c(context).a("").d().a(0.1f)
-                    .d(R.mipmap.pj_add).j(R.mipmap.pj_add)
-                    .a(holder.photoView);
+            Glide.with(context).load("").centerCrop().thumbnail(0.1f)
+                    .placeholder(R.mipmap.pj_add).error(R.mipmap.pj_add)
+                    .into(holder.photoView);
             holder.photoView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -103,7 +103,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter {
                     if (photos != null && photos.size() == 9) {
                         Toast.makeText(context, "已选了9张图片", Toast.LENGTH_SHORT).show();
                     } else {
-                        EventBus.getDefault().e("duophoto");
+                        EventBus.getDefault().post("duophoto");
                     }
 
                 }

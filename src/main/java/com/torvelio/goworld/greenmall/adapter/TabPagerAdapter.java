@@ -2,7 +2,7 @@ package com.torvelio.goworld.greenmall.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pages come from fragments and titles by the same index. titles must have at least as many
  * entries as fragments, or getPageTitle throws.
  */
-public class TabPagerAdapter extends ah {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     String[] titles;
     List<Fragment> fragments;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.utils.DensityUtil;
-import com.torvelio.base.utils.StringUtil;
+import com.torvelio.base.utils.StringUtils;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.bean.UserLoginBiz;
 import com.torvelio.goworld.home.MemberLoginActivity;
@@ -141,7 +141,7 @@ public class AttractionDetailAdapter extends BaseExpandableListAdapter {
             return convertView;
 
         //判断类型
-        if (!StringUtil.isEmpty(groups.get(groupPosition).getAttr().get(childPosition).getTp_rel()) &&
+        if (!StringUtils.isEmpty(groups.get(groupPosition).getAttr().get(childPosition).getTp_rel()) &&
                 groups.get(groupPosition).getAttr().get(childPosition).getTp_rel().contains(",")) {
             // tp_rel is a comma-separated label list, and only the first three labels are shown,
             // each with a check icon. "a,b,c,d" shows a, b and c. A value with no comma shows no
@@ -178,10 +178,10 @@ public class AttractionDetailAdapter extends BaseExpandableListAdapter {
         }
 
         // The title gets a "[门票]" prefix. An empty title leaves the text view as it was.
-        if (!StringUtil.isEmpty(groups.get(groupPosition).getAttr().get(childPosition).getTitle()))
+        if (!StringUtils.isEmpty(groups.get(groupPosition).getAttr().get(childPosition).getTitle()))
             childViewHolder.titleView.setText("[门票]" + groups.get(groupPosition).getAttr().get(childPosition).getTitle());
 
-        if (!StringUtil.isEmpty(groups.get(groupPosition).getAttr().get(childPosition).getPrice())) {
+        if (!StringUtils.isEmpty(groups.get(groupPosition).getAttr().get(childPosition).getPrice())) {
             childViewHolder.priceView.setText(groups.get(groupPosition).getAttr().get(childPosition).getPrice());
         } else {
             // A missing price is shown as "0.00".

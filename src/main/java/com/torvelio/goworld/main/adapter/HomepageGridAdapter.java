@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.glide.GlideImageLoader;
+import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.widgets.CommonAdapter;
 import com.torvelio.base.widgets.CommonViewHolder;
 import com.torvelio.base.widgets.ScrollGridView;
@@ -91,7 +91,7 @@ public class HomepageGridAdapter extends BaseAdapter {
                     TextView tv = (TextView) viewHolder.getView( R.id.item_vpgr_tv );
                     TextView tv2 = (TextView) viewHolder.getView( R.id.item_vpgr_price );
                     // bean.getImg() is appended to a fixed base path.
-                    GlideImageLoader.load(context,
+                    ImageLoader.load(context,
                             "http://img.example/data/attachment/item/" + bean.getImg(),img,
                             null,R.mipmap.ic_topimg,R.mipmap.ic_topimg);
 

@@ -74,7 +74,7 @@ public class AdBannerAdapter extends PagerAdapter {
 		} else {
 			// The image path is the fixed advert prefix plus the ad's content. ic_topimg is passed
 			// for both trailing image arguments.
-			ImageLoader.loadImage(
+			ImageLoader.load(
 					context,
 					"http://images.example/data/attachment/advert/"
 							+ ads.get(position).getContent(), imageView, null,

@@ -1,0 +1,57 @@
+package com.torvelio.base.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's one preferences file. The user id is kept under "loginiid".
+ */
+public class PreferenceHelper {
+
+    static final String FILE_NAME = "goworld_prefs";
+
+    private static PreferenceHelper instance;
+    private final SharedPreferences preferences;
+
+    private PreferenceHelper(Context context) {
+        preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static synchronized PreferenceHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new PreferenceHelper(context);
+        }
+        return instance;
+    }
+
+    public void put(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public void put(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    /** The value as text, "" when absent. */
+    public String getString(String key) {
+        Object value = preferences.getAll().get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /** The int stored under key, 0 when absent. */
+    public int getInt(String key) {
+        Object value = preferences.getAll().get(key);
+        if (value instanceof Integer) {
+            return (Integer) value;
+        }
+        try {
+            return value == null ? 0 : Integer.parseInt(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
+}

@@ -1,0 +1,46 @@
+package com.torvelio.base.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+import com.torvelio.base.refresh.Pullable;
+
+/**
+ * A GridView inside a PullToRefreshLayout: pullable down when its first row shows in full (or it is
+ * empty), up when its last row shows in full.
+ */
+public class PullableGridView extends GridView implements Pullable {
+
+    public PullableGridView(Context context) {
+        super(context);
+    }
+
+    public PullableGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PullableGridView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public boolean canPullDown() {
+        if (getCount() == 0) {
+            return true;
+        }
+        return getFirstVisiblePosition() == 0 && getChildCount() > 0 && getChildAt(0).getTop() >= getPaddingTop();
+    }
+
+    @Override
+    public boolean canPullUp() {
+        if (getCount() == 0) {
+            return true;
+        }
+        if (getLastVisiblePosition() == getCount() - 1 && getChildCount() > 0) {
+            int last = getLastVisiblePosition() - getFirstVisiblePosition();
+            return getChildAt(last) != null && getChildAt(last).getBottom() <= getMeasuredHeight() - getPaddingBottom();
+        }
+        return false;
+    }
+}

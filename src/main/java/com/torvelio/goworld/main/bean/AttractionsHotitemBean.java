@@ -1,0 +1,37 @@
+package com.torvelio.goworld.main.bean;
+
+import java.io.Serializable;
+
+/**
+ * One attraction of the ticket list's hot grid.
+ */
+public class AttractionsHotitemBean implements Serializable {
+
+    private String id;
+    private String title;
+    private String img;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+}

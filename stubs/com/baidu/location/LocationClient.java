@@ -1,0 +1,68 @@
+// Stand-in for the Baidu location SDK (a device): on start it reports the location the settings goworld.lat/goworld.lng give, or none.
+package com.baidu.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationClient {
+    private final List<BDLocationListener> listeners = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private LocationClientOption option = new LocationClientOption();
+    private boolean started;
+
+    public LocationClient(Context context) {
+    }
+
+    public void registerLocationListener(BDLocationListener listener) {
+        listeners.add(listener);
+    }
+
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void setLocOption(LocationClientOption option) {
+        this.option = option;
+    }
+
+    public LocationClientOption getLocOption() {
+        return option;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public void start() {
+        started = true;
+        requestLocation();
+    }
+
+    public void stop() {
+        started = false;
+    }
+
+    /** Posts one fix to the listeners when the settings give a location; without them there is no fix. */
+    public int requestLocation() {
+        String lat = System.getProperty("goworld.lat");
+        String lng = System.getProperty("goworld.lng");
+        if (!started || lat == null || lng == null) {
+            return 1;
+        }
+        final BDLocation location = new BDLocation(BDLocation.TypeNetWorkLocation,
+                Double.parseDouble(lat), Double.parseDouble(lng));
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (BDLocationListener listener : new ArrayList<>(listeners)) {
+                    listener.onReceiveLocation(location);
+                }
+            }
+        });
+        return 0;
+    }
+}

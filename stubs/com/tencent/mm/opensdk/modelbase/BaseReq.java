@@ -1,0 +1,9 @@
+// Stand-in for WeChat's OpenSDK (billing): a request to WeChat.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+    public String transaction;
+    public String openId;
+
+    public abstract int getType();
+}
