@@ -11,15 +11,19 @@ public class PreferenceHelper {
     static final String FILE_NAME = "goworld_prefs";
 
     private static PreferenceHelper instance;
+    private final Context appContext;
     private final SharedPreferences preferences;
 
-    private PreferenceHelper(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    private PreferenceHelper(Context appContext) {
+        this.appContext = appContext;
+        preferences = appContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
+    /** One instance per application (a new Application, as in each test, gets a fresh one). */
     public static synchronized PreferenceHelper getInstance(Context context) {
-        if (instance == null) {
-            instance = new PreferenceHelper(context);
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.appContext != appContext) {
+            instance = new PreferenceHelper(appContext);
         }
         return instance;
     }
@@ -49,9 +53,5 @@ public class PreferenceHelper {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    public void remove(String key) {
-        preferences.edit().remove(key).apply();
     }
 }

@@ -462,7 +462,7 @@ public class CommunityAllTourismCircleFragment extends BaseFragment<CommunityPre
     // sd卡权限失败
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        PermissionUtil.showPermissionSettingDialog(getActivity(), getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
+        PermissionUtil.showSettingsDialog(getActivity(), getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
     }
 
     @Override

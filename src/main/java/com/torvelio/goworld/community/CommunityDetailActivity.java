@@ -84,7 +84,7 @@ public class CommunityDetailActivity extends BaseActivity<CommunityPresenter, Co
 
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void showErrorTip(String msg) {
 
     }
 
@@ -142,7 +142,7 @@ public class CommunityDetailActivity extends BaseActivity<CommunityPresenter, Co
                 }
             }
         });
-        community_detail_loadinglayout.setOnRetryClickListener(new View.OnClickListener() {
+        community_detail_loadinglayout.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry reloads the web view instead of asking the presenter again.

@@ -277,7 +277,7 @@ public class CommunityMainFragment extends BaseFragment<CommunityPresenter, Comm
     }
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void showErrorTip(String msg) {
 
     }
 }

@@ -28,7 +28,7 @@ import com.torvelio.base.bases.ItemClickListener;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.fcpermission.PermissionUtil;
-import com.torvelio.base.photopick.PhotoPickHelper;
+import com.torvelio.base.photopick.PhotoPicker;
 import com.torvelio.base.photopick.widget.MultiPickResultView;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.bean.UserLoginBiz;
@@ -134,9 +134,9 @@ public class CommunityReleaseActivity extends BaseActivity<CommunityReleasePrese
             @Override
             public void onSingleClick(View v) {
                 if (StringUtils.isEmpty(my_want_punlish_ed.getText().toString())) {
-                    ToastUtils.showToast(CommunityReleaseActivity.this, "这一刻你想说什么...");
+                    ToastUtils.show(CommunityReleaseActivity.this, "这一刻你想说什么...");
                 } else if (photoPaths.size() == 0) {
-                    ToastUtils.showToast(CommunityReleaseActivity.this, "至少选择一张照片");
+                    ToastUtils.show(CommunityReleaseActivity.this, "至少选择一张照片");
                 } else {
                     ScreenUtils.hideSoftInput(CommunityReleaseActivity.this, v);
                     if (!UserLoginBiz.getInstance(CommunityReleaseActivity.this).detectUserLoginStatus()) {
@@ -237,7 +237,7 @@ public class CommunityReleaseActivity extends BaseActivity<CommunityReleasePrese
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        PhotoPickHelper.builder()
+        PhotoPicker.builder()
                 .setShowCamera(true)
                 .setPreviewEnabled(false)
                 .start(this);
@@ -317,12 +317,12 @@ public class CommunityReleaseActivity extends BaseActivity<CommunityReleasePrese
     public void onReleaseSuccess(CommunityReleaseBean data) {
         // Listeners get the event before this screen closes.
         EventBus.getDefault().post(new EventMessage((byte) 10));
-        ToastUtils.showToast(this,"上传成功");
+        ToastUtils.show(this,"上传成功");
         finish();
     }
 
     @Override
     public void onReleaseError(String msg) {
-        ToastUtils.showToast(this,msg);
+        ToastUtils.show(this,msg);
     }
 }

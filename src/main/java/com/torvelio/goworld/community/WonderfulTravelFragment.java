@@ -17,6 +17,7 @@ import butterknife.Bind;
 
 import com.torvelio.base.bases.BaseFragment;
 import com.torvelio.base.bases.OnSingleClickListener;
+import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.refresh.PullToRefreshLayout;
@@ -48,7 +49,7 @@ import java.util.List;
  * back-to-top button. Nothing loads until the requested permissions are granted.
  */
 public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, CommunityModel>
-        implements PermissionUtil.PermissionCallbacks, PullToRefreshLayout.OnRefreshListener, CommunityView {
+        implements PermissionCallbacks.PermissionCallback, PullToRefreshLayout.OnRefreshListener, CommunityView {
     @Bind(R.id.all_tourism_circle_pullrefresh)
     PullToRefreshLayout all_tourism_circle_pullrefresh;
     @Bind(R.id.all_tourism_circle_list)
@@ -203,7 +204,7 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
                     @Override
                     public void onSingleClick(View view) {
                         if (!UserLoginBiz.getInstance(getActivity()).detectUserLoginStatus()) {
-                            WonderfulTravelFragment.this.startActivity(getActivity(), MemberLoginActivity.class);
+                            WonderfulTravelFragment.this.openActivity(getActivity(), MemberLoginActivity.class);
                         } else {
                             praising = true;
                             requestDianZan(bean.getId());
@@ -275,7 +276,7 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
         }
         if (bean.getComment() != null && bean.getComment().size() > 0) {
             commentList.addAll(bean.getComment());
-            commentAdapter.refreshData(commentList);
+            commentAdapter.setData(commentList);
         } else {
             ToastUtils.show(getActivity(), "没有更多数据");
         }
@@ -370,7 +371,7 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
     }
 
     @Override
-    public void onRequestFailed(String error) {
+    public void showErrorTip(String error) {
 
     }
 
@@ -406,7 +407,7 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
      */
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        PermissionUtil.showSettingDialog(getActivity(), getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
+        PermissionUtil.showSettingsDialog(getActivity(), getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
     }
 
     // what: 1 = load succeeded, 2 = load failed; finish result: 0 = success, 1 = failure

@@ -17,7 +17,7 @@ public class CustomMyNeedsModel implements BaseModel {
      * cancel the request.
      */
     public Subscription fetchMyNeeds(String timer, RxSubscriber<List<CustomMyNeedsBean>> subscriber) {
-        return ApiClient.getInstance().iApiService.getMyNeeds(timer)
+        return ApiClient.getInstance().apiService.fetchCustomMyNeeds(timer)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -174,8 +174,8 @@ public class CustomOrderDetailsTwoActivity
             public void onSingleClick(View v) {
                 // This button is made visible only for status 3 (退款中).
                 final ConfirmDialog confirmDialog = new ConfirmDialog(CustomOrderDetailsTwoActivity.this);
-                confirmDialog.setTitleText("取消退款");
-                confirmDialog.setContentText("当前订单是否取消退款？");
+                confirmDialog.setTitle("取消退款");
+                confirmDialog.setMessage("当前订单是否取消退款？");
                 confirmDialog.show();
                 confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override

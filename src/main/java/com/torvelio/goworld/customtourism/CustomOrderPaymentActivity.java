@@ -190,8 +190,8 @@ public class CustomOrderPaymentActivity extends BaseActivity<TourismPaymentPrese
      */
     private void showExitDialog() {
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
-        confirmDialog.setTitleText("操作提示");
-        confirmDialog.setMessageText("当前订单未支付，您确定需要退出吗？");
+        confirmDialog.setTitle("操作提示");
+        confirmDialog.setMessage("当前订单未支付，您确定需要退出吗？");
         confirmDialog.show();
         confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override

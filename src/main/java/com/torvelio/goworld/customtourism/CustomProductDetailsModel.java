@@ -13,7 +13,7 @@ public class CustomProductDetailsModel implements BaseModel {
      * The returned Subscription lets the caller cancel the details request.
      */
     public Subscription fetchProductDetails(String id, RxSubscriber<CustomProductDetailsBean> subscriber) {
-        return ApiClient.getInstance().iApiService.getProductDetails(id)
+        return ApiClient.getInstance().apiService.fetchCustomProductDetails(id)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

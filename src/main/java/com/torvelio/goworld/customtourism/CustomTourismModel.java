@@ -17,19 +17,19 @@ import rx.Subscription;
  */
 public class CustomTourismModel implements BaseModel {
     public Subscription fetchTourism(String timer, RxSubscriber<CustomTourismBean> subscriber) {
-        return ApiClient.getInstance().iApiService.getCustomTourism(timer)
+        return ApiClient.getInstance().apiService.fetchCustomTourismContactUsText(timer)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription submitCustomized(String timer, RxSubscriber<SubmitCustomizedBean> subscriber) {
-        return ApiClient.getInstance().iApiService.submitCustomized(timer)
+        return ApiClient.getInstance().apiService.fetchSubmitCustomized(timer)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription fetchInformation(String timer, RxSubscriber<CustomTourismInformationBean> subscriber) {
-        return ApiClient.getInstance().iApiService.getTourismInformation(timer)
+        return ApiClient.getInstance().apiService.fetchCustomTourismInt(timer)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

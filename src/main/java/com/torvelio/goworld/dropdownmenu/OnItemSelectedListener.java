@@ -7,7 +7,7 @@ import android.view.View;
  */
 public interface OnItemSelectedListener {
     /**
-     * Receives the menu view, the position of that menu and the position of the chosen item.
+     * Receives the chosen item's view, its row in the menu's list and the menu's column.
      */
-    void onItemSelected(View menuView, int menuPosition, int itemPosition);
+    void onItemSelected(View menuView, int row, int column);
 }

@@ -99,7 +99,7 @@ public class AddressManagementActivity extends BaseActivity<AddressPresenter,Add
 
 	@Override
 	public void initView() {
-		initTitleBar();
+		com.torvelio.base.status.StatusBarHelper.with(this).init();
 		tv_title.setText(getString(R.string.address_management_title));
 
 		iv_left.setOnClickListener(new OnSingleClickListener() {

@@ -96,7 +96,7 @@ public class AllOrderFragment extends BaseFragment<MineOrderPresenter,MineOrderM
                 view_list_ty.setOnItemClickListener(new ItemClickListener() {
                     @Override
                     public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
-                        gotoActivity(getActivity(), OrderdetailsHotelActivity.class);
+                        openActivity(getActivity(), OrderdetailsHotelActivity.class);
                     }
                 });
 
@@ -113,25 +113,25 @@ public class AllOrderFragment extends BaseFragment<MineOrderPresenter,MineOrderM
                 item_order_tv_pj.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        gotoActivity(getActivity(), GreenMallEvaluationActivity.class);
+                        openActivity(getActivity(), GreenMallEvaluationActivity.class);
                     }
                 });
                 item_order_tv_lookdetail.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        gotoActivity(getActivity(), GreenMallDetailsRefundActivity.class);
+                        openActivity(getActivity(), GreenMallDetailsRefundActivity.class);
                     }
                 });
                 item_order_tv_lookwl.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        gotoActivity(getActivity(),LogisticsDetailActivity.class);
+                        openActivity(getActivity(), LogisticsDetailActivity.class);
                     }
                 });
                 item_order_mp_ll_dd.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        gotoActivity(getActivity(),OrdeDetailsActivity.class);
+                        openActivity(getActivity(), OrdeDetailsActivity.class);
                     }
                 });
                 // The order number, title and amount come straight from the bean, so a null field

@@ -22,7 +22,7 @@ import butterknife.Bind;
 
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.fcpermission.FcPermissions;
+import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.base.rollviewpager.RollPagerView;
 import com.torvelio.base.rollviewpager.hintview.ColorPointHintView;
@@ -58,7 +58,7 @@ import java.util.Map;
  * 商品详情
  */
 
-public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPresenter, CommodityModel> implements FcPermissions.PermissionCallback, CommodityDetailsView, EasyCountDownTextureView.CountDownListener {
+public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPresenter, CommodityModel> implements PermissionCallbacks.PermissionCallback, CommodityDetailsView, EasyCountDownTextureView.CountDownListener {
 
     @Bind(R.id.commodity_detail_lr_dingbu)
     LinearLayout commodity_detail_lr_dingbu;
@@ -247,7 +247,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
         // arrives; showCommodityDetails rebuilds both.
         fragments = new ArrayList<>();
         setupTabs("");
-        initBaseViews();
+        com.torvelio.base.status.StatusBarHelper.with(this).init();
         setupHeader(adList);
         commodity_detail_lr_back.setOnClickListener(new OnSingleClickListener() {
             @Override
@@ -468,7 +468,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionUtil.handlePermissionsResult(requestCode, permissions, grantResults, CommodityDetailsActivity.this);//回调
+        PermissionUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, CommodityDetailsActivity.this);//回调
     }
 
     @Override
@@ -491,7 +491,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
         if (logisticsDialog == null) {
             logisticsDialog = new LogisticsDialog(this, message);
         } else {
-            logisticsDialog.setMessage(message);
+            logisticsDialog.setPhone(message);
         }
         return logisticsDialog;
     }
@@ -996,7 +996,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
     }
 
     @Override
-    public void onEmptyData(String empty) {
+    public void showErrorTip(String empty) {
         ToastUtils.show(this, empty);
     }
 

@@ -26,7 +26,7 @@ import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.ItemClickListener;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.glide.ImageLoader;
-import com.torvelio.base.status.StatusBarColorUtil;
+import com.torvelio.base.status.StatusBarHelper;
 import com.torvelio.base.widgets.BaseListAdapter;
 import com.torvelio.base.widgets.CommonViewHolder;
 import com.torvelio.base.widgets.ScrollListView;
@@ -152,7 +152,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFillPresenter, Order
 
     @Override
     public void initView() {
-        StatusBarColorUtil.with(this, confirm_order_lr_top).init();
+        StatusBarHelper.with(this, confirm_order_lr_top).init();
         confirm_order_scroll.smoothScrollTo(0, 20);
 
         orderItems = new ArrayList<>();
@@ -395,7 +395,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFillPresenter, Order
     }
 
     @Override
-    public void onEmptyData(String msg) {
+    public void showErrorTip(String msg) {
 
     }
 
@@ -451,7 +451,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFillPresenter, Order
             }
         }
 
-        ConfirmOrderBean.AddressBean dataBean = bean.getAddress();
+        AddressManageBean dataBean = bean.getAddress();
 
         // The server's default address is used only when it has a non-empty id; otherwise the
         // empty-address card stays. This line joins only province and street.

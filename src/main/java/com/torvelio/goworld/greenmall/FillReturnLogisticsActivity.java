@@ -229,7 +229,7 @@ public class FillReturnLogisticsActivity extends BaseActivity<ReturnLogisticsPre
     }
 
     @Override
-    public void onFailure(String error) {
+    public void showErrorTip(String error) {
 
     }
 

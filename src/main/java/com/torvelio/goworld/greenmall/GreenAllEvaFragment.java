@@ -150,7 +150,7 @@ public class GreenAllEvaFragment extends BaseFragment<CommodityDetailsPresenter,
      * Only this failure path shows a toast; the other error callbacks do nothing.
      */
     @Override
-    public void onFailure(String msg) {
+    public void showErrorTip(String msg) {
         ToastUtils.show(getActivity(), msg);
     }
 }

@@ -21,10 +21,10 @@ import com.torvelio.base.widgets.ViewHolder;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.mine.bean.MineOrderListList;
 import com.torvelio.goworld.order.bean.RefundApplicationBean;
-import com.torvelio.goworld.order.RefundApplicationModel;
-import com.torvelio.goworld.order.RefundApplicationPresenter;
-import com.torvelio.goworld.order.RefundApplicationView;
-import com.torvelio.goworld.util.ParamsUtil;
+import com.torvelio.goworld.order.RefundModel;
+import com.torvelio.goworld.order.RefundPresenter;
+import com.torvelio.goworld.order.RefundView;
+import com.torvelio.goworld.util.RequestSigner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.Map;
  * intent. The amount, reason, number, time, status and goods list come from the single presenter
  * response.
  */
-public class GreenMallDetailsOfRefundActivity extends BaseActivity<RefundApplicationPresenter, RefundApplicationModel> implements RefundApplicationView {
+public class GreenMallDetailsOfRefundActivity extends BaseActivity<RefundPresenter, RefundModel> implements RefundView {
     @Bind(R.id.detailsoffrefund_tv_shdz)
     TextView detailsoffrefund_tv_shdz;
     @Bind(R.id.tv_title)
@@ -119,7 +119,7 @@ public class GreenMallDetailsOfRefundActivity extends BaseActivity<RefundApplica
 
     @Override
     public void initPresenter() {
-        presenter = new RefundApplicationPresenter(this);
+        presenter = new RefundPresenter(this);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class GreenMallDetailsOfRefundActivity extends BaseActivity<RefundApplica
         map.put("order_type", "4");
         map.put("id", refundApplicationId);
         map.put("amount", refundAmountPrice);
-        presenter.loadRefundApplication(ParamsUtil.buildParams(this, "10084", map));
+        presenter.loadRefundApplication(RequestSigner.buildParams(this, "10084", map));
     }
 
     /**

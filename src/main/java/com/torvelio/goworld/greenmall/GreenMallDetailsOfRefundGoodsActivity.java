@@ -193,7 +193,7 @@ public class GreenMallDetailsOfRefundGoodsActivity extends BaseActivity<RefundGo
                 // REQUEST_CODE so that a RESULT_OK reply reloads this detail.
                 Bundle bundle = new Bundle();
                 bundle.putString("refund_application_id",refundApplicationId);
-                startActivityForResult(FillReturnLogisticsActivity.class,bundle,REQUEST_CODE);
+                openActivityForResult(FillReturnLogisticsActivity.class, bundle,REQUEST_CODE);
             }
         });
 
@@ -279,7 +279,7 @@ public class GreenMallDetailsOfRefundGoodsActivity extends BaseActivity<RefundGo
     }
 
     @Override
-    public void showEmpty(String emptyMsg) {
+    public void showErrorTip(String emptyMsg) {
 
     }
 

@@ -183,7 +183,7 @@ public class GreenMallDetailsRefundActivity extends BaseActivity<RefundPresenter
 
     @Override
     public void showToast(String toastMsg) {
-        showToast(toastMsg);
+        super.showToast(toastMsg);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class GreenMallDetailsRefundActivity extends BaseActivity<RefundPresenter
     }
 
     @Override
-    public void showWarning(String warnMsg) {
+    public void showErrorTip(String warnMsg) {
 
     }
 

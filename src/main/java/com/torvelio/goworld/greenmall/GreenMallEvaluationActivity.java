@@ -12,9 +12,9 @@ import butterknife.Bind;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.fcpermission.PermissionUtil;
-import com.torvelio.base.fcpermission.callback.PermissionCallback;
-import com.torvelio.base.photopick.PhotoPick;
-import com.torvelio.base.status.StatusBarUtil;
+import com.torvelio.base.fcpermission.PermissionCallbacks;
+import com.torvelio.base.photopick.PhotoPicker;
+import com.torvelio.base.status.StatusBarHelper;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.greenmall.adapter.EvaluationAdapter;
 import com.torvelio.goworld.greenmall.adapter.PhotoPickerAdapter;
@@ -27,7 +27,7 @@ import java.util.List;
  * Screen for writing an evaluation. It lists a fixed set of rows and starts the photo picker once
  * camera and storage permissions are granted.
  */
-public class GreenMallEvaluationActivity extends BaseActivity implements PermissionCallback {
+public class GreenMallEvaluationActivity extends BaseActivity implements PermissionCallbacks.PermissionCallback {
 
     @Bind(R.id.green_evaluation_lr)
     LinearLayout green_evaluation_lr;
@@ -72,7 +72,7 @@ public class GreenMallEvaluationActivity extends BaseActivity implements Permiss
     @Override
     public void initView() {
         // Applies the status bar setup to the root layout before the rest of the view is set up.
-        StatusBarUtil.with(this, green_evaluation_lr).init();
+        StatusBarHelper.with(this, green_evaluation_lr).init();
 
         tv_right.setVisibility(View.VISIBLE);
         tv_right.setText(getString(R.string.green_evaluation_fb));
@@ -124,12 +124,12 @@ public class GreenMallEvaluationActivity extends BaseActivity implements Permiss
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding here is required. Without it PermissionUtil never calls onPermissionsGranted
         // or onPermissionsDenied.
-        PermissionUtil.handleResult(requestCode, permissions, grantResults, this);
+        PermissionUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     private void requestPhotoPermission() {
         // Request code 1 asks for camera and external storage read access together.
-        PermissionUtil.request(this, getString(R.string.receive_fc), 1,
+        PermissionUtil.requestPermissions(this, getString(R.string.receive_fc), 1,
                 new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"});
     }
 
@@ -137,7 +137,7 @@ public class GreenMallEvaluationActivity extends BaseActivity implements Permiss
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // The picker shows a camera entry and no preview. Its result returns through
         // onActivityResult.
-        PhotoPick.builder().setShowCamera(true).setPreviewEnabled(false).start(GreenMallEvaluationActivity.this);
+        PhotoPicker.builder().setShowCamera(true).setPreviewEnabled(false).start(GreenMallEvaluationActivity.this);
     }
 
     @Override

@@ -334,7 +334,7 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
         // The failure layout is shown only when nothing has been loaded yet; rows already on
         // screen stay visible.
         if (infoList.size() == 0 && exchange_loadinglayout != null){
-            exchange_loadinglayout.showFailure();
+            exchange_loadinglayout.showError();
         }
         // Only a pull gesture needs finishing; the initial load sends no message here.
         if (isRefreshing || isLoadingMore) {
@@ -405,7 +405,7 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
                         //当没有数据时加载失败
                         if (infoList.size() == 0){    // 当内容为空时显示失败界面
                             if (exchange_loadinglayout != null){
-                                exchange_loadinglayout.showFailure();
+                                exchange_loadinglayout.showError();
                             }
                         }
                         // On success, a refresh takes precedence over a load-more. On failure

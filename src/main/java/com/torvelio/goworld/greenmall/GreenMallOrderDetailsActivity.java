@@ -187,7 +187,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
                             HashMap<String, String> confirmparams = new HashMap<>();
                             confirmparams.put("order_type", orderType);
                             confirmparams.put("id", orderCatId);
-                            presenter.confirmReceipt(RequestSigner.buildParams(GreenMallOrderDetailsActivity.this, "10094", confirmparams));
+                            presenter.reloadOrder(RequestSigner.buildParams(GreenMallOrderDetailsActivity.this, "10094", confirmparams));
                         }
                     });
                 }
@@ -202,7 +202,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
                     ToastUtils.show(GreenMallOrderDetailsActivity.this, "当前状态，不可申请退货");
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("tourism_order_catid", orderCatId);
+                    bundle.putString("refund_application_id", orderCatId);
                     // Return requests carry an empty amount. Only the refund button passes
                     // refundAmount.
                     bundle.putString("refund_application_amount_price", "");
@@ -319,7 +319,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
         params.put("id", orderCatId);
         params.put("order_type",orderType);
         //访问接口，获取返回值
-        presenter.getOrderDetails(RequestSigner.buildParams(this, "10080", params));
+        presenter.loadOrderDetails(RequestSigner.buildParams(this, "10080", params));
     }
     //初始化adapter
     private void initAdapter() {
@@ -461,7 +461,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
     }
 
     @Override
-    public void onOrderDetailsSuccess(TourismOrderDetailsBean bean) {
+    public void showOrderDetails(TourismOrderDetailsBean bean) {
         status2 = bean.getStatus2();
         hasLoadedOrder = true;
         refundAmount = bean.getAmount();
@@ -661,7 +661,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
     }
 
     @Override
-    public void onOrderDetailsFail(String msg) {
+    public void showLoadError(String msg) {
         // Cleared on failure, so logistics, payment and refund taps are ignored until a later load
         // succeeds. Values from an earlier load stay in the fields.
         hasLoadedOrder = false;
@@ -669,7 +669,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
     }
 
     @Override
-    public void onDeleteOrderSuccess(MerOrderDeleteBean bean) {
+    public void showDeleteResult(MerOrderDeleteBean bean) {
         // Success is recognised only by the exact message 删除成功, which closes the page. Any other
         // non-empty message is only toasted and the page stays. An empty message does nothing.
         if(!StringUtils.isEmpty(bean.getERROR_Param_Format())) {
@@ -684,12 +684,12 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
     }
 
     @Override
-    public void onDeleteOrderFail(String msg) {
+    public void showDeleteError(String msg) {
         ToastUtils.show(GreenMallOrderDetailsActivity.this, msg);
     }
 
     @Override
-    public void onCancelOrderSuccess(MerOrderDeleteBean bean) {
+    public void showCancelResult(MerOrderDeleteBean bean) {
         // Only the exact text 取消成功 triggers a reload, so the buttons switch to the cancelled
         // state. Other messages are only toasted.
         if(!StringUtils.isEmpty(bean.getERROR_Param_Format())) {
@@ -704,7 +704,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
     }
 
     @Override
-    public void onCancelOrderFail(String msg) {
+    public void showCancelError(String msg) {
         ToastUtils.show(GreenMallOrderDetailsActivity.this, msg);
     }
 
@@ -712,24 +712,24 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
      * Reload so the status text and buttons reflect the refund.
      */
     @Override
-    public void onRefundOrderSuccess(RefundOrderBean bean) {
+    public void showRefundOrder(RefundOrderBean bean) {
         //刷新页面
         loadOrderDetails();
     }
 
     @Override
-    public void onRefundOrderFail(String msg) {
+    public void showOtherError(String msg) {
         ToastUtils.show(GreenMallOrderDetailsActivity.this, msg);
     }
 
     @Override
-    public void onConfirmReceiptSuccess(MerOrderDeleteBean bean) {
+    public void showConfirmResult(MerOrderDeleteBean bean) {
         // Reload so the buttons reflect the status after receipt.
         loadOrderDetails();
     }
 
     @Override
-    public void onConfirmReceiptFail(String msg) {
+    public void showReloadError(String msg) {
         ToastUtils.show(GreenMallOrderDetailsActivity.this, msg);
     }
 }

@@ -130,7 +130,7 @@ public class GreenMallReturnGoodsStatusActivity extends BaseActivity<RefundGoods
                 TextView num = (TextView) holder.getView(R.id.item_green_orderdetail_tv_num);
                 TextView price = (TextView) holder.getView(R.id.item_green_orderdetail_tv_price);
                 title.setText(mineOrderListList.getItem_name());
-                ImageLoader.load(mContext, "http://shop.example/data/attachment/item/" +
+                ImageLoader.load(context, "http://shop.example/data/attachment/item/" +
                         mineOrderListList.getImg(), img, null,
                         R.mipmap.ic_bigimg, R.mipmap.ic_bigimg);
                 color.setText(StringUtils.isEmpty(mineOrderListList.getGuige())?"":mineOrderListList.getGuige());

@@ -260,12 +260,12 @@ public class GreenMallReturnToApplyForActivity extends BaseActivity<ReturnGoodsS
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onError(String message) {
+    public void showErrorTip(String message) {
 
     }
 

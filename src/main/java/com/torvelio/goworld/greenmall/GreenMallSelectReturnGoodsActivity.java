@@ -182,12 +182,12 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
     }
 
     @Override
-    public void onError(String message) {
+    public void showErrorTip(String message) {
 
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         stopLoading();
     }
 
@@ -246,7 +246,7 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
 
             tv_title.setText(item.getItem_name());
             String str = "http://mall.example/data/attachment/item/" + item.getImg();
-            ImageLoader.load(mContext, str, img
+            ImageLoader.load(context, str, img
                     , null, R.mipmap.ic_bigimg, R.mipmap.ic_bigimg);
             tv_color.setText(StringUtils.isEmpty(item.getGuige()) ? "" : item.getGuige());
             tv_num.setText(StringUtils.isEmpty(item.getNumber()) ? "x0" : "x" + item.getNumber());

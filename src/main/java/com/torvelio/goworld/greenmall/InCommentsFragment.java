@@ -140,11 +140,11 @@ public class InCommentsFragment extends BaseFragment<CommodityDetailsPresenter, 
 
     @Override
     public void showError(String msg) {
-        showErrorMessage(msg);
+        super.showError(msg);
     }
 
     @Override
-    public void onLoadComplete() {
-        completeLoad();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 }

@@ -439,7 +439,7 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
     }
 
     @Override
-    public void onEmpty(String empty) { }
+    public void showErrorTip(String empty) { }
 
     @Override
     public void showCommodityList(CommodityListBean hotelListBean) {

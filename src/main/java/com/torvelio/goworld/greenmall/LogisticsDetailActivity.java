@@ -190,7 +190,7 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsPresenter, Lo
         if (phoneDialog == null) {
             phoneDialog = new LogisticsDialog(this, phoneNumber);
         } else {
-            phoneDialog.setPhoneNumber(phoneNumber);
+            phoneDialog.setPhone(phoneNumber);
         }
         return phoneDialog;
     }

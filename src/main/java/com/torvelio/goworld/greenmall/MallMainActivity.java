@@ -274,7 +274,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // This activity is passed as the callback for the granted and denied results.
-        PermissionUtil.handlePermissionResult(requestCode, permissions, grantResults, this);
+        PermissionUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 
@@ -296,7 +296,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
         if (logisticsDialog == null) {
             logisticsDialog = new LogisticsDialog(MallMainActivity.this, telephone);
         } else {
-            logisticsDialog.setTelephone(telephone);
+            logisticsDialog.setPhone(telephone);
         }
 
         return logisticsDialog;

@@ -164,12 +164,12 @@ public class PraiseFragment extends BaseFragment<CommodityDetailsPresenter, Comm
     }
 
     @Override
-    public void onError(String message) {
+    public void showErrorTip(String message) {
         showError(message);
     }
 
     @Override
-    public void onComplete() {
+    public void hideLoading() {
         // Ends the loading state once a request has finished.
         stopLoading();
     }

@@ -123,7 +123,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
 
     @Override
     public void initView() {
-        initBaseView();
+        com.torvelio.base.status.StatusBarHelper.with(this).init();
         addressList = new ArrayList<>();
         selectreceivingaddress_refresh.setOnRefreshListener(this);
         selectreceivingaddress_refresh.setCustomLoadmoreView(getLayoutInflater().inflate(R.layout.view_load_empty, null, false));
@@ -156,7 +156,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
         tv_right.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                startActivityForResult(AddressManagementActivity.class, 300);
+                openActivityForResult(AddressManagementActivity.class, 300);
             }
         });
         // The adapter must exist before the first load, because showAddressList calls setData on
@@ -182,7 +182,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
     }
 
     @Override
-    public void showNotice(String notice) {
+    public void showErrorTip(String notice) {
 
     }
 

@@ -249,7 +249,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
     }
 
     @Override
-    public void onEmptyData(String msg) {
+    public void showErrorTip(String msg) {
     }
 
     /**

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -91,7 +91,7 @@ public class AppUpdater {
                 .build()
                 .execute(new FileCallBack(downloadDir, apkName) {
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(File response) {
                         onDownloaded((File) response);
                     }
 
@@ -100,7 +100,7 @@ public class AppUpdater {
                         updateProgress((int) (progress * 100));
                         if (!StringUtils.isEmpty(isBack)) {
                             //下载中
-                            PreferenceHelper.getInstance(contextRef.get()).putInt("notification_update_apk", 2);
+                            PreferenceHelper.getInstance(contextRef.get()).put("notification_update_apk", 2);
                         }
                     }
 
@@ -109,14 +109,14 @@ public class AppUpdater {
                         //移除进度提醒
                         cancelNotification(updateNotifyId);
                         if (!StringUtils.isEmpty(isBack)) {
-                            PreferenceHelper.getInstance(contextRef.get()).putInt("notification_update_apk", 3);
+                            PreferenceHelper.getInstance(contextRef.get()).put("notification_update_apk", 3);
                         }
                     }
 
                     public void onDownloaded(File path) {
                         if (!StringUtils.isEmpty(isBack)) {
                             //下载完成
-                            PreferenceHelper.getInstance(contextRef.get()).putInt("notification_update_apk", 4);
+                            PreferenceHelper.getInstance(contextRef.get()).put("notification_update_apk", 4);
                         }
                         //移除进度提醒
                         cancelNotification(updateNotifyId);
@@ -168,7 +168,7 @@ public class AppUpdater {
         Intent intent = buildInstallIntent(apkPath);
         contextRef.get().startActivity(intent);
         if (!StringUtils.isEmpty(isBack)) {
-            PreferenceHelper.getInstance(contextRef.get()).putInt("notification_update_apk", 5);
+            PreferenceHelper.getInstance(contextRef.get()).put("notification_update_apk", 5);
         }
     }
 
@@ -177,14 +177,14 @@ public class AppUpdater {
             notifyCount += 1;
             notificationManager = getNotificationManager();
             notificationBuilder = buildProgressNotification(progress);
-            notificationManager.notify(updateNotifyId, notificationBuilder.c());
+            notificationManager.notify(updateNotifyId, notificationBuilder.build());
         }
     }
 
     public void showInstallNotification(String apkPath) {
         notificationManager = getNotificationManager();
         notificationBuilder = buildCompleteNotification(apkPath);
-        notificationManager.notify(doneNotifyId, notificationBuilder.c());
+        notificationManager.notify(doneNotifyId, notificationBuilder.build());
     }
 
     public NotificationManager getNotificationManager() {
@@ -206,10 +206,10 @@ public class AppUpdater {
             //获取当前时间
             long currentTime = System.currentTimeMillis();
             notificationBuilder = new NotificationCompat.Builder(contextRef.get());
-            notificationBuilder.a((CharSequence) (contextRef.get().getString(R.string.app_name) + " 正在下载新版本"))
-                    .a(currentTime)
-                    .a(R.drawable.ic_logo)
-                    .c(true)
+            notificationBuilder.setContentTitle((CharSequence) (contextRef.get().getString(R.string.app_name) + " 正在下载新版本"))
+                    .setWhen(currentTime)
+                    .setSmallIcon(R.drawable.ic_logo)
+                    .setOngoing(true)
                     .setProgress(100, 0, false);
 
         }
@@ -224,14 +224,14 @@ public class AppUpdater {
         //获取当前时间
         long currentTime = System.currentTimeMillis();
         notificationBuilder = new NotificationCompat.Builder(contextRef.get());
-        notificationBuilder.a((CharSequence) (contextRef.get().getString(R.string.app_name) + "新版本已下载完成"))
-                .b((CharSequence) "点击进行安装")
-                .a(currentTime)
-                .a(R.drawable.ic_logo)
-                .e(true)
-                .c(true)
-                .a(contentIntent)
-                .e(contextRef.get().getString(R.string.app_name) + "新版本已下载完成").c(2);
+        notificationBuilder.setContentTitle((CharSequence) (contextRef.get().getString(R.string.app_name) + "新版本已下载完成"))
+                .setContentText((CharSequence) "点击进行安装")
+                .setWhen(currentTime)
+                .setSmallIcon(R.drawable.ic_logo)
+                .setAutoCancel(true)
+                .setOngoing(true)
+                .setContentIntent(contentIntent)
+                .setTicker(contextRef.get().getString(R.string.app_name) + "新版本已下载完成").setDefaults(2);
 
         return notificationBuilder;
     }

@@ -91,7 +91,7 @@ public class ForgotPasswordActivity extends BaseActivity<UserPresenter, UserMode
                 param.put("type", "4");
                 param.put("mobile", forgotpassword_et_sjh.getText().toString());
 
-                presenter.getVerifyCode(RequestSigner.sign(ForgotPasswordActivity.this, "10043", param));
+                presenter.getVerifyCode(RequestSigner.buildParams(ForgotPasswordActivity.this, "10043", param));
             }
         });
 
@@ -140,7 +140,7 @@ public class ForgotPasswordActivity extends BaseActivity<UserPresenter, UserMode
                 param.put("password", xmm);
                 param.put("cfpassword", qrxmm);
 
-                presenter.forgotPassword(RequestSigner.sign(ForgotPasswordActivity.this, "10002", param));
+                presenter.forgotPassword(RequestSigner.buildParams(ForgotPasswordActivity.this, "10002", param));
             }
         });
     }
@@ -160,7 +160,7 @@ public class ForgotPasswordActivity extends BaseActivity<UserPresenter, UserMode
      * forgot-password requests.
      */
     @Override
-    public void onLoginSuccess(LoginBean bean) {
+    public void showLogin(LoginBean bean) {
 
     }
 
@@ -170,17 +170,17 @@ public class ForgotPasswordActivity extends BaseActivity<UserPresenter, UserMode
     }
 
     @Override
-    public void onLoginFail(String message) {
+    public void showLoginError(String message) {
 
     }
 
     @Override
-    public void onRegisterSuccess(LoginBean getPassBean) {
+    public void showRegister(LoginBean getPassBean) {
 
     }
 
     @Override
-    public void onRegisterFail(String message) {
+    public void showRegisterError(String message) {
 
     }
 
@@ -188,24 +188,24 @@ public class ForgotPasswordActivity extends BaseActivity<UserPresenter, UserMode
      * On success the screen closes with the same exit animation as the back button.
      */
     @Override
-    public void onForgotPasswordSuccess(ForgotPasswordBean getPassBean) {
+    public void showForgotPassword(ForgotPasswordBean getPassBean) {
         ToastUtils.show(this, "修改密码成功");
         finish();
         finishAnimation();
     }
 
     @Override
-    public void onForgotPasswordFail(String message) {
+    public void showForgotPasswordError(String message) {
         ToastUtils.show(this, message);
     }
 
     @Override
-    public void onCodeLoginSuccess(LoginBean bean) {
+    public void showUnbind(LoginBean bean) {
 
     }
 
     @Override
-    public void onCodeLoginFail(String message) {
+    public void showUnbindError(String message) {
 
     }
 
@@ -214,54 +214,54 @@ public class ForgotPasswordActivity extends BaseActivity<UserPresenter, UserMode
      * the button clickable.
      */
     @Override
-    public void onVerifyCodeSuccess(VerifyCodeBean bean) {
+    public void showVerifyCode(VerifyCodeBean bean) {
         countDownTimer.start();
         ToastUtils.show(this, "请注意查收验证码");
     }
 
     @Override
-    public void onVerifyCodeFail(String message) {
+    public void showVerifyCodeError(String message) {
         ToastUtils.show(this, message);
     }
 
     @Override
-    public void onSignInSuccess(MineSignInBean getSignInBean) {
+    public void showSignIn(MineSignInBean getSignInBean) {
 
     }
 
     @Override
-    public void onSignInFail(String message) {
+    public void showSignInError(String message) {
 
     }
 
     @Override
-    public void onThirdLoginSuccess(LoginBean bean) {
+    public void showThirdPartyLogin(LoginBean bean) {
 
     }
 
     @Override
-    public void onThirdLoginFail(String message) {
+    public void showThirdPartyLoginError(String message) {
 
     }
 
 
     @Override
-    public void onAccountMessage(String message) {
+    public void showConfig(String message) {
 
     }
 
     @Override
-    public void onUserMessage(String message) {
+    public void showConfigError(String message) {
 
     }
 
     @Override
-    public void onAppUpdateSuccess(AppUpdateBean appUpdataBean) {
+    public void showAppUpdate(AppUpdateBean appUpdataBean) {
 
     }
 
     @Override
-    public void onAppUpdateFail(String message) {
+    public void showAppUpdateError(String message) {
 
     }
 

@@ -94,23 +94,23 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 	public void onEventMainThread(EventMessage event){
 		if (event.getType() == 3) {
 			mainfragment_viewpage.setCurrentItem(0, false);
-			tabController.setSelect(0);
+			tabController.selectTab(0);
 		}else if (event.getType() == 4) {
 			pendingTag = "周边游";
 			mainfragment_viewpage.setCurrentItem(1, false);
-			tabController.setSelect(1);
+			tabController.selectTab(1);
 
 		}else if (event.getType() == 5) {
 			mainfragment_viewpage.setCurrentItem(1, false);
-			tabController.setSelect(2);
+			tabController.selectTab(2);
 
 		}else if (event.getType() == 6) {
 			mainfragment_viewpage.setCurrentItem(1, false);
-			tabController.setSelect(2);
+			tabController.selectTab(2);
 
 		}else if (event.getType() == 7) {
 			mainfragment_viewpage.setCurrentItem(1, false);
-			tabController.setSelect(2);
+			tabController.selectTab(2);
 
 		}
 	}
@@ -184,7 +184,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 	@Override
 	public void initView() {
 		requestPermissions();
-		showLoading();
+		hideLoading();
 
 		// This order must match the tab order in initTabs, because the tab index is used directly
 		// as the page index.
@@ -305,7 +305,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 			builder.addItem(npics[i], spics[i], text[i], ContextCompat.getColor(this,R.color.colorPrimaryDark));
 		}
 		tabController = builder.build();
-		tabController.setTabSelectedListener(tabSelectListener);
+		tabController.setOnTabSelectedListener(tabSelectListener);
 	}
 
 	/** 声明定位客户端对象 */
@@ -396,7 +396,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 					// Location is saved only when the network is available, then type 8 is posted.
 					// Keys are case-sensitive: latitude uses "LOCATION_LATITUDE". In the address,
 					// null parts are concatenated as the text "null".
-					if(NetworkUtil.isNetworkAvailable( MainActivity.this)){
+					if(NetworkUtil.isNetworkConnected( MainActivity.this)){
 						PreferenceHelper.getInstance(MainActivity.this).put("location_lontitude",location.getLongitude()+"");
 						PreferenceHelper.getInstance(MainActivity.this).put("LOCATION_LATITUDE",location.getLatitude()+"");
 						PreferenceHelper.getInstance(MainActivity.this).put("location_city",location.getCity());

@@ -74,7 +74,7 @@ public class NormalLoginFragment extends BaseFragment<UserPresenter, UserModel> 
                     ToastUtils.show(getActivity(), "用户名不能为空");
                 } else if (StringUtils.isEmpty(memberlogin_et_mm.getText().toString())) {
                     ToastUtils.show(getActivity(), "密码不能为空");
-                } else if (!StringUtils.isMobile(memberlogin_et_yhm.getText().toString())) {
+                } else if (!StringUtils.isMobileNumber(memberlogin_et_yhm.getText().toString())) {
                     ToastUtils.show(getActivity(), "手机号格式不正确");
                 } else if (memberlogin_et_mm.getText().toString().length() < 6) {
                     ToastUtils.show(getActivity(), "密码不能小于6位数");

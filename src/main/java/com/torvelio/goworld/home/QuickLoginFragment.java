@@ -71,7 +71,7 @@ public class QuickLoginFragment extends BaseFragment<LoginPresenter, LoginModel>
                     ToastUtils.show(getActivity(), "请输入手机号");
                     return;
                 }
-                if (!StringUtils.isPhoneNumber(phone)) {
+                if (!StringUtils.isMobileNumber(phone)) {
                     ToastUtils.show(getActivity(), "手机号格式不对");
                     return;
                 }
@@ -93,7 +93,7 @@ public class QuickLoginFragment extends BaseFragment<LoginPresenter, LoginModel>
                     ToastUtils.show(getActivity(), "请输入手机号");
                     return;
                 }
-                if (!StringUtils.isPhoneNumber(phone)) {
+                if (!StringUtils.isMobileNumber(phone)) {
                     ToastUtils.show(getActivity(), "手机号格式不对");
                     return;
                 }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.torvelio.base.util.PreferenceHelper;
-import com.torvelio.base.util.StringUtils;
-import com.torvelio.base.util.ToastUtils;
+import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.goworld.R;
@@ -123,7 +123,7 @@ public class RegisteredActivity extends BaseActivity<UserPresenter, UserModel>im
                 // malformed number never reaches the presenter.
                 if (StringUtils.isEmpty(forgotpassword_et_sjh.getText().toString())) {
                     ToastUtils.show(RegisteredActivity.this, "手机号不能为空");
-                } else if (!StringUtils.isMobile(forgotpassword_et_sjh.getText().toString())) {
+                } else if (!StringUtils.isMobileNumber(forgotpassword_et_sjh.getText().toString())) {
                     ToastUtils.show(RegisteredActivity.this, "手机号格式不正确");
                 } else {
                     Map<String, String> maps = new HashMap<>();
@@ -181,7 +181,7 @@ public class RegisteredActivity extends BaseActivity<UserPresenter, UserModel>im
                     ToastUtils.show(RegisteredActivity.this, "确认密码不能小于6位数");
                 } else if (!forgotpassword_et_xmm.getText().toString().equals(forgotpassword_et_qrxmm.getText().toString())) {
                     ToastUtils.show(RegisteredActivity.this, "密码不一致");
-                } else if (!StringUtils.isMobile(userid)) {
+                } else if (!StringUtils.isMobileNumber(userid)) {
                     ToastUtils.show(RegisteredActivity.this, "手机号格式不正确");
                 } else if (password.length() < 6) {
                     ToastUtils.show(RegisteredActivity.this, "密码不能小于6位数");
@@ -245,15 +245,15 @@ public class RegisteredActivity extends BaseActivity<UserPresenter, UserModel>im
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         // The presenter's loading message is shown in a progress dialog, not a toast.
-        // finishLoading closes it.
-        startProgressDialog(message);
+        // hideLoading closes it.
+        showLoadingDialog(message);
     }
 
     @Override
-    public void finishLoading() {
-        stopProgressDialog();
+    public void hideLoading() {
+        dismissLoadingDialog();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity<EmptyPresenter, EmptyModel> imp
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        hideTitleBar();
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
         // Sets "ishlash" in the "welcome" preferences as soon as this screen starts, before any
         // page is shown.
         getSharedPreferences("welcome", MODE_PRIVATE).edit().putBoolean("ishlash", true).apply();
@@ -67,7 +67,7 @@ public class SplashActivity extends BaseActivity<EmptyPresenter, EmptyModel> imp
         // The pager auto-advances every 4000 ms.
         splash_mViewFlow.setTimeSpan(4000);
         splash_mViewFlow.setSelection(0);
-        splash_mViewFlow.startAutoFlow();
+        splash_mViewFlow.startAutoFlowTimer();
         splash_adapter.setOnItemClickListener(new BannerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {

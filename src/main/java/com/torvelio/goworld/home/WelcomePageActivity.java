@@ -13,6 +13,7 @@ import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.base.glide.ImageLoader;
+import com.torvelio.base.utils.ScreenUtils;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.home.bean.WelcomePageBean;
 import com.torvelio.goworld.util.RequestSigner;
@@ -50,7 +51,7 @@ public class WelcomePageActivity extends BaseActivity<WelcomePagePresenter, Welc
         // user answers.
         requestPhonePermission();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getScreenSize();
+        ScreenUtils.getScreenHeight(this);
         SharedPreferences preferences = getSharedPreferences("welcome", MODE_PRIVATE);
         // Defaults to false when the "ishlash" key has never been written.
         isFirstLaunch =preferences.getBoolean("ishlash",false);
@@ -87,7 +88,7 @@ public class WelcomePageActivity extends BaseActivity<WelcomePagePresenter, Welc
     public void showWelcomePage(WelcomePageBean bean) {
         // The image URL is the fixed attachment path plus the file name from getWel(); no listener
         // and no size override are passed.
-        ImageLoader.loadImage((Object) this, "http://images.example/data/attachment/advert/" + bean.getWel(),
+        ImageLoader.load((Object) this, "http://images.example/data/attachment/advert/" + bean.getWel(),
                 welcome_page_img, (ImageLoader.LoadListener) null, (int[]) null);
         // Stored for onFinish, which picks the next screen from it.
         advertBean = bean;

@@ -391,7 +391,7 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
     }
 
     @Override
-    public void showToast(String desc) {
+    public void showMessage(String desc) {
         showLoadingDialog(desc);
     }
 
@@ -401,7 +401,7 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
     }
 
     @Override
-    public void onEmptyResult(String message) {
+    public void showErrorTip(String message) {
 
     }
 

@@ -16,7 +16,7 @@ public class BookingModel implements BaseModel {
 
         rx.Subscription r = ApiClient.getInstance()
                 .apiService
-                .submitBooking(reqData)
+                .fetchBokkingHotelHome(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
 

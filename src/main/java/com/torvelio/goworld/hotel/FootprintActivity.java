@@ -121,7 +121,7 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
     public void initView() {
         exchange_loadinglayout.setEmptyImage(R.mipmap.liulan_history);
         exchange_loadinglayout.setEmptyText(getString(R.string.footprint_null));
-        exchange_loadinglayout.hide();
+        exchange_loadinglayout.showContent();
         exchange_pullrefresh.setOnRefreshListener(this);
         tv_right.setVisibility(View.GONE);
         tv_right.setText(getString(R.string.my_collection_bj));
@@ -273,7 +273,7 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
     }
 
     @Override
-    public void showNoData(String message) {
+    public void showErrorTip(String message) {
 
     }
 
@@ -284,7 +284,7 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
         if (bean != null && bean.size() > 0) {
             tv_right.setVisibility(View.VISIBLE);
             if (exchange_loadinglayout != null)
-                exchange_loadinglayout.hide();
+                exchange_loadinglayout.showContent();
             adapter.clearSelection();
             exchange_choosAll.setChecked(false);
             footprintList.addAll(bean);
@@ -297,7 +297,7 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
                 isNormalMode = true;
                 tv_right.setVisibility(View.GONE);
                 if (exchange_loadinglayout != null)
-                    exchange_loadinglayout.show();
+                    exchange_loadinglayout.showEmpty();
             }
             ToastUtils.show(this, "没有更多啦");
         }
@@ -544,7 +544,7 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
                         exchange_pullrefresh.loadMoreFinish(0);
                         if (footprintList.size() == 0) {
                             if (exchange_loadinglayout != null)
-                                exchange_loadinglayout.show();
+                                exchange_loadinglayout.showEmpty();
                         }
                     }
                 }

@@ -21,7 +21,7 @@ public class HotelDetailModel implements BaseModel {
         // Hotel detail results are typed as HotelDetailBean.
         rx.Subscription r = ApiClient.getInstance()
                 .apiService
-                .getHotelDetail(reqData)
+                .fetchHotelDetailBean(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
 
@@ -35,7 +35,7 @@ public class HotelDetailModel implements BaseModel {
 
         rx.Subscription r = ApiClient.getInstance()
                 .apiService
-                .getHouseDetail(reqData)
+                .fetchHotelHouse(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
 
@@ -50,7 +50,7 @@ public class HotelDetailModel implements BaseModel {
         // The notice comes back to the subscriber as a plain String.
         rx.Subscription r = ApiClient.getInstance()
                 .apiService
-                .getHotelNotice(reqData)
+                .fetchMessage(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
 

@@ -135,12 +135,12 @@ public class HotelDetailsOfRefundActivity extends BaseActivity<RefundPresenter, 
         // The detail request carries a fixed order_type of "2" plus the id and amount from the
         // extras, built through RequestSigner.buildParams with the code "10084". The answer
         // arrives in showRefundApplication or showError.
-        presenter.getRefundDetail(RequestSigner.buildParams(this, "10084", parms));
+        presenter.loadRefundApplication(RequestSigner.buildParams(this, "10084", parms));
     }
 
 
     @Override
-    public void showToast(String message) {
+    public void showLoading(String message) {
         showLoadingDialog(message);
     }
 
@@ -150,7 +150,7 @@ public class HotelDetailsOfRefundActivity extends BaseActivity<RefundPresenter, 
     }
 
     @Override
-    public void onEmptyMessage(String message) {
+    public void showErrorTip(String message) {
 
     }
 

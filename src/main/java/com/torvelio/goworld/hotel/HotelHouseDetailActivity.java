@@ -45,7 +45,7 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
     private void loadHouseDetail() {
         Map<String, String> parms = new HashMap<String, String>();
         parms.put("id", attrId); //酒店房型id
-        presenter.getHouseDetail(RequestSigner.buildParams(this, "10030", parms));
+        presenter.loadHouseDetail(RequestSigner.buildParams(this, "10030", parms));
     }
 
     @Bind(R.id.iv_left)
@@ -96,7 +96,7 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
                         if (loadingRefresh)
                             hotel_house_detail_pullrefresh.refreshFinish(0);
                         else if (loadingMore)
-                            hotel_house_detail_pullrefresh.loadmoreFinish(0);
+                            hotel_house_detail_pullrefresh.loadMoreFinish(0);
                     }
                     break;
                 case 2: //加载数据失败
@@ -259,7 +259,7 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
     private void initBanner(List<String> list) {
         // Banner pages advance every 3000 ms. Each call sets a new HotelTopImageAdapter.
         topVp.setPlayDelay(3000);
-        topVp.a();
+        topVp.pause();
         topVp.setAdapter(new HotelTopImageAdapter(this, list, false));
 
     }
@@ -281,7 +281,7 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
 
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         showLoadingDialog(message);
     }
 
@@ -291,7 +291,7 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
     }
 
     @Override
-    public void onEmptyMessage(String message) {
+    public void showErrorTip(String message) {
 
     }
 

@@ -16,7 +16,7 @@ public class HotelModel implements BaseModel {
 
         rx.Subscription r = ApiClient.getInstance()
                 .apiService
-                .getHotel(reqData)
+                .fetchHotel(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
 

@@ -140,7 +140,7 @@ public class HotelOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
 
     @Override
     public void initView() {
-        setStatusBar();
+        com.torvelio.base.status.StatusBarHelper.with(this).init();
         userLoginBiz = UserLoginBiz.getInstance(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -244,12 +244,12 @@ public class HotelOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
 
 
     @Override
-    public void showToast(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
     @Override
-    public void finishLoading() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -268,15 +268,15 @@ public class HotelOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
 
     private void showExitDialog() {
         final ConfirmDialog exitDialog = new ConfirmDialog(this);
-        exitDialog.setTitleText("操作提示");
-        exitDialog.setMessageText("当前订单未支付，您确定需要退出吗？");
+        exitDialog.setTitle("操作提示");
+        exitDialog.setMessage("当前订单未支付，您确定需要退出吗？");
         exitDialog.show();
         exitDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 // On confirm, event 15 is posted, the merchandise order list opens and this screen
                 // closes.
-                EventBus.a().e(new EventMessage((byte) 15));
+                EventBus.getDefault().post(new EventMessage((byte) 15));
                 openActivity(MerchandiseOrderActivity.class);
                 finish();
             }

@@ -18,7 +18,7 @@ public class HotelPictureModel implements BaseModel {
         // can store it.
         rx.Subscription r = ApiClient.getInstance()
                 .apiService
-                .getPictures(reqData)
+                .fetchHotelPictureBrowse(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
 

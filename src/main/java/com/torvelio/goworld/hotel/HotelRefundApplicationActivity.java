@@ -208,7 +208,7 @@ public class HotelRefundApplicationActivity extends BaseActivity<RefundPresenter
         }
 
         @Override
-        public void bindItem(final CommonViewHolder holder, final DdLbBean model) {
+        public void convert(final CommonViewHolder holder, final DdLbBean model) {
 
             TextView item_refund_text = (TextView) holder.getView(R.id.item_refund_text);
             CheckBox refundapplication_cb_xcbg = (CheckBox) holder.getView(R.id.refundapplication_cb_xcbg);
@@ -244,7 +244,7 @@ public class HotelRefundApplicationActivity extends BaseActivity<RefundPresenter
     }
 
     @Override
-    public void showPrompt(String msg) {
+    public void showErrorTip(String msg) {
 
     }
 

@@ -23,7 +23,7 @@ public class HotelSearchModel implements BaseModel {
 
         rx.Subscription r = ApiClient.getInstance()
                 .apiService
-                .searchVacation(reqData)
+                .fetchHotelVacationSearch(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
 
@@ -38,7 +38,7 @@ public class HotelSearchModel implements BaseModel {
 
         rx.Subscription r = ApiClient.getInstance()
                 .apiService
-                .searchTourism(reqData)
+                .fetchTourismSearch(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
 
@@ -49,7 +49,7 @@ public class HotelSearchModel implements BaseModel {
 
         rx.Subscription r = ApiClient.getInstance()
                 .apiService
-                .searchTourismList(reqData)
+                .fetchTourismSearchList(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
 
@@ -64,7 +64,7 @@ public class HotelSearchModel implements BaseModel {
 
         rx.Subscription r = ApiClient.getInstance()
                 .apiService
-                .searchAttraction(reqData)
+                .fetchAttractionSearch(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
 
@@ -75,7 +75,7 @@ public class HotelSearchModel implements BaseModel {
 
         rx.Subscription r = ApiClient.getInstance()
                 .apiService
-                .searchAttractionList(reqData)
+                .fetchtAttractionSearchList(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
 

@@ -16,7 +16,7 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchView, HotelSe
 
 
     public HotelSearchPresenter(HotelSearchView view) {
-        super.attachView(view, new HotelSearchModel());
+        super.attach(view, new HotelSearchModel());
     }
 
 //酒店

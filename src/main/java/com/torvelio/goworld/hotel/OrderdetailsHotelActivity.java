@@ -190,8 +190,8 @@ public class OrderdetailsHotelActivity extends BaseActivity<TourismOrderPresente
                 // A new dialog is built on each tap. Confirming sends the cancel-refund request,
                 // and showRefundOrder then reloads the detail.
                 ConfirmDialog confirmDialog = new ConfirmDialog(OrderdetailsHotelActivity.this);
-                confirmDialog.setTitleText("取消退款");
-                confirmDialog.setMessageText("当前订单是否取消退款？");
+                confirmDialog.setTitle("取消退款");
+                confirmDialog.setMessage("当前订单是否取消退款？");
                 confirmDialog.show();
                 confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
@@ -299,7 +299,7 @@ public class OrderdetailsHotelActivity extends BaseActivity<TourismOrderPresente
     }
 
     @Override
-    public void onLoadingEnd() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

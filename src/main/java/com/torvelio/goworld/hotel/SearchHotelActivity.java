@@ -552,7 +552,7 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
         if (!StringUtils.isEmpty(order)) {
             paramsnew.put("order", order);
         }
-        presenter.searchHotelVacation(RequestSigner.sign(this,"10035",paramsnew));
+        presenter.loadHotelVacation(RequestSigner.buildParams(this,"10035",paramsnew));
     }
 
     /**
@@ -772,12 +772,12 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
     }
 
     @Override
-    public void onDataFinished() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onEmptyMessage(String str) {
+    public void showErrorTip(String str) {
 
     }
 
@@ -793,7 +793,7 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
                 search_attraction_loading.showContent();
             }
             hotelList.addAll(hotel.getMem());
-            listAdapter.refresh(hotelList);
+            listAdapter.setData(hotelList);
         } else {
             ToastUtils.show(this, "没有更多啦");
         }

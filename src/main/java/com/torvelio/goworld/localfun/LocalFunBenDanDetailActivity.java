@@ -98,7 +98,7 @@ public class LocalFunBenDanDetailActivity extends BaseActivity {
             // The style scales every image to the page width with its height kept in proportion,
             // and the viewport fixes the scale at 1 so the user cannot zoom. The body is padded by
             // 10px.
-            String html = "<html><head><style type='text/css'>img{width:100% !important;height:auto !important}body,div,td,th{font-size: 1em;line-height: 1.3em;}</style><meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no'> </head><body style='padding: 10px;'>" + StringUtils.formatHtmlContent(title) + "</body></html>";
+            String html = "<html><head><style type='text/css'>img{width:100% !important;height:auto !important}body,div,td,th{font-size: 1em;line-height: 1.3em;}</style><meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no'> </head><body style='padding: 10px;'>" + StringUtils.formatHtml(title) + "</body></html>";
             // Relative links and image paths in the body resolve against this base URL. The null
             // history URL leaves no history entry for going back.
             localfun_bendan_detail_webview.loadDataWithBaseURL("http://app.example/", html, "text/html", "utf-8", null);

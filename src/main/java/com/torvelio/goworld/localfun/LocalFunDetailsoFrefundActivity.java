@@ -118,7 +118,7 @@ public class LocalFunDetailsoFrefundActivity extends BaseActivity<RefundPresente
     }
 
     @Override
-    public void onDataEmpty(String message) {
+    public void showErrorTip(String message) {
 
     }
 
@@ -145,6 +145,6 @@ public class LocalFunDetailsoFrefundActivity extends BaseActivity<RefundPresente
     @Override
     public void showError(String message) {
         // Request errors appear only as a toast, and the fields keep their layout defaults.
-        ToastUtils.showToast(this, message);
+        ToastUtils.show(this, message);
     }
 }

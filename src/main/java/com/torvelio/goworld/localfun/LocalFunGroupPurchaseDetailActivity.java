@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.torvelio.base.util.ScreenUtils;
+import com.torvelio.base.utils.ScreenUtils;
 import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.fcpermission.callback.PermissionCallback;
+import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.refresh.PullToRefreshLayout;
@@ -53,7 +53,7 @@ import java.util.Map;
  * "localfun_main_id"; everything else is filled in by showGroupPurchase once the "10063" request
  * answers.
  */
-public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDetailPresenter, LocalFunDetailModel> implements PermissionCallback, PullToRefreshLayout.OnRefreshListener, LocalFunDetailView {
+public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDetailPresenter, LocalFunDetailModel> implements PermissionCallbacks.PermissionCallback, PullToRefreshLayout.OnRefreshListener, LocalFunDetailView {
 
     //商品ID
     private String productId;
@@ -150,8 +150,8 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
         imageUrls = new ArrayList<>();
         menuList = new ArrayList<>();
         // The header image gets full width and a height of half the value from
-        // ScreenUtils.getScreenSize. For example, 1920 gives 960 px.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenSize(this) / 2);
+        // ScreenUtils.getScreenHeight. For example, 1920 gives 960 px.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(this) / 2);
         localfun_grouppurchase_detail_topimg.setLayoutParams(params);
         // Without an extras bundle, productId stays null. The load request at the end of this
         // method and the buy, collect and evaluation taps then send null.
@@ -358,7 +358,7 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the results to PermissionUtil, with this activity as the PermissionCallback.
-        PermissionUtil.handleRequestResult(requestCode, permissions, grantResults, this);
+        PermissionUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        PermissionUtil.showSettingDialog(this, getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
+        PermissionUtil.showSettingsDialog(this, getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
     }
     /**
      * One dialog is kept for the life of the activity; later calls only swap in the new number.
@@ -414,13 +414,13 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
 
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshLayout pullToRefreshLayout) {
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Pulling never reloads anything. Both gestures are finished at once with result 0.
         localfun_grouppurchase_detail_pullrefresh.refreshFinish(0);
     }
 
     @Override
-    public void onPullUpToLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         localfun_grouppurchase_detail_pullrefresh.loadMoreFinish(0);
     }
 
@@ -440,7 +440,7 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
     }
 
     @Override
-    public void onCollectResult(String result) {
+    public void showErrorTip(String result) {
 
     }
 
@@ -498,7 +498,7 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
         // image slots.
         if (result.getImgs() != null) {
             firstImageUrl = "http://assets.example/data/attachment/store/" + result.getImgs()[0];
-            ImageLoader.loadImage(this,firstImageUrl,
+            ImageLoader.load(this,firstImageUrl,
                     localfun_grouppurchase_detail_topimg, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
             for(int m=0;m<result.getImgs().length;m++){
                 imageUrls.add("http://assets.example/data/attachment/store/" + result.getImgs()[m]);

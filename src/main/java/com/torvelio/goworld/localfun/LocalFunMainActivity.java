@@ -23,7 +23,7 @@ import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.ItemClickListener;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.fcpermission.PermissionUtil;
-import com.torvelio.base.fcpermission.callback.PermissionCallbacks;
+import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.refresh.PullToRefreshLayout;
 import com.torvelio.base.rollviewpager.RollPagerView;
@@ -57,7 +57,7 @@ import java.util.Map;
  * filled from one signed request. Pull-to-refresh repeats that request; load-more fetches nothing.
  */
 public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresenter, LocalFunInterfaceModel> implements
-        PermissionCallbacks, PullToRefreshLayout.OnRefreshListener, LocalFunInterfaceView {
+        PermissionCallbacks.PermissionCallback, PullToRefreshLayout.OnRefreshListener, LocalFunInterfaceView {
 
     @Bind(R.id.maill_main_pullrefresh)
     PullToRefreshLayout maill_main_pullrefresh;
@@ -277,7 +277,7 @@ public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresente
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // On denial the user is offered the system settings, with the same rationale text for any
         // refused permission.
-        PermissionUtil.showSettingDialog(this, getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
+        PermissionUtil.showSettingsDialog(this, getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
     }
 
     /**
@@ -289,7 +289,7 @@ public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresente
         if (phoneDialog == null) {
             phoneDialog = new LogisticsDialog(this, tel);
         } else {
-            phoneDialog.setTel(tel);
+            phoneDialog.setPhone(tel);
         }
         return phoneDialog;
     }
@@ -333,7 +333,7 @@ public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresente
                 } else {
                     lr_td.setVisibility(View.GONE);
                 }
-                ImageLoader.loadImage(LocalFunMainActivity.this, "http://media.example/data/attachment/advert/" + item.getLogo(), iv_img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+                ImageLoader.load(LocalFunMainActivity.this, "http://media.example/data/attachment/advert/" + item.getLogo(), iv_img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
                 tv_title.setText(item.getTitle());
                 if (!StringUtils.isEmpty(item.getScore())) {
                     // The text shows the whole part only, while the stars get the exact value. For
@@ -388,7 +388,7 @@ public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresente
         initBanner(adList);
         itemList.clear();
         itemList.addAll(bean.getItem());
-        itemAdapter.updateData(itemList);
+        itemAdapter.setData(itemList);
         // Message 1 closes whichever pull gesture is pending, with the success code 0.
         handler.sendEmptyMessage(1);
     }
@@ -437,7 +437,7 @@ public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresente
                 // None of the local entries sets a remote image, so they fall back to the bundled
                 // icon id from cateIcons.
                 if (!StringUtils.isEmpty(item.getImg())) {
-                    ImageLoader.loadImage(LocalFunMainActivity.this, "http://media.example/data/attachment/item_cate/" + item.getImg(), iv_img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+                    ImageLoader.load(LocalFunMainActivity.this, "http://media.example/data/attachment/item_cate/" + item.getImg(), iv_img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
                 } else {
                     iv_img.setImageResource(item.getImgs());
                 }
@@ -519,7 +519,7 @@ public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresente
                     if (refreshing) {
                         maill_main_pullrefresh.refreshFinish(0);
                     } else if (loadingMore) {
-                        maill_main_pullrefresh.loadmoreFinish(0);
+                        maill_main_pullrefresh.loadMoreFinish(0);
                     }
                 }
             } else if (msg.what == 2) {
@@ -527,7 +527,7 @@ public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresente
                     if (refreshing) {
                         maill_main_pullrefresh.refreshFinish(1);
                     } else if (loadingMore) {
-                        maill_main_pullrefresh.loadmoreFinish(1);
+                        maill_main_pullrefresh.loadMoreFinish(1);
                     }
                 }
             }

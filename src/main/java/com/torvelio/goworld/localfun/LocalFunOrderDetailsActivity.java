@@ -11,7 +11,7 @@ import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.fcpermission.callback.PermissionCallbacks;
+import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.greenmall.GreenMallDetailsRefundActivity;
@@ -36,7 +36,7 @@ import java.util.List;
  * actions wait until a detail response has arrived.
  */
 public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPresenter, TourismOrderModel>
-        implements PermissionCallbacks, TourismOrderView {
+        implements PermissionCallbacks.PermissionCallback, TourismOrderView {
 
     @Bind(R.id.tv_title)
     TextView tv_title;
@@ -164,8 +164,8 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
             @Override
             public void onSingleClick(View v) {
                 ConfirmDialog dialog = new ConfirmDialog(LocalFunOrderDetailsActivity.this);
-                dialog.setTitleText("取消退款");
-                dialog.setMessageText("当前订单是否取消退款？");
+                dialog.setTitle("取消退款");
+                dialog.setMessage("当前订单是否取消退款？");
                 dialog.show();
                 dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
@@ -245,7 +245,7 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
         if (logisticsDialog == null) {
             logisticsDialog = new LogisticsDialog(this, phoneNumber);
         } else {
-            logisticsDialog.setPhoneNumber(phoneNumber);
+            logisticsDialog.setPhone(phoneNumber);
         }
         return logisticsDialog;
     }
@@ -261,7 +261,7 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
     }
 
     @Override
-    public void onTipMessage(String msg) {
+    public void showErrorTip(String msg) {
         ToastUtils.show(this, msg);
     }
 
@@ -382,7 +382,7 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
         // images to full width with auto height and disables zoom, and the base URL lets relative
         // links in the content resolve.
         if (!StringUtils.isEmpty(bean.getMp())){
-            String strMp = "<html><head><style type='text/css'>img{width:100% !important;height:auto !important}body,div,td,th{font-size: 1em;line-height: 1.3em;}</style><meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no'> </head><body style='padding: 10px;' >" + StringUtils.toHtml(bean.getMp()) + "</body></html>";
+            String strMp = "<html><head><style type='text/css'>img{width:100% !important;height:auto !important}body,div,td,th{font-size: 1em;line-height: 1.3em;}</style><meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no'> </head><body style='padding: 10px;' >" + StringUtils.formatHtml(bean.getMp()) + "</body></html>";
             localfun_order_detail_web.loadDataWithBaseURL("http://app.example/", strMp, "text/html", "utf-8", null);
         }
         mLocalfunOrderDetailTvSyff.setText("使用券码消费");

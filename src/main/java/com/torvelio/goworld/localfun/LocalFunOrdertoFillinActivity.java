@@ -158,7 +158,7 @@ public class LocalFunOrdertoFillinActivity extends BaseActivity<LocalFunOrderPre
                 quantity=""+amount;
                 if(detailLoaded) {
                     float zje = Float.parseFloat(price) * Integer.parseInt(quantity);
-                    ordertofillin_bottom_price_tv_je.setText("" + StringUtils.formatPrice(zje));
+                    ordertofillin_bottom_price_tv_je.setText("" + StringUtils.formatDecimal(zje));
                 }
             }
         });
@@ -219,7 +219,7 @@ public class LocalFunOrdertoFillinActivity extends BaseActivity<LocalFunOrderPre
                     ToastUtils.show(LocalFunOrdertoFillinActivity.this, "请添加数量");
                 }else if (StringUtils.isEmpty(str_et_name)) {
                     ToastUtils.show(LocalFunOrdertoFillinActivity.this, "姓名不能为空");
-                } else if (!StringUtils.hasNoDigits(str_et_name)) {
+                } else if (!StringUtils.isValidName(str_et_name)) {
                     ToastUtils.show(LocalFunOrdertoFillinActivity.this, "姓名不能包含数字");
                 }else if (str_et_name.length() > 16) {
                     ToastUtils.show(LocalFunOrdertoFillinActivity.this, "姓名不能超过16位");
@@ -265,7 +265,7 @@ public class LocalFunOrdertoFillinActivity extends BaseActivity<LocalFunOrderPre
     }
 
     @Override
-    public void onEmptyData(String s) {//数据为空
+    public void showErrorTip(String s) {//数据为空
     }
 
     /**
@@ -290,7 +290,7 @@ public class LocalFunOrdertoFillinActivity extends BaseActivity<LocalFunOrderPre
         }
         // Uses the count picked before the detail arrived, so the total matches the AmountView.
         float zje = Float.parseFloat(price) * Integer.parseInt(quantity);
-        ordertofillin_bottom_price_tv_je.setText(""+ StringUtils.formatPrice(zje));
+        ordertofillin_bottom_price_tv_je.setText(""+ StringUtils.formatDecimal(zje));
         order_fillin_tv_je.setText(price);
     }
 
@@ -326,7 +326,7 @@ public class LocalFunOrdertoFillinActivity extends BaseActivity<LocalFunOrderPre
 
     @Override
     public void showVerifyCodeError(String message) {
-        ToastUtils.showLong(LocalFunOrdertoFillinActivity.this, message);
+        ToastUtils.show(LocalFunOrdertoFillinActivity.this, message);
     }
 
     /**

@@ -198,7 +198,7 @@ public class LocalFunRefundApplicationActivity extends BaseActivity<RefundPresen
     }
 
     @Override
-    public void onDataEmpty(String msg) {
+    public void showErrorTip(String msg) {
 
     }
 

@@ -365,18 +365,16 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
         loadItems();
     }
 
-    @Override
     public void showToast2(String info) {
         showLoading(info);
     }
 
-    @Override
     public void hideProgress() {
         hideLoading();
     }
 
     @Override
-    public void onInfo(String msg) {
+    public void showErrorTip(String msg) {
 
     }
 
@@ -500,7 +498,7 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
                         if (refreshing) {
                             localfun_screen_refresh.refreshFinish(0);
                         } else if (loadingMore) {
-                            localfun_screen_refresh.loadmoreFinish(0);
+                            localfun_screen_refresh.loadMoreFinish(0);
                         }
                         //生活娱乐列表
                         if (items.size() == 0) {
@@ -513,7 +511,7 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
                         if (refreshing) {
                             localfun_screen_refresh.refreshFinish(1);
                         } else if (loadingMore) {
-                            localfun_screen_refresh.loadmoreFinish(1);
+                            localfun_screen_refresh.loadMoreFinish(1);
                         }
                     }
                     break;

@@ -363,13 +363,13 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
     private void requestCallPermission() {
         // Asked once during setup with request code 1. The result comes back through
         // onRequestPermissionsResult and PermissionUtil.
-        PermissionUtil.requestPermission(this, getString(R.string.receive_fc), 1, "android.permission.CALL_PHONE");
+        PermissionUtil.requestPermissions(this, getString(R.string.receive_fc), 1, "android.permission.CALL_PHONE");
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionUtil.handleResult(requestCode, permissions, grantResults, LocalFunScreenDetailActivity.this);
+        PermissionUtil.onRequestPermissionsResult(requestCode, permissions, grantResults, LocalFunScreenDetailActivity.this);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // A denial opens a dialog that points the user to system settings.
-        PermissionUtil.showSettingDialog(LocalFunScreenDetailActivity.this, getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
+        PermissionUtil.showSettingsDialog(LocalFunScreenDetailActivity.this, getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
     }
 
     /**
@@ -497,7 +497,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
         localfun_screen_detail_listview_tgq.setAdapter(tgqAdapter);
         localfun_screen_detail_listview_tgq.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onSingleItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
                 //团购券详情
                 Bundle bundle = new Bundle();
                 // The position lines up because tgqAdapter was created with, and is refreshed
@@ -583,13 +583,13 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
 
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshLayout pullToRefreshLayout) {
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Pulling reloads nothing. Both directions finish at once with result 0.
         localfun_screen_detail_pullrefresh.refreshFinish(0);
     }
 
     @Override
-    public void onPullUpToLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         localfun_screen_detail_pullrefresh.loadMoreFinish(0);
     }
 
@@ -682,7 +682,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
     }
 
     @Override
-    public void onTipMessage(String message) {
+    public void showErrorTip(String message) {
 
     }
 
@@ -740,7 +740,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
             // proportional height and fixes the viewport scale. When info is empty nothing is
             // loaded and the web view stays blank.
             sb.append("<html><head><style type='text/css'>img{width:100% !important;height:auto !important}body,div,td,th{font-size: 1em;line-height: 1.3em;}</style><meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no'> </head><body style='padding: 10px;' >");
-            sb.append(StringUtils.toHtml(bean.getStore().getInfo()));
+            sb.append(StringUtils.formatHtml(bean.getStore().getInfo()));
             sb.append("</body></html>");
             // The base URL lets relative paths inside the content resolve against the app's
             // server.

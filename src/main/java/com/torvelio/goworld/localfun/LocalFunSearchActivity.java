@@ -70,14 +70,14 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
                     // screen is torn down must not touch them.
                     if (localfun_screen_refresh != null) {
                         if (refreshing) {
-                            localfun_screen_refresh.finishRefresh(0);
+                            localfun_screen_refresh.refreshFinish(0);
                         } else if (loadingMore) {
                             // A finished load-more that left the list empty falls back to the
                             // empty-state view.
                             if (items.size() == 0 && localfun_search_loadinglayout != null) {
                                 localfun_search_loadinglayout.showEmpty();
                             }
-                            localfun_screen_refresh.finishLoadMore(0);
+                            localfun_screen_refresh.loadMoreFinish(0);
                         }
                     }
                     break;
@@ -85,10 +85,10 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
                     if (localfun_screen_refresh != null) {
 
                         if (refreshing) {
-                            localfun_screen_refresh.finishRefresh(1);
+                            localfun_screen_refresh.refreshFinish(1);
                         }
                         if (loadingMore) {
-                            localfun_screen_refresh.finishLoadMore(1);
+                            localfun_screen_refresh.loadMoreFinish(1);
                         }
 
                     }
@@ -145,7 +145,7 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
             public void onSingleClick(View view) {
                 // Hide the keyboard before finishing so it does not linger over the previous
                 // screen.
-                ScreenUtils.hideSoftKeyboard(LocalFunSearchActivity.this, view);
+                ScreenUtils.hideSoftInput(LocalFunSearchActivity.this, view);
                 finish();
                 finishAnimation();
             }
@@ -153,7 +153,7 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
         localfun_search_lr_sousuo.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                ScreenUtils.hideSoftKeyboard(LocalFunSearchActivity.this, view);
+                ScreenUtils.hideSoftInput(LocalFunSearchActivity.this, view);
                 // Input is trimmed, so whitespace-only text counts as empty and sends no request.
                 if (!StringUtils.isEmpty(localfun_search_ed.getText().toString().trim())) {
                     requestSearch(localfun_search_ed.getText().toString().trim());
@@ -225,7 +225,7 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
                 } else {
                     item_localfun_lr_td.setVisibility(View.GONE);
                 }
-                ImageLoader.loadImage(LocalFunSearchActivity.this, "http://cdn.example/data/attachment/advert/" + item.getLogo(), item_localfun_iv_img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+                ImageLoader.load(LocalFunSearchActivity.this, "http://cdn.example/data/attachment/advert/" + item.getLogo(), item_localfun_iv_img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
                 item_localfun_tv_title.setText(item.getTitle());
                 // The label truncates while the stars keep the fraction: "4.7" shows "4分" and 4.7
                 // of 5 stars.
@@ -268,7 +268,7 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshLayout pullToRefreshLayout) {
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         refreshing = true;
         // A pull-down only completes the gesture. It sends no new request and keeps the current
         // page.
@@ -276,7 +276,7 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
     }
 
     @Override
-    public void onPullUpToLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         loadingMore = true;
         // The page advances before the request so the next page is fetched, using the current text
         // in the box.
@@ -295,7 +295,7 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
     }
 
     @Override
-    public void onTipMessage(String str) {
+    public void showErrorTip(String str) {
 
     }
 

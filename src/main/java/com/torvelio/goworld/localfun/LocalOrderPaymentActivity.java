@@ -12,7 +12,7 @@ import butterknife.Bind;
 
 import com.alipay.sdk.app.PayTask;
 import com.torvelio.base.bases.BaseActivity;
-import com.torvelio.base.bases.BaseClickListener;
+import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.goworld.R;
@@ -116,7 +116,7 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
 
     @Override
     public void initView() {
-        prepareViews();
+        com.torvelio.base.status.StatusBarHelper.with(this).init();
         userLoginBiz = UserLoginBiz.getInstance(this);
 
         Bundle extras = getIntent().getExtras();
@@ -135,9 +135,9 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
         tv_title.setText(getString(R.string.orderpayment_ddzf));
         view_bottom_text.setText("确认支付");
 
-        iv_left.setOnClickListener(new BaseClickListener() {
+        iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 showExitDialog();
             }
         });
@@ -145,9 +145,9 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
         // Balance payment (4) needs a payment password. An empty zf_pass or a value of "0" sends
         // the user to set one. Otherwise the keypad popup collects the password and submits it.
         // Every other method submits without a password.
-        view_bottom_text.setOnClickListener(new BaseClickListener() {
+        view_bottom_text.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (payType == 4) {
                     // 余额支付，首先判断是否设置了支付密码
                     if (!StringUtils.isEmpty(userLoginBiz.readUserInfo().getZf_pass())) {
@@ -205,7 +205,7 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showErrorTip(String message) {
 
     }
 
@@ -360,8 +360,8 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
      */
     private void showExitDialog() {
         final ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setTitleText("操作提示");
-        dialog.setContentText("当前订单未支付，您确定需要退出吗？");
+        dialog.setTitle("操作提示");
+        dialog.setMessage("当前订单未支付，您确定需要退出吗？");
         dialog.show();
         dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
             @Override

@@ -568,7 +568,6 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
         dismissLoadingDialog();
     }
 
-    @Override
     public void showNoData(String message) {
 
     }

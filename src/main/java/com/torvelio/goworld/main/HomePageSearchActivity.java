@@ -106,10 +106,10 @@ public class HomePageSearchActivity extends BaseActivity<SearchPresenter, Search
             }
         });
         //入住离开时间初始化
-        searchStartTime = StringUtils.getDateOffset(0);
+        searchStartTime = StringUtils.getDateAfterDays(0);
         // Check-in defaults to today (offset 0) and check-out to one day later. Both are fixed
         // here and passed unchanged to the hotel search.
-        searchEndTime = StringUtils.getDateOffset(1);
+        searchEndTime = StringUtils.getDateAfterDays(1);
         tourism_search_ed.setHint("请输入关键字");
         //搜索框按钮添加点击事件
         tourism_search_lr_sousuo.setOnClickListener(new OnSingleClickListener() {
@@ -407,7 +407,7 @@ public class HomePageSearchActivity extends BaseActivity<SearchPresenter, Search
     }
 
     @Override
-    public void onDataFinished() {
+    public void stopLoading() {
 
         dismissLoadingDialog();
     }
@@ -415,7 +415,6 @@ public class HomePageSearchActivity extends BaseActivity<SearchPresenter, Search
     /**
      * Empty-message callbacks are ignored; the empty state is handled in showSearchResult.
      */
-    @Override
     public void onEmptyMessage(String msg) {
 
     }

@@ -74,7 +74,7 @@ public class HomepagePresenter extends BasePresenter<HomepageView, HomepageModel
             tabTextView.setBackgroundResource(R.drawable.bg_unselect);
             tabTextView.setGravity(Gravity.CENTER);
             tabTextView.setTextSize(16);
-            tabTextView.setPadding(DensityUtil.dp2px(context, 10f), DensityUtil.dp2px(context, 4f), DensityUtil.dp2px(context, 10f), DensityUtil.dp2px(context, 4f));
+            tabTextView.setPadding(DensityUtil.dip2px(context, 10f), DensityUtil.dip2px(context, 4f), DensityUtil.dip2px(context, 10f), DensityUtil.dip2px(context, 4f));
             tabTextView.setTextColor(ContextCompat.getColor(context, R.color.black));
             tabTextView.setTag(j);
             // Colours and background always mark tab 0 as chosen, whatever tabIndex is. Only
@@ -147,7 +147,7 @@ public class HomepagePresenter extends BasePresenter<HomepageView, HomepageModel
             subTabTextView.setBackgroundResource(R.drawable.bg_unselect);
             subTabTextView.setGravity(Gravity.CENTER);
             subTabTextView.setTextSize(16);
-            subTabTextView.setPadding(DensityUtil.dp2px(context, 10f), DensityUtil.dp2px(context, 4f), DensityUtil.dp2px(context, 10f), DensityUtil.dp2px(context, 4f));
+            subTabTextView.setPadding(DensityUtil.dip2px(context, 10f), DensityUtil.dip2px(context, 4f), DensityUtil.dip2px(context, 10f), DensityUtil.dip2px(context, 4f));
             subTabTextView.setTextColor(ContextCompat.getColor(context, R.color.black));
             subTabTextView.setTag(j);
             if (j == 0) {

@@ -3,7 +3,7 @@ package com.torvelio.goworld.main;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,7 +38,7 @@ public class HotelPictureBrowseActivity extends BaseActivity<HotelPicturePresent
     @Bind(R.id.picture_browse_viewpager)
     ViewPager picture_browse_viewpager;//ViewPager容器
 
-    private ai pagerAdapter = null;
+    private FragmentStatePagerAdapter pagerAdapter = null;
     private List<Fragment> fragments = new ArrayList<>();
 
     private String hotelTitle;
@@ -107,19 +107,19 @@ public class HotelPictureBrowseActivity extends BaseActivity<HotelPicturePresent
         fragments.add(HotelPictureFragment.newInstance(hotelPictureBean, tabTitles[0]));
         fragments.add(VRBrowseFragment.newInstance(hotelVr));
 
-        pagerAdapter = new ai(getSupportFragmentManager()) {
+        pagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return fragments.size() == 0 ? 0 : fragments.size();
             }
 
             @Override
-            public CharSequence c(int position) {
+            public CharSequence getPageTitle(int position) {
                 return tabTitles[position];
             }
         };
@@ -140,7 +140,6 @@ public class HotelPictureBrowseActivity extends BaseActivity<HotelPicturePresent
         dismissLoadingDialog();
     }
 
-    @Override
     public void onEmptyResult(String msg) {
 
     }

@@ -3,7 +3,7 @@ package com.torvelio.goworld.main;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -32,7 +32,7 @@ public class HotelPictureFragment extends BaseFragment {
 
     private HotelPictureBrowseBean pictureBean;
     private String title;
-    private ai pagerAdapter = null;
+    private FragmentStatePagerAdapter pagerAdapter = null;
     private List<Fragment> childFragments;
 
     private String[] pageTitles;
@@ -90,19 +90,19 @@ public class HotelPictureFragment extends BaseFragment {
             }
         }
 
-        pagerAdapter = new ai(getChildFragmentManager()) {
+        pagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return childFragments.get(position);
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return childFragments.size() == 0 ? 0 : childFragments.size();
             }
 
             @Override
-            public CharSequence c(int position) {
+            public CharSequence getPageTitle(int position) {
                 return pageTitles[position];
             }
         };
@@ -146,10 +146,10 @@ public class HotelPictureFragment extends BaseFragment {
         // Relies on every tab having the custom view from createTabView. getCustomView returns
         // null otherwise.
         TextView item_hotel_tab_title = (TextView) view.findViewById(R.id.item_hotel_tab_title);
-        item_hotel_tab_title.setTextColor(ContextCompat.c(getActivity(), R.color.colorPrimary));
+        item_hotel_tab_title.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
 
         TextView item_hotel_tab_num = (TextView) view.findViewById(R.id.item_hotel_tab_num);
-        item_hotel_tab_num.setTextColor(ContextCompat.c(getActivity(), R.color.colorPrimary));
+        item_hotel_tab_num.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
 
         // The page is found by matching title text, so if two groups share a title, the last
         // matching index wins.
@@ -166,10 +166,10 @@ public class HotelPictureFragment extends BaseFragment {
         View view = tab.getCustomView();
 
         TextView item_hotel_tab_title = (TextView) view.findViewById(R.id.item_hotel_tab_title);
-        item_hotel_tab_title.setTextColor(ContextCompat.c(getActivity(), R.color.black));
+        item_hotel_tab_title.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
 
         TextView item_hotel_tab_num = (TextView) view.findViewById(R.id.item_hotel_tab_num);
-        item_hotel_tab_num.setTextColor(ContextCompat.c(getActivity(), R.color.black));
+        item_hotel_tab_num.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
 
         for (int i = 0; i < fragment_hotel_pictures_tablayout.getTabCount(); i++) {
             if (item_hotel_tab_title.getText().toString().equals(pageTitles[i])) {
@@ -200,11 +200,11 @@ public class HotelPictureFragment extends BaseFragment {
         if(position==0){
             // Tab 0 is already selected before the listener is attached, so its selected colors
             // are set here rather than in selectTab.
-            item_hotel_tab_title.setTextColor(ContextCompat.c(getActivity(), R.color.colorPrimary));
-            item_hotel_tab_num.setTextColor(ContextCompat.c(getActivity(), R.color.colorPrimary));
+            item_hotel_tab_title.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+            item_hotel_tab_num.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
         }else{
-            item_hotel_tab_title.setTextColor(ContextCompat.c(getActivity(), R.color.black));
-            item_hotel_tab_num.setTextColor(ContextCompat.c(getActivity(), R.color.black));
+            item_hotel_tab_title.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
+            item_hotel_tab_num.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
         }
 
         return customView;

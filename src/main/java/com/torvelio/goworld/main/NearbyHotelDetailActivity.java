@@ -187,7 +187,7 @@ public class NearbyHotelDetailActivity extends BaseActivity {
         nearby_detail_list.setAdapter(adapter);
         nearby_detail_list.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
                 openActivity(HotelHouseDetailActivity.class);
             }
         });

@@ -226,7 +226,6 @@ public class NewHotActivity extends BaseActivity<CommodityListPresenter,Commodit
         showToast(msg);
     }
 
-    @Override
     public void onEmptyMessage(String msg) {
     }
 

@@ -3,7 +3,7 @@ package com.torvelio.goworld.main;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,7 +35,7 @@ public class PictureBrowseActivity extends BaseActivity {
     /**
      * Set once in initViewPager and handed to the ViewPager.
      */
-    private ai pagerAdapter = null;
+    private FragmentStatePagerAdapter pagerAdapter = null;
     private List<Fragment> fragments = new ArrayList<Fragment>();
     private ArrayList<String> imageUrls;
     private String title;
@@ -81,24 +81,24 @@ public class PictureBrowseActivity extends BaseActivity {
 
     private void initViewPager() {
 
-        // Fragment order must match tabTitles: index 0 is pictures, index 1 is VR; c(position)
+        // Fragment order must match tabTitles: index 0 is pictures, index 1 is VR; getPageTitle(position)
         // reads tabTitles, so both must keep two entries.
         fragments.add(ScenicPicturesFragment.newInstance(imageUrls, tabTitles[0]));
         fragments.add(VRBrowseFragment.newInstance(vrUrl));
-        pagerAdapter = new ai(getSupportFragmentManager()) {
+        pagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 // Both branches yield fragments.size(); an empty list gives 0.
                 return fragments.size() == 0 ? 0 : fragments.size();
             }
 
             @Override
-            public CharSequence c(int position) {
+            public CharSequence getPageTitle(int position) {
                 return tabTitles[position];
             }
         };

@@ -55,7 +55,7 @@ public class ReservationInformationActivity extends BaseActivity {
         if (!StringUtils.isEmpty(checkInNotice)) {
             // The wrapper scales images to the page width, fixes the viewport scale and pads the
             // body by 10px; the notice is passed through StringUtils.decodeHtml first.
-            String html = "<html><head><style type='text/css'>img{width:100% !important;height:auto !important}body,div,td,th{font-size: 1em;line-height: 1.3em;}</style><meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no'> </head><body style='padding: 10px;' >" + StringUtils.decodeHtml(checkInNotice) + "</body></html>";
+            String html = "<html><head><style type='text/css'>img{width:100% !important;height:auto !important}body,div,td,th{font-size: 1em;line-height: 1.3em;}</style><meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no'> </head><body style='padding: 10px;' >" + StringUtils.formatHtml(checkInNotice) + "</body></html>";
             // The base URL lets relative paths in the notice resolve against the API host.
             reservation_info_tv_tggz.loadDataWithBaseURL("http://api.travelmall.example/", html, "text/html", "utf-8", null);
         }
@@ -104,7 +104,7 @@ public class ReservationInformationActivity extends BaseActivity {
         // The web view is torn down after super.onDestroy, and only if the field is still set.
         super.onDestroy();
         if (reservation_info_tv_tggz != null) {
-            reservation_info_tv_tggz.destroyWebView();
+            reservation_info_tv_tggz.release();
         }
     }
 }

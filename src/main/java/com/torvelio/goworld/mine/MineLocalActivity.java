@@ -173,7 +173,7 @@ public class MineLocalActivity extends BaseActivity<MyProfilePresenter, MyProfil
             }
         });
 
-        pickerView.setSelectedItems("", "");
+        pickerView.setLabels("", "");
         pickerView.setTitle("选择城市");
         local_lr_qsrsf.setOnClickListener(new OnSingleClickListener() {
             @Override
@@ -219,7 +219,7 @@ public class MineLocalActivity extends BaseActivity<MyProfilePresenter, MyProfil
             }
         }
 
-        pickerView.setData(provinceNames, cityNames, districtNames, true);
+        pickerView.setPicker(provinceNames, cityNames, districtNames, true);
         pickerView.setCyclic(false);//关闭循环滚动
 
 

@@ -106,8 +106,8 @@ public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel
                         final AppUpdateBean appUpdateBean = (AppUpdateBean) message.obj;
                         appUpdateBean.setMySetting("设置");
                         final ConfirmDialog confirmDialog = new ConfirmDialog(MineMySettingActivity.this);
-                        confirmDialog.setTitleText("温馨提示");
-                        confirmDialog.setMessageText("检查有新版本，是否去更新？");
+                        confirmDialog.setTitle("温馨提示");
+                        confirmDialog.setMessage("检查有新版本，是否去更新？");
                         confirmDialog.show();
                         confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
 
@@ -132,8 +132,8 @@ public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel
             case R.id.my_setting_ll_qchc://清除缓存
 
                 final ConfirmDialog confirmDialog = new ConfirmDialog(MineMySettingActivity.this);
-                confirmDialog.setTitleText("温馨提示");
-                confirmDialog.setMessageText("确定清除缓存吗？");
+                confirmDialog.setTitle("温馨提示");
+                confirmDialog.setMessage("确定清除缓存吗？");
                 confirmDialog.show();
                 confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
 
@@ -431,8 +431,8 @@ public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel
      */
     private void showLogoutDialog() {
         final ConfirmDialog confirmDialog = new ConfirmDialog(MineMySettingActivity.this);
-        confirmDialog.setTitleText("退出账号");
-        confirmDialog.setMessageText("是否退出当前账号？");
+        confirmDialog.setTitle("退出账号");
+        confirmDialog.setMessage("是否退出当前账号？");
         confirmDialog.show();
         confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
 

@@ -96,7 +96,7 @@ public class BookingInformationActivity extends BaseActivity {
             // decodeHtml runs before Html.fromHtml, so the parser sees the decoded markup inside a
             // full html body.
             String html = "<html><head></head><body>"
-                    +StringUtils.decodeHtml(attractionDetail.getSeo_desc())+
+                    +StringUtils.formatHtml(attractionDetail.getSeo_desc())+
                     "</body></html>";
             CharSequence charSequence;
             // The flags overload exists only from API 24; older devices take the one-argument

@@ -103,7 +103,7 @@ public class DetailsOfRefundActivity extends BaseActivity<RefundPresenter, Refun
      * Shows the message through showMessage, while showError uses a toast.
      */
     @Override
-    public void showError5(String msg) {
+    public void showErrorTip(String msg) {
         showMessage(msg);
     }
 
@@ -112,7 +112,6 @@ public class DetailsOfRefundActivity extends BaseActivity<RefundPresenter, Refun
         dismissLoadingDialog();
     }
 
-    @Override
     public void showSuccess(String data) {
 
     }

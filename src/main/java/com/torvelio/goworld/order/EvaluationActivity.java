@@ -23,7 +23,7 @@ import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.photopick.PhotoPicker;
 import com.torvelio.base.photopick.widget.MultiPickResultView;
-import com.torvelio.base.util.ImageCompressor;
+import com.torvelio.base.utils.ImageCompressor;
 import com.torvelio.base.utils.ScreenUtils;
 import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUtils;
@@ -134,7 +134,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter, Evalua
                 break;
         }
 
-        ImageLoader.loadImage(this,imageUrl, evaluation_img,null, R.mipmap.ic_bigimg, R.mipmap.ic_bigimg);
+        ImageLoader.load(this,imageUrl, evaluation_img,null, R.mipmap.ic_bigimg, R.mipmap.ic_bigimg);
         tv_title.setText(getString(R.string.evaluation_pj));
         tv_right.setText("发布");
         iv_left.setOnClickListener(new OnSingleClickListener() {
@@ -185,7 +185,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter, Evalua
                 @Override
                 public void run() {
                     for (int i = 0; i <selectedPhotos.size(); i++) {
-                        File bitmapImage = ImageCompressor.from(EvaluationActivity.this).compress(new File(selectedPhotos.get(i)));
+                        File bitmapImage = ImageCompressor.getInstance(EvaluationActivity.this).compress(new File(selectedPhotos.get(i)));
                         uploadFiles.add(bitmapImage);
                     }
                     handler.sendEmptyMessage(EvaluationActivity.SUBMIT_COMMENT);
@@ -246,7 +246,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter, Evalua
             evalution_multipick.onActivityResult(requestCode, resultCode, data);
             selectedPhotos.clear();
             uploadFiles.clear();
-            selectedPhotos.addAll(evalution_multipick.getAdapterPhotos());
+            selectedPhotos.addAll(evalution_multipick.getPhotos());
         }
     }
 
@@ -270,7 +270,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter, Evalua
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        PermissionUtil.showAppSettingsDialog(this, getString(R.string.prompt_we_need_ps),
+        PermissionUtil.showSettingsDialog(this, getString(R.string.prompt_we_need_ps),
                 R.string.setting, R.string.cancle, perms);
     }
 

@@ -163,8 +163,8 @@ public class OrdeDetailsActivity extends BaseActivity<TourismOrderPresenter, Tou
             @Override
             public void onSingleClick(View v) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(OrdeDetailsActivity.this);
-                confirmDialog.setTitleText("取消退款");
-                confirmDialog.setMessageText("当前订单是否取消退款？");
+                confirmDialog.setTitle("取消退款");
+                confirmDialog.setMessage("当前订单是否取消退款？");
                 confirmDialog.show();
                 confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override

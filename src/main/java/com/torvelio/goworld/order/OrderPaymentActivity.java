@@ -90,7 +90,7 @@ public class OrderPaymentActivity extends BaseActivity<TourismPaymentPresenter, 
 
     @Override
     public void initView() {
-        initStatusBar();
+        com.torvelio.base.status.StatusBarHelper.with(this).init();
         userLoginBiz=UserLoginBiz.getInstance(this);
         Bundle bundle=getIntent().getExtras();
         if (bundle!=null){

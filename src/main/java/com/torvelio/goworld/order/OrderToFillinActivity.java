@@ -222,9 +222,9 @@ public class OrderToFillinActivity extends BaseActivity<OrderFillinPresenter, Or
             public void onSingleClick(View v) {
                 String phone = order_fillin_ed_phone.getText().toString();
                 if (StringUtils.isEmpty(phone)) {
-                    ToastUtils.showToast(OrderToFillinActivity.this, "手机号不能为空");
-                } else if (!StringUtils.isMobile(phone)) {
-                    ToastUtils.showToast(OrderToFillinActivity.this, "手机号格式不对");
+                    ToastUtils.show(OrderToFillinActivity.this, "手机号不能为空");
+                } else if (!StringUtils.isMobileNumber(phone)) {
+                    ToastUtils.show(OrderToFillinActivity.this, "手机号格式不对");
                 } else {
                     Map<String, String> params = new HashMap<>();
                     params.put("type", "1");
@@ -245,21 +245,21 @@ public class OrderToFillinActivity extends BaseActivity<OrderFillinPresenter, Or
                 // The checks run in a fixed order. The first failure shows one toast, and no
                 // request is sent.
                 if (StringUtils.isEmpty(name)) {
-                    ToastUtils.showToast(OrderToFillinActivity.this, "姓名不能为空");
+                    ToastUtils.show(OrderToFillinActivity.this, "姓名不能为空");
                 } else if (!StringUtils.isValidName(name)) {
-                    ToastUtils.showToast(OrderToFillinActivity.this, "姓名不能包含数字");
+                    ToastUtils.show(OrderToFillinActivity.this, "姓名不能包含数字");
                 } else if (name.length() > 16) {
-                    ToastUtils.showToast(OrderToFillinActivity.this, "姓名不能超过16位");
+                    ToastUtils.show(OrderToFillinActivity.this, "姓名不能超过16位");
                 } else if (StringUtils.isEmpty(phone)) {
-                    ToastUtils.showToast(OrderToFillinActivity.this, "手机号不能为空");
-                } else if (!StringUtils.isMobile(phone)) {
-                    ToastUtils.showToast(OrderToFillinActivity.this, "手机号格式不对");
+                    ToastUtils.show(OrderToFillinActivity.this, "手机号不能为空");
+                } else if (!StringUtils.isMobileNumber(phone)) {
+                    ToastUtils.show(OrderToFillinActivity.this, "手机号格式不对");
                 } else if (StringUtils.isEmpty(verifyCode)) {
-                    ToastUtils.showToast(OrderToFillinActivity.this, "验证码不能为空");
+                    ToastUtils.show(OrderToFillinActivity.this, "验证码不能为空");
                 } else if (StringUtils.isEmpty(selectedDate)) {
-                    ToastUtils.showToast(OrderToFillinActivity.this, "请选择日期");
+                    ToastUtils.show(OrderToFillinActivity.this, "请选择日期");
                 } else if (!order_fillin_check.isChecked()) {
-                    ToastUtils.showToast(OrderToFillinActivity.this, "请您同意协议");
+                    ToastUtils.show(OrderToFillinActivity.this, "请您同意协议");
                 } else {
                     Map<String, String> params = new HashMap<>();
                     params.put("tickets_id", attraction.getId());
@@ -446,7 +446,7 @@ public class OrderToFillinActivity extends BaseActivity<OrderFillinPresenter, Or
     }
 
     @Override
-    public void onLoadFailed(String str) {
+    public void showErrorTip(String str) {
 
     }
 
@@ -465,7 +465,7 @@ public class OrderToFillinActivity extends BaseActivity<OrderFillinPresenter, Or
 
     @Override
     public void showError(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -473,12 +473,12 @@ public class OrderToFillinActivity extends BaseActivity<OrderFillinPresenter, Or
         // The timer starts only on a successful response. After an error the button stays
         // clickable.
         countDownTimer.start();
-        ToastUtils.showToast(OrderToFillinActivity.this, "请注意查收验证码");
+        ToastUtils.show(OrderToFillinActivity.this, "请注意查收验证码");
     }
 
     @Override
     public void showVerifyCodeError(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     /**

@@ -126,7 +126,7 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
                 // Empty only when no row is checked, because every reason text is non-empty and
                 // ends with a comma.
                 if (StringUtils.isEmpty(checkedReasons)) {
-                    ToastUtils.showToast(RefundApplicationActivity.this, "请选择取消原因");
+                    ToastUtils.show(RefundApplicationActivity.this, "请选择取消原因");
                 }else {
                     Log.e("IsChecked==", checkedMap.toString() + "==" + checkedReasons.substring(0, checkedReasons.length() - 1));
 
@@ -229,7 +229,7 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
      */
     @Override
     public void showRefundApplication(RefundApplicationBean refundApplicationBean) {
-        ToastUtils.showToast(RefundApplicationActivity.this, "已提交");
+        ToastUtils.show(RefundApplicationActivity.this, "已提交");
         Bundle bundle = new Bundle();
         bundle.putString("refund_application_id", refundId);
         bundle.putString("refund_application_amount_price", ordernumber);
@@ -239,6 +239,6 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
 
     @Override
     public void showError(String msg) {
-        ToastUtils.showToast(RefundApplicationActivity.this, msg);
+        ToastUtils.show(RefundApplicationActivity.this, msg);
     }
 }

@@ -30,7 +30,7 @@ public class PagerBottomTabLayout extends FrameLayout implements TabLayoutCallba
     BottomTabNavigator listener = new BottomTabNavigator() {
 
         @Override
-        public void setTabSelectedListener(OnTabSelectedListener onTabSelectedListener) {
+        public void setOnTabSelectedListener(OnTabSelectedListener onTabSelectedListener) {
             strip.onTabSelectedListener = onTabSelectedListener;
         }
 
@@ -61,17 +61,17 @@ public class PagerBottomTabLayout extends FrameLayout implements TabLayoutCallba
         }
 
         @Override
-        public void setSelect(int index) {
+        public void selectTab(int index) {
             strip.select(index);
         }
 
         @Override
-        public void setSelect(Object tag) {
+        public void selectTab(Object tag) {
             for (int i = 0; i < strip.tabs.size(); i++) {
                 // Every tab with a matching tag is selected in turn. A tab whose getTag() is null
                 // throws here.
                 if (strip.tabs.get(i).getTag().equals(tag)) {
-                    setSelect(i);
+                    selectTab(i);
                 }
             }
         }

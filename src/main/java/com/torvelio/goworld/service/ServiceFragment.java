@@ -185,7 +185,7 @@ public class ServiceFragment extends BaseFragment<ServicePresenter, ServiceModel
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        PermissionUtil.showSettingDialog(getActivity(), getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
+        PermissionUtil.showSettingsDialog(getActivity(), getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, perms);
 
     }
 
@@ -293,7 +293,7 @@ public class ServiceFragment extends BaseFragment<ServicePresenter, ServiceModel
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override

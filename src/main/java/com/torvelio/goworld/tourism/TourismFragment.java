@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 旅游
  */
-public class TourismFragment extends BaseFragment<TourismPresenter, TourismModel> implements PermissionCallbacks.PermissionCallback,TourismView {
+public class TourismFragment extends BaseFragment<TourismPresenter, TourismModel> implements PermissionCallbacks.PermissionCallback,TourismListView {
     /**
      * Bound by the generated binder, which assigns these fields directly, so they must stay
      * non-private and in this package.
@@ -103,7 +103,7 @@ public class TourismFragment extends BaseFragment<TourismPresenter, TourismModel
     }
 
     @Override
-    protected void initListeners() {
+    protected void initData() {
         //右边信息
         attraction_img_info.setOnClickListener(new OnSingleClickListener() {
             @Override
@@ -193,12 +193,12 @@ public class TourismFragment extends BaseFragment<TourismPresenter, TourismModel
     }
 
     @Override
-    public void onRetry() {
-        reload();
+    public void stopLoading() {
+        dismissLoadingDialog();
     }
 
     @Override
-    public void onStatusChanged(String newStatus) {
+    public void showErrorTip(String newStatus) {
 
     }
 

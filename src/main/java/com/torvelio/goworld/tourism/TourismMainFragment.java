@@ -50,7 +50,7 @@ import java.util.Map;
  * Shows one tourism category: an ad banner, a paged item list with pull-to-refresh and load-more,
  * and a back-to-top button. The category id and title come from the arguments set in newInstance.
  */
-public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismModel> implements PullToRefreshLayout.OnRefreshListener, TourismView {
+public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismModel> implements PullToRefreshLayout.OnRefreshListener, TourismListView {
     @Bind(R.id.top_vp)
     RollPagerView header;
     private List<AdBean> ads;
@@ -151,15 +151,15 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
                     // would otherwise throw here.
                     if (tourism_main_pullrefresh != null) {
                         if (refreshing) {
-                            tourism_main_pullrefresh.finishRefresh(0);
+                            tourism_main_pullrefresh.refreshFinish(0);
                         } else if (loadingMore) {
-                            tourism_main_pullrefresh.finishLoadMore(0);
+                            tourism_main_pullrefresh.loadMoreFinish(0);
                         }
                     }
                     break;
                 case 2:
                     if (refreshing) {
-                        tourism_main_pullrefresh.finishRefresh(1);
+                        tourism_main_pullrefresh.refreshFinish(1);
                     }
                     break;
                 default:
@@ -261,7 +261,7 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
                 // position is used directly as an index into items, the list the adapter shows.
                 bundle.putString("tourism_productdetail_catid", items.get(position).getId());
                 bundle.putString("tourism_title", title);
-                startActivity(getActivity(), TourismProductDetailActivity.class, bundle);
+                openActivity(getActivity(), TourismProductDetailActivity.class, bundle);
             }
         });
     }
@@ -291,7 +291,7 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
         tourism_main_grideview.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(getActivity(), TourismProductDetailActivity.class);
+                openActivity(getActivity(), TourismProductDetailActivity.class);
             }
         });
     }
@@ -341,7 +341,7 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
     }
 
     @Override
-    public void showLoadMoreError(String msg) {
+    public void showErrorTip(String msg) {
 
     }
 

@@ -19,7 +19,7 @@ public class TourismModel implements BaseModel {
      * Subscription is what the presenter adds to its list.
      */
     public Subscription requestTourismDetail(String lid, RxSubscriber<TourismBean> subscriber) {
-        return ApiClient.getInstance().apiService.getTourism(lid)
+        return ApiClient.getInstance().apiService.fetchTravelInstructionsBean(lid)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
@@ -28,7 +28,7 @@ public class TourismModel implements BaseModel {
      * The token is handed to the api service unchanged.
      */
     public Subscription requestTourismColumns(String token, RxSubscriber<TourismColumnBean> subscriber) {
-        return ApiClient.getInstance().apiService.getTourismColumn(token)
+        return ApiClient.getInstance().apiService.fetchTourismColumn(token)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -164,8 +164,8 @@ public class TourismOrderDetailsActivity extends BaseActivity<TourismOrderPresen
             public void onSingleClick(View view) {
 
                 ConfirmDialog confirmDialog = new ConfirmDialog(TourismOrderDetailsActivity.this);
-                confirmDialog.setTitleText("取消退款");
-                confirmDialog.setMessageText("当前订单是否取消退款？");
+                confirmDialog.setTitle("取消退款");
+                confirmDialog.setMessage("当前订单是否取消退款？");
                 confirmDialog.show();
                 confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
@@ -297,12 +297,12 @@ public class TourismOrderDetailsActivity extends BaseActivity<TourismOrderPresen
     }
 
     @Override
-    public void onRefresh() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onLoadFailed(String message) {
+    public void showErrorTip(String message) {
 
     }
 

@@ -21,7 +21,7 @@ public class TourismOrderFillInModel implements BaseModel {
      * submission.
      */
     public Subscription requestOrderToFillIn(String token, RxSubscriber<TourismOrderToFillInBean> subscriber) {
-        return ApiClient.getInstance().apiService.getTourismOrderToFillIn(token)
+        return ApiClient.getInstance().apiService.fetchTourismOrderFillIn(token)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
@@ -30,7 +30,7 @@ public class TourismOrderFillInModel implements BaseModel {
      * Loads the custom order form data; the presenter's loadCustomOrderToFillIn calls it.
      */
     public Subscription requestCustomOrderToFillIn(String token, RxSubscriber<CustomOrderToFillInBean> subscriber) {
-        return ApiClient.getInstance().apiService.getCustomOrderToFillIn(token)
+        return ApiClient.getInstance().apiService.fetchTourismCustomOrderToFillin(token)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
@@ -39,7 +39,7 @@ public class TourismOrderFillInModel implements BaseModel {
      * Commits the custom order. It uses the same handleResult step as the other requests.
      */
     public Subscription requestCustomOrderCommit(String token, RxSubscriber<CustomOrderCommitBean> subscriber) {
-        return ApiClient.getInstance().apiService.commitCustomOrder(token)
+        return ApiClient.getInstance().apiService.fetchTourismCustomOrderText(token)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
@@ -50,7 +50,7 @@ public class TourismOrderFillInModel implements BaseModel {
      * VerifyCodeBean.
      */
     public Subscription requestVerifyCode(String token, RxSubscriber<VerifyCodeBean> subscriber) {
-        return ApiClient.getInstance().apiService.getVerifyCode(token)
+        return ApiClient.getInstance().apiService.fetchVerifyCode(token)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -13,7 +13,7 @@ import com.torvelio.goworld.tourism.bean.TourismOrderToFillInBean;
  */
 public class TourismOrderFillInPresenter extends BasePresenter<TourismOrderFillInView, TourismOrderFillInModel> {
     public TourismOrderFillInPresenter(TourismOrderFillInView view) {
-        attachView(view, new TourismOrderFillInModel());
+        attach(view, new TourismOrderFillInModel());
     }
 
     /**

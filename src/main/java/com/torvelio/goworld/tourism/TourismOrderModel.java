@@ -20,13 +20,13 @@ public class TourismOrderModel implements BaseModel {
      * the given subscriber, and return the Subscription.
      */
     public Subscription requestOrderDetails(String token, RxSubscriber<TourismOrderDetailsBean> subscriber) {
-        return ApiClient.getInstance().apiService.getTourismOrderDetails(token)
+        return ApiClient.getInstance().apiService.fetchTourismOrderToFilleBean(token)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription requestDeleteOrder(String token, RxSubscriber<MerOrderDeleteBean> subscriber) {
-        return ApiClient.getInstance().apiService.deleteMerOrder(token)
+        return ApiClient.getInstance().apiService.fetchMineDeleteOption(token)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
@@ -35,7 +35,7 @@ public class TourismOrderModel implements BaseModel {
      * This goes through the same deleteMerOrder call and result type as requestDeleteOrder.
      */
     public Subscription requestCancelOrder(String token, RxSubscriber<MerOrderDeleteBean> subscriber) {
-        return ApiClient.getInstance().apiService.deleteMerOrder(token)
+        return ApiClient.getInstance().apiService.fetchMineDeleteOption(token)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
@@ -44,7 +44,7 @@ public class TourismOrderModel implements BaseModel {
      * The refund lookup returns a RefundOrderBean rather than the delete result type.
      */
     public Subscription requestRefundOrder(String token, RxSubscriber<RefundOrderBean> subscriber) {
-        return ApiClient.getInstance().apiService.getRefundOrder(token)
+        return ApiClient.getInstance().apiService.fetchRefundOrder(token)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

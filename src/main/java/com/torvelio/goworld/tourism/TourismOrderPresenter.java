@@ -12,7 +12,7 @@ import com.torvelio.goworld.tourism.bean.TourismOrderDetailsBean;
  */
 public class TourismOrderPresenter extends BasePresenter<TourismOrderView, TourismOrderModel> {
     public TourismOrderPresenter(TourismOrderView view) {
-        attachView(view, new TourismOrderModel());
+        attach(view, new TourismOrderModel());
     }
 
     public void loadOrderDetails(String token) {
@@ -77,9 +77,9 @@ public class TourismOrderPresenter extends BasePresenter<TourismOrderView, Touri
     }
 
     public void cancelOrder(String token) {
-        // Cancel sends requestDeleteOrder, the same request deleteOrder sends. Only the loading
-        // text and the view callbacks differ.
-        subscriptions.add(model.requestDeleteOrder(token, new RxSubscriber<MerOrderDeleteBean>(context) {
+        // Cancel sends requestCancelOrder. Only the loading text and the view callbacks differ
+        // from deleteOrder.
+        subscriptions.add(model.requestCancelOrder(token, new RxSubscriber<MerOrderDeleteBean>(context) {
             @Override
             protected void _onNext(MerOrderDeleteBean cancelResult) {
                 onResult(cancelResult);

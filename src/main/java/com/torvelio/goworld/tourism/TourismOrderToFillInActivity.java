@@ -394,7 +394,7 @@ public class TourismOrderToFillInActivity extends BaseActivity<TourismOrderFillI
     }
 
     @Override
-    public void showLoadError(String message) {
+    public void showErrorTip(String message) {
 
     }
 

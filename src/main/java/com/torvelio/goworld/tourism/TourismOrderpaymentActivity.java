@@ -119,7 +119,7 @@ public class TourismOrderpaymentActivity extends BaseActivity<TourismPaymentPres
 
 	@Override
 	public void initView() {
-		showLoading();
+		com.torvelio.base.status.StatusBarHelper.with(this).init();
 		userLoginBiz = UserLoginBiz.getInstance(this);
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
@@ -202,7 +202,7 @@ public class TourismOrderpaymentActivity extends BaseActivity<TourismPaymentPres
 	}
 
 	@Override
-	public void onLoadFailed(String str) {
+	public void showErrorTip(String str) {
 
 	}
 
@@ -223,7 +223,7 @@ public class TourismOrderpaymentActivity extends BaseActivity<TourismPaymentPres
 		confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
 			@Override
 			public void onConfirm() {
-				EventBus.getDefault().e(new EventMessage((byte) 15));
+				EventBus.getDefault().post(new EventMessage((byte) 15));
 				openActivity(MerchandiseOrderActivity.class);
 				finish();
 			}

@@ -18,7 +18,7 @@ public class TourismPaymentModel implements BaseModel {
      * token string here.
      */
     public Subscription requestPayment(String lid, RxSubscriber<TourismOrderPaymentBean> subscriber) {
-        return ApiClient.getInstance().apiService.payTourismOrder(lid)
+        return ApiClient.getInstance().apiService.fetchTourismOrderToFillin(lid)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -6,7 +6,7 @@ import com.torvelio.goworld.tourism.bean.TourismOrderPaymentBean;
 
 public class TourismPaymentPresenter extends BasePresenter<TourismPaymentView, TourismPaymentModel> {
     public TourismPaymentPresenter(TourismPaymentView view) {
-        attachView(view, new TourismPaymentModel());
+        attach(view, new TourismPaymentModel());
     }
 
     /**

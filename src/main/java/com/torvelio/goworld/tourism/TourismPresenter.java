@@ -8,9 +8,9 @@ import com.torvelio.goworld.tourism.bean.TourismColumnBean;
 /**
  * Neither request here shows a loading dialog, and neither calls hideLoading.
  */
-public class TourismPresenter extends BasePresenter<TourismView, TourismModel> {
-    public TourismPresenter(TourismView view) {
-        attachView(view, new TourismModel());
+public class TourismPresenter extends BasePresenter<TourismListView, TourismModel> {
+    public TourismPresenter(TourismListView view) {
+        attach(view, new TourismModel());
     }
 
     public void loadTourismColumns(String token) {

@@ -384,7 +384,7 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
         if (phoneDialog == null) {
             phoneDialog = new LogisticsDialog(this, phoneNumber);
         } else {
-            phoneDialog.setPhoneNumber(phoneNumber);
+            phoneDialog.setPhone(phoneNumber);
         }
         return phoneDialog;
     }
@@ -464,12 +464,12 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
     }
 
     @Override
-    public void hideLoading() {
+    public void stopLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void showSuccess(String msg) {
+    public void showErrorTip(String msg) {
 
     }
 

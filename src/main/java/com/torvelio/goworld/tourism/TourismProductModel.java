@@ -17,7 +17,7 @@ public class TourismProductModel implements BaseModel {
      * Fetches one product's detail by id. The id is passed through unchanged.
      */
     public Subscription requestProductDetail(String id, RxSubscriber<TourismProductDetailBean> subscriber) {
-        return ApiClient.getInstance().apiService.getTourismProductDetail(id)
+        return ApiClient.getInstance().apiService.fetchTourismProductDetail(id)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
@@ -27,7 +27,7 @@ public class TourismProductModel implements BaseModel {
      * that String directly.
      */
     public Subscription requestProductInfo(String token, RxSubscriber<String> subscriber) {
-        return ApiClient.getInstance().apiService.getTourismProductInfo(token)
+        return ApiClient.getInstance().apiService.fetchMessage(token)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -16,7 +16,7 @@ import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.utils.StringUtils;
 import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.widgets.CommonAdapter;
-import com.torvelio.base.widgets.CommonViewHolder;
+import com.torvelio.base.widgets.ViewHolder;
 import com.torvelio.base.widgets.ScrollListView;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.order.RefundModel;
@@ -24,7 +24,7 @@ import com.torvelio.goworld.order.RefundPresenter;
 import com.torvelio.goworld.order.RefundView;
 import com.torvelio.goworld.order.bean.DdLbBean;
 import com.torvelio.goworld.order.bean.RefundApplicationBean;
-import com.torvelio.goworld.util.ParamUtils;
+import com.torvelio.goworld.util.RequestSigner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -130,7 +130,7 @@ public class TourismRefundApplicationActivity extends BaseActivity<RefundPresent
                 // For example, ticking reasons 0 and 2 gives "行程变更,重复订单," before the cut and
                 // "行程变更,重复订单" after it.
                 mapParams.put("reason",mReason.substring(0,mReason.length()-1));
-                presenter.loadRefundApplication(ParamUtils.buildParams(TourismRefundApplicationActivity.this, "10084",mapParams));
+                presenter.loadRefundApplication(RequestSigner.buildParams(TourismRefundApplicationActivity.this, "10084",mapParams));
             }
         });
         loadRefundReasons();
@@ -170,7 +170,7 @@ public class TourismRefundApplicationActivity extends BaseActivity<RefundPresent
         }
 
         @Override
-        public void convert(CommonViewHolder viewHolder, DdLbBean item) {
+        public void convert(ViewHolder viewHolder, DdLbBean item) {
             TextView textView = (TextView) viewHolder.getView(R.id.item_refund_text);
             CheckBox checkBox = (CheckBox) viewHolder.getView(R.id.refundapplication_cb_xcbg);
             textView.setText(item.getRefundreason());

@@ -125,7 +125,7 @@ public class TourismSearchActivity extends BaseActivity<HotelSearchPresenter, Ho
             public void onSingleClick(View v) {
                 KeyboardUtils.hideSoftInput(TourismSearchActivity.this, v);
                 TourismSearchActivity.this.finish();
-                TourismSearchActivity.this.playExitAnimation();
+                TourismSearchActivity.this.finishAnimation();
             }
         });
         tourism_search_lr_sousuo.setOnClickListener(new OnSingleClickListener() {
@@ -328,12 +328,12 @@ public class TourismSearchActivity extends BaseActivity<HotelSearchPresenter, Ho
     }
 
     @Override
-    public void onLoadFinished() {
+    public void hideLoading() {
         hideLoading();
     }
 
     @Override
-    public void onLoadFailed(String message) {
+    public void showErrorTip(String message) {
 
     }
 

@@ -289,17 +289,17 @@ public class TourismSearchFragment extends BaseFragment<HotelSearchPresenter, Ho
     }
 
     @Override
-    public void onNoticeReceived(String msg) {
+    public void showLoading(String msg) {
 
     }
 
     @Override
-    public void onDataCleared() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onTextReceived(String text) {
+    public void showErrorTip(String text) {
 
     }
 }

@@ -89,7 +89,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
 
     @Override
     public void initPresenter() {
-        mPresenter = new TourismSelectCalenderPresenter(this);
+        presenter = new TourismSelectCalenderPresenter(this);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
                     map.put("price",select_calender_tv_bottom_crprice.getText().toString());//成人价格
                     map.put("price2",select_calender_tv_bottom_etprice.getText().toString());//儿童价格
                     // The reply arrives in showSelectCalender.
-                    mPresenter.loadSelectCalender(RequestSigner.buildParams(TourismSelectCalenderActivity.this,"10036",map));
+                    presenter.loadSelectCalender(RequestSigner.buildParams(TourismSelectCalenderActivity.this,"10036",map));
                 }
             }
         });//进入结算订单
@@ -225,7 +225,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
         calendarAdapter.setOnDayClickListener(this);
 
         //1：显示Progress
-        showLoadingDialog();
+        showLoadingDialog("");
 
         // The calendar is built 1000 ms later on this Handler's thread. The grid has no days until
         // then, and loadCalendar hides the progress.
@@ -444,7 +444,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
     }
 
     @Override
-    public void showLoadError(String message) {
+    public void showErrorTip(String message) {
 
     }
 

@@ -15,12 +15,12 @@ public class TourismSelectCalenderModel implements BaseModel {
     /**
      * 产品挑选日历
      */
-    public rx.i requestSelectCalender(String pid, RxSubscriber<TourismSelectCalenderBean> rxSubscriber) {
+    public rx.Subscription requestSelectCalender(String pid, RxSubscriber<TourismSelectCalenderBean> rxSubscriber) {
         // Builds the calendar request for product pid with rxSubscriber attached. The presenter
         // adds the returned value to its subscriptions.
-        return ApiClient.getInstance().apiService.getSelectCalender(pid)
-                .a(RxHelper.handleResult())
-                .b(rxSubscriber);
+        return ApiClient.getInstance().apiService.fetchTourismSelectCalender(pid)
+                .compose(RxHelper.handleResult())
+                .subscribe(rxSubscriber);
     }
 
 }

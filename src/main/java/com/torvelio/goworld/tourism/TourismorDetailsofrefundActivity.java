@@ -113,7 +113,7 @@ public class TourismorDetailsofrefundActivity extends BaseActivity<RefundPresent
     }
 
     @Override
-    public void showWarning(String msg) {
+    public void showErrorTip(String msg) {
 
     }
 

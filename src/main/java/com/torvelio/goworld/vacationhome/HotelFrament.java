@@ -311,7 +311,7 @@ public class HotelFrament extends BaseFragment<HotelPresenter,HotelModel> implem
         // adapter, the type grid and the address picker created above.
         Map<String,String> params=new HashMap<>();
         params.put("cid",categoryId);
-        presenter.loadHotelData(RequestSigner.buildParams(getActivity(),"10012", params));
+        presenter.loadHotel(RequestSigner.buildParams(getActivity(),"10012", params));
 
     }
 

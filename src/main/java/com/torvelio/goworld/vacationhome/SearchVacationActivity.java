@@ -338,7 +338,7 @@ public class SearchVacationActivity extends BaseActivity implements PullToRefres
             // Direction tracking runs only during a touch scroll, and only when the list is at
             // least as tall as the screen.
             if (scrolling) {
-                if (ScreenUtils.getListViewHeight(attraction_search_list) >= ScreenUtils.getScreenHeight(SearchVacationActivity.this)) {
+                if (ScreenUtils.getViewHeight(attraction_search_list) >= ScreenUtils.getScreenHeight(SearchVacationActivity.this)) {
                     // Example: with lastScrollTop 2, a firstVisibleItem of 3 shows the button and
                     // stores 3. A later value of 1 hides it and stores 1.
                     if (firstVisibleItem > lastScrollTop) {

@@ -186,9 +186,9 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
     public void initView() {
         // The top image is as tall as half the screen width, a 2:1 banner; for example 1080 px
         // wide gives 540 px tall. Integer division drops any odd pixel.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams topParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenWidth(this) / 2);
-        vaction_detail_topimg.setLayoutParams(params);
+        vaction_detail_topimg.setLayoutParams(topParams);
         items = new ArrayList<>();
         imageUrls = new ArrayList<>();
         Bundle b = getIntent().getExtras();
@@ -458,7 +458,7 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
     }
 
     @Override
-    public void onEmptyResult(String emptyReason) {
+    public void showErrorTip(String emptyReason) {
 
     }
 
@@ -515,7 +515,7 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
             vaction_detail_gride.setVisibility(View.VISIBLE);
             items.clear();
             items.addAll(bean.getItems());
-            itemAdapter.refreshData(items);
+            itemAdapter.setData(items);
         } else {
             vaction_detail_lr_jd.setVisibility(View.GONE);
             vaction_detail_gride.setVisibility(View.GONE);

@@ -155,21 +155,21 @@ public class VacationHouseFragment extends BaseFragment<HotelPresenter, HotelMod
         vacation_house_lr_select_timer.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                startActivity(getActivity(), SelectCalenderActivity.class);
+                openActivity(getActivity(), SelectCalenderActivity.class);
             }
         });
 
         vacation_house_lr_chazhao.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                startActivity(getActivity(), SearchHotelActivity.class);
+                openActivity(getActivity(), SearchHotelActivity.class);
             }
         });
         // The request carries only the category id under "cid" and is signed with request code
         // "10012".
         Map<String, String> map = new HashMap<>();
         map.put("cid", categoryId);
-        presenter.requestHotelData(RequestSigner.sign(getActivity(), "10012", map));
+        presenter.loadHotel(RequestSigner.buildParams(getActivity(), "10012", map));
     }
 
     private void initAdapter() {
@@ -196,7 +196,7 @@ public class VacationHouseFragment extends BaseFragment<HotelPresenter, HotelMod
         vation_house_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(getActivity(), HotelDetailActivity.class);
+                openActivity(getActivity(), HotelDetailActivity.class);
             }
         });
     }
@@ -217,7 +217,7 @@ public class VacationHouseFragment extends BaseFragment<HotelPresenter, HotelMod
 
 
     @Override
-    public void showHotelData(HotelBean hotelBean) {
+    public void showHotel(HotelBean hotelBean) {
         // A null or empty item list leaves the current rows on screen. Only a non-empty list
         // replaces them.
         if (hotelBean.getItem() != null && hotelBean.getItem().size() > 0) {
@@ -233,7 +233,7 @@ public class VacationHouseFragment extends BaseFragment<HotelPresenter, HotelMod
     }
 
     @Override
-    public void onLoadFailed(String errMsg) {
+    public void showHotelError(String errMsg) {
 
     }
 }

@@ -147,7 +147,7 @@ public class VacationHouseHotelActivity extends BaseActivity<HotelPresenter, Hot
             }
         });
         // No extra parameters are sent here, unlike the fragment, which adds "cid".
-        presenter.requestHotelData(RequestSigner.sign(this, "10012", null));
+        presenter.loadHotel(RequestSigner.buildParams(this, "10012", null));
     }
 
     private void requestCallPermission() {
@@ -204,7 +204,7 @@ public class VacationHouseHotelActivity extends BaseActivity<HotelPresenter, Hot
         vacation_house_tablayout.setupWithViewPager(vacation_house_viewpager);
         // MODE_FIXED shows every tab at once, without scrolling the strip.
         vacation_house_tablayout.setTabMode(TabLayout.MODE_FIXED);
-        vacation_house_viewpager.a(this);
+        vacation_house_viewpager.addOnPageChangeListener(this);
     }
 
     private void initBanner(List<AdBean> adBeen) {
@@ -245,7 +245,7 @@ public class VacationHouseHotelActivity extends BaseActivity<HotelPresenter, Hot
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Same redirect whenever this callback reports position 1.
         if (position == 1) {
             ToastUtils.show(this, "正在开发");
@@ -254,12 +254,12 @@ public class VacationHouseHotelActivity extends BaseActivity<HotelPresenter, Hot
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void showHotelData(HotelBean hotelBean) {
+    public void showHotel(HotelBean hotelBean) {
         // The banner and tabs are rebuilt only for non-empty lists. An empty list leaves what is
         // already shown untouched.
         if (hotelBean.getAd() != null && hotelBean.getAd().size() > 0) {
@@ -272,7 +272,7 @@ public class VacationHouseHotelActivity extends BaseActivity<HotelPresenter, Hot
     }
 
     @Override
-    public void onLoadFailed(String errMsg) {
+    public void showHotelError(String errMsg) {
         // A failed load still builds the two fallback tabs. The refresh flag is set here and then
         // cleared by the handler.
         initTabs(null);

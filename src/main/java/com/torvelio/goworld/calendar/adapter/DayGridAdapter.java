@@ -2,7 +2,7 @@ package com.torvelio.goworld.calendar.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.content.d;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +99,7 @@ public class DayGridAdapter extends BaseAdapter {
         try {
             // Cells with an empty label are greyed out. The catch also absorbs a null label.
             if (day.getDayLabel().equals("") || day.getDayLabel().length() < 1) {
-                viewHolder.dayText.setTextColor(d.c(context, R.color.light_gray));
+                viewHolder.dayText.setTextColor(ContextCompat.getColor(context, R.color.light_gray));
             }
         } catch (Exception e) {
 

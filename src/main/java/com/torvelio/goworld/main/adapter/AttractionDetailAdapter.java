@@ -153,7 +153,7 @@ public class AttractionDetailAdapter extends BaseExpandableListAdapter {
                     // 这一步必须要做,否则不会显示.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     childViewHolder.timerView1.setVisibility(View.VISIBLE);
-                    childViewHolder.timerView1.setCompoundDrawablePadding(DensityUtil.dp2px(context, 5f));
+                    childViewHolder.timerView1.setCompoundDrawablePadding(DensityUtil.dip2px(context, 5f));
                     childViewHolder.timerView1.setCompoundDrawables(drawable, null, null, null);
                     childViewHolder.timerView1.setText(str[i]);
                 } else if (i == 1) {
@@ -161,7 +161,7 @@ public class AttractionDetailAdapter extends BaseExpandableListAdapter {
                     // 这一步必须要做,否则不会显示.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     childViewHolder.timerView2.setVisibility(View.VISIBLE);
-                    childViewHolder.timerView2.setCompoundDrawablePadding(DensityUtil.dp2px(context, 5f));
+                    childViewHolder.timerView2.setCompoundDrawablePadding(DensityUtil.dip2px(context, 5f));
                     childViewHolder.timerView2.setCompoundDrawables(drawable, null, null, null);
                     childViewHolder.timerView2.setText(str[i]);
                 } else if (i == 2) {
@@ -169,7 +169,7 @@ public class AttractionDetailAdapter extends BaseExpandableListAdapter {
                     Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.green_gou);
                     // 这一步必须要做,否则不会显示.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    childViewHolder.timerView3.setCompoundDrawablePadding(DensityUtil.dp2px(context, 5f));
+                    childViewHolder.timerView3.setCompoundDrawablePadding(DensityUtil.dip2px(context, 5f));
                     childViewHolder.timerView3.setCompoundDrawables(drawable, null, null, null);
                     childViewHolder.timerView3.setText(str[i]);
                 }

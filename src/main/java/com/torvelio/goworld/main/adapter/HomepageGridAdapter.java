@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.widgets.CommonAdapter;
-import com.torvelio.base.widgets.CommonViewHolder;
+import com.torvelio.base.widgets.ViewHolder;
 import com.torvelio.base.widgets.ScrollGridView;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.greenmall.CommodityDetailsActivity;
@@ -81,7 +81,7 @@ public class HomepageGridAdapter extends BaseAdapter {
             // Binds pages.get(position) directly, not the halved index from getPageItems.
             innerGridAdapter = new CommonAdapter<HomepageItemBean>(context, pages.get(position),R.layout.item_vpgr) {
                 @Override
-                public void convert(CommonViewHolder viewHolder,HomepageItemBean bean) {
+                public void convert(ViewHolder viewHolder,HomepageItemBean bean) {
 
                     LinearLayout all = (LinearLayout) viewHolder.getView( R.id.ite_vpgr_lr_all );
                     TextView dhxq = (TextView) viewHolder.getView( R.id.item_vpgr_dhxq );

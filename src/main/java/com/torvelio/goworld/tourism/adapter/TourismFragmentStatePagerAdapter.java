@@ -60,10 +60,10 @@ public class TourismFragmentStatePagerAdapter extends FragmentStatePagerAdapter 
             // no list was set before.
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (Fragment f : this.fragments) {
-                transaction.a(f);
+                transaction.remove(f);
             }
-            transaction.i();
-            fragmentManager.c();
+            transaction.commit();
+            fragmentManager.executePendingTransactions();
         }
         this.fragments = fragemnts;
         // Redraws after the swap, so the rebuilt pages come from the new list.

@@ -90,12 +90,12 @@ public class TourismPriceAdapter extends BaseAdapter {
         // keeps an old highlight.
         if (selectedPosition == position){
             viewHolder.container.setBackgroundResource(R.drawable.torism_product_chuyou_select);
-            viewHolder.timerView.setTextColor(android.support.v4.content.d.c(context,R.color.nearby_detail_tiemer_color));
-            viewHolder.priceView.setTextColor(android.support.v4.content.d.c(context,R.color.nearby_detail_tiemer_color));
+            viewHolder.timerView.setTextColor(android.support.v4.content.ContextCompat.getColor(context,R.color.nearby_detail_tiemer_color));
+            viewHolder.priceView.setTextColor(android.support.v4.content.ContextCompat.getColor(context,R.color.nearby_detail_tiemer_color));
         }else {
             viewHolder.container.setBackgroundResource(R.drawable.torism_product_chuyou_unselect);
-            viewHolder.timerView.setTextColor(android.support.v4.content.d.c(context,R.color.main_gray_color));
-            viewHolder.priceView.setTextColor(android.support.v4.content.d.c(context,R.color.main_gray_color));
+            viewHolder.timerView.setTextColor(android.support.v4.content.ContextCompat.getColor(context,R.color.main_gray_color));
+            viewHolder.priceView.setTextColor(android.support.v4.content.ContextCompat.getColor(context,R.color.main_gray_color));
         }
         return convertView;
     }

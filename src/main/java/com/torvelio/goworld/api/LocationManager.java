@@ -1,0 +1,84 @@
+package com.torvelio.goworld.api;
+
+import android.content.Context;
+
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+
+/**
+ * The app-wide Baidu LocationClient. Screens register their listener, set the option (usually
+ * getDefaultOption()), start, and unregister and stop when they leave.
+ */
+public class LocationManager {
+
+    private final Object lock = new Object();
+    private final LocationClient client;
+    private LocationClientOption defaultOption;
+
+    public LocationManager(Context context) {
+        synchronized (lock) {
+            client = new LocationClient(context.getApplicationContext());
+            client.setLocOption(getDefaultOption());
+        }
+    }
+
+    /** High accuracy, gcj02 coordinates, one fix per start, with the address and its description. */
+    public LocationClientOption getDefaultOption() {
+        if (defaultOption == null) {
+            defaultOption = new LocationClientOption();
+            defaultOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+            defaultOption.setCoorType("gcj02");
+            defaultOption.setScanSpan(0);
+            defaultOption.setIsNeedAddress(true);
+            defaultOption.setIsNeedLocationDescribe(true);
+            defaultOption.setOpenGps(true);
+            defaultOption.setIgnoreKillProcess(true);
+        }
+        return defaultOption;
+    }
+
+    /** Takes effect from the next start; an option set while running restarts the client. */
+    public boolean setOption(LocationClientOption option) {
+        if (option == null) {
+            return false;
+        }
+        synchronized (lock) {
+            if (client.isStarted()) {
+                client.stop();
+            }
+            client.setLocOption(option);
+        }
+        return true;
+    }
+
+    public boolean registerListener(BDLocationListener listener) {
+        if (listener == null) {
+            return false;
+        }
+        client.registerLocationListener(listener);
+        return true;
+    }
+
+    public void unregisterListener(BDLocationListener listener) {
+        if (listener != null) {
+            client.unRegisterLocationListener(listener);
+        }
+    }
+
+    public void start() {
+        synchronized (lock) {
+            if (!client.isStarted()) {
+                client.start();
+            }
+        }
+    }
+
+    public void stop() {
+        synchronized (lock) {
+            if (client.isStarted()) {
+                client.stop();
+            }
+        }
+    }
+}
