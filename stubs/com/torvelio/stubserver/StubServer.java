@@ -37,6 +37,12 @@ public class StubServer {
         this.store = store;
         // the dispatch table: one register line per area
         AccountHandlers.register(table);
+        MainHandlers.register(table);
+        LocalFunHandlers.register(table);
+        CommunityHandlers.register(table);
+        HotelHandlers.register(table);
+        TourismHandlers.register(table);
+        MallHandlers.register(table);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -66,7 +66,7 @@ public class CustomDetailsOfRefundActivity extends BaseActivity<RefundPresenter,
 
     @Override
     public void initPresenter() {
-        mPresenter = new RefundPresenter(this);
+        presenter = new RefundPresenter(this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class CustomDetailsOfRefundActivity extends BaseActivity<RefundPresenter,
         params.put("id",refundApplicationId);
         params.put("amount",refundAmount);
 
-        mPresenter.requestRefundDetail(RequestSigner.buildParams(this,"10084",params));
+        presenter.loadRefundApplication(RequestSigner.buildParams(this,"10084",params));
 
     }
 

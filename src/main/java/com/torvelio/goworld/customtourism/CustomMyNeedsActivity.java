@@ -67,7 +67,7 @@ public class CustomMyNeedsActivity extends BaseActivity<CustomMyNeedsPresenter, 
 
     @Override
     public void initPresenter() {
-        mPresenter = new CustomMyNeedsPresenter(this);
+        presenter = new CustomMyNeedsPresenter(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CustomMyNeedsActivity extends BaseActivity<CustomMyNeedsPresenter, 
         Map<String, String> params = new HashMap<>();
         params.put("p",""+page);
         params.put("pagesize",""+pageSize);
-        mPresenter.requestMyNeeds(RequestSigner.buildParams(this,"10101",params));
+        presenter.loadMyNeeds(RequestSigner.buildParams(this,"10101",params));
     }
 
     private void initAdapter(){
@@ -115,19 +115,19 @@ public class CustomMyNeedsActivity extends BaseActivity<CustomMyNeedsPresenter, 
                 // a route recommendation. Any other value is shown as canceled.
                 switch (item.getStatus()) {
                     case "0":
-                        tv_status.setTextColor(ContextCompat.getColor(mContext,R.color.orderpayment_bottomddzf));
+                        tv_status.setTextColor(ContextCompat.getColor(context,R.color.orderpayment_bottomddzf));
                         tv_status.setText("客服跟进中");
                         break;
                     case "1":
-                        tv_status.setTextColor(ContextCompat.getColor(mContext,R.color.main_gray_color));
+                        tv_status.setTextColor(ContextCompat.getColor(context,R.color.main_gray_color));
                         tv_status.setText("已取消");
                         break;
                     case "2":
-                        tv_status.setTextColor(ContextCompat.getColor(mContext,R.color.main_huobao_color));
+                        tv_status.setTextColor(ContextCompat.getColor(context,R.color.main_huobao_color));
                         tv_status.setText("线路推荐>>");
                         break;
                     default:
-                        tv_status.setTextColor(ContextCompat.getColor(mContext,R.color.main_gray_color));
+                        tv_status.setTextColor(ContextCompat.getColor(context,R.color.main_gray_color));
                         tv_status.setText("已取消");
                         break;
                 }

@@ -13,7 +13,7 @@ public class CustomMyNeedsPresenter extends BasePresenter<CustomMyNeedsView, Cus
 
     public void loadMyNeeds(String timer) {
         // Tracked by rxManager together with the presenter's other requests.
-        rxManager.add(model.fetchMyNeeds(timer, new RxSubscriber<List<CustomMyNeedsBean>>(context) {
+        subscriptions.add(model.fetchMyNeeds(timer, new RxSubscriber<List<CustomMyNeedsBean>>(context) {
             @Override
             protected void _onNext(List<CustomMyNeedsBean> customMyNeedsBeen) {
                 onLoaded(customMyNeedsBeen);

@@ -104,7 +104,7 @@ public class CustomOrderDetailsTwoActivity
 
     @Override
     public void initPresenter() {
-        mPresenter = new TourismOrderPresenter(this);
+        presenter = new TourismOrderPresenter(this);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class CustomOrderDetailsTwoActivity
                         // showRefundOrder reloads the details.
                         params.put("id", orderCatId);
                         params.put("order_type", orderType);
-                        mPresenter.loadRefundOrder(RequestSigner.buildParams(CustomOrderDetailsTwoActivity.this, "10088", params));
+                        presenter.loadRefundOrder(RequestSigner.buildParams(CustomOrderDetailsTwoActivity.this, "10088", params));
                     }
                 });
             }
@@ -204,7 +204,7 @@ public class CustomOrderDetailsTwoActivity
         params.put("order_type", orderType);
         // The first load happens here via onResume, not in initViews. Every return to this screen
         // fetches fresh data.
-        mPresenter.loadOrderDetails(RequestSigner.buildParams(CustomOrderDetailsTwoActivity.this, "10080", params));
+        presenter.loadOrderDetails(RequestSigner.buildParams(CustomOrderDetailsTwoActivity.this, "10080", params));
     }
 
     @Override
@@ -303,7 +303,7 @@ public class CustomOrderDetailsTwoActivity
     }
 
     @Override
-    public void onOrderDetailsEmpty(String msg) {
+    public void showErrorTip(String msg) {
 
     }
 

@@ -96,7 +96,7 @@ public class CustomOrderPaymentActivity extends BaseActivity<TourismPaymentPrese
 
     @Override
     public void initView() {
-        initActivity();
+        com.torvelio.base.status.StatusBarHelper.with(this).init();
 
         userLoginBiz = UserLoginBiz.getInstance(this);
         Bundle extras = getIntent().getExtras();
@@ -244,7 +244,7 @@ public class CustomOrderPaymentActivity extends BaseActivity<TourismPaymentPrese
     }
 
     @Override
-    public void onOrderError(String msg) {
+    public void showErrorTip(String msg) {
     }
 
     @Override

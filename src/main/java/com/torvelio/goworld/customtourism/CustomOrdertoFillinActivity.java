@@ -187,7 +187,7 @@ public class CustomOrdertoFillinActivity extends BaseActivity<TourismOrderFillIn
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         order_fillin_lr_coupon.setOnClickListener(new OnSingleClickListener() {
@@ -282,7 +282,7 @@ public class CustomOrdertoFillinActivity extends BaseActivity<TourismOrderFillIn
                 // Login is checked only after the form is valid. The method returns without
                 // submitting, so the user must tap again after logging in.
                 if (!UserLoginBiz.getInstance(CustomOrdertoFillinActivity.this).detectUserLoginStatus()) {
-                    launchActivity(MemberLoginActivity.class);
+                    openActivity(MemberLoginActivity.class);
                     return;
                 }
 
@@ -333,17 +333,17 @@ public class CustomOrdertoFillinActivity extends BaseActivity<TourismOrderFillIn
     }
 
     @Override
-    public void onLoadingShow(String message) {
+    public void showLoading(String message) {
         showLoadingDialog(message);
     }
 
     @Override
-    public void onLoadingDismiss() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onInfoLoadFailed(String message) {
+    public void showErrorTip(String message) {
     }
 
     @Override

@@ -193,7 +193,7 @@ public class CustomProductDetailsActivity extends BaseActivity<CustomProductDeta
 
     @Override
     public void initPresenter() {
-        mPresenter=new CustomProductDetailsPresenter(this);
+        presenter=new CustomProductDetailsPresenter(this);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class CustomProductDetailsActivity extends BaseActivity<CustomProductDeta
             @Override
             public void onSingleClick(View v) {
                 CustomProductDetailsActivity.this.finish();
-                CustomProductDetailsActivity.this.finishTransition();
+                CustomProductDetailsActivity.this.finishAnimation();
             }
         });
         //产品详情标题显示
@@ -276,7 +276,7 @@ public class CustomProductDetailsActivity extends BaseActivity<CustomProductDeta
         Map<String, String> map = new HashMap<>();
         map.put("tuijian_id",customTourismId);
         // The id read from "custom_tourism_id" is sent under the key "tuijian_id".
-        mPresenter.requestProductDetails(RequestSigner.buildParams(this, "10102", map));
+        presenter.loadProductDetails(RequestSigner.buildParams(this, "10102", map));
     }
 
 
@@ -324,17 +324,17 @@ public class CustomProductDetailsActivity extends BaseActivity<CustomProductDeta
     }
 
     @Override
-    public void onLoadingShow(String ing) {
+    public void showLoading(String ing) {
         showLoadingDialog(ing);
     }
 
     @Override
-    public void onLoadingDismiss() {
+    public void stopLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onInfoLoadFailed(String err) {
+    public void showErrorTip(String err) {
 
     }
 

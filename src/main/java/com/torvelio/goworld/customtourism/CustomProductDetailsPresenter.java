@@ -11,7 +11,7 @@ public class CustomProductDetailsPresenter extends BasePresenter<CustomProductDe
 
     public void loadProductDetails(String id) {
         // Tracked by rxManager together with the presenter's other requests.
-        rxManager.add(model.fetchProductDetails(id, new RxSubscriber<CustomProductDetailsBean>(context) {
+        subscriptions.add(model.fetchProductDetails(id, new RxSubscriber<CustomProductDetailsBean>(context) {
             @Override
             protected void _onNext(CustomProductDetailsBean customProductDetailsBean) {
                 onLoaded(customProductDetailsBean);

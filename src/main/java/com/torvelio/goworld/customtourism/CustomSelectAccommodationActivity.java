@@ -74,7 +74,7 @@ public class CustomSelectAccommodationActivity  extends BaseActivity<CustomTouri
         // recreate fragments or repeat their requests. With two pages the default would already do
         // this; tying it to the count keeps it true if tabs are added.
         custom_select_attraction_viewpager.setOffscreenPageLimit(fragments.size());
-        TabPagerAdapter pagerAdapter=new TabPagerAdapter(getFragmentManagerCompat(),tabTitles,fragments);
+        TabPagerAdapter pagerAdapter=new TabPagerAdapter(getSupportFragmentManager(),tabTitles,fragments);
         custom_select_attraction_viewpager.setAdapter(pagerAdapter);
         // Tabs are built from the pager adapter's page titles and follow page swipes.
         custom_select_attraction_tablayout.setupWithViewPager(custom_select_attraction_viewpager);//与ViewPager结合使用

@@ -153,7 +153,7 @@ public class CustomSelectAccommodationHotelFragment extends BaseFragment<CustomT
             // rather than appending to them.
             ticketList.clear();
             ticketList.addAll(customTourismInformationBean.getHotel());
-            ticketAdapter.updateItems(ticketList);
+            ticketAdapter.setData(ticketList);
         }
     }
 

@@ -202,7 +202,7 @@ public class CustomTourismMainActivity extends BaseActivity<CustomTourismPresent
 
     @Override
     public void initPresenter() {
-        mPresenter = new CustomTourismPresenter(this);
+        presenter = new CustomTourismPresenter(this);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class CustomTourismMainActivity extends BaseActivity<CustomTourismPresent
 
         // The raw map goes through RequestSigner.buildParams together with this screen and the
         // fixed code before reaching the presenter.
-        mPresenter.submitCustomized(RequestSigner.buildParams(CustomTourismMainActivity.this, "10100", params));
+        presenter.submitCustomized(RequestSigner.buildParams(CustomTourismMainActivity.this, "10100", params));
 
     }
 

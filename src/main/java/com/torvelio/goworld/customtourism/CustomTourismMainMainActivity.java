@@ -245,7 +245,7 @@ public class CustomTourismMainMainActivity extends BaseActivity<CustomTourismPre
                         if (refreshing) {
                             custom_tourism_mmpullrefresh.refreshFinish(0);
                         } else if (loadingMore) {
-                            custom_tourism_mmpullrefresh.loadmoreFinish(0);
+                            custom_tourism_mmpullrefresh.loadMoreFinish(0);
                         }
                     }
                     break;
@@ -271,7 +271,7 @@ public class CustomTourismMainMainActivity extends BaseActivity<CustomTourismPre
         if (tourismBean.getList() != null && tourismBean.getList().size() > 0) {
             tourismList.clear();
             tourismList.addAll(tourismBean.getList());
-            listAdapter.updateData(tourismList);
+            listAdapter.setData(tourismList);
         }
     }
 

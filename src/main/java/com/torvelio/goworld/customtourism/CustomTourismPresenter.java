@@ -18,7 +18,7 @@ public class CustomTourismPresenter extends BasePresenter<CustomTourismView, Cus
 
     public void loadTourism(String timer) {
         // Tracked by rxManager; the activity calls this both on creation and on pull-to-refresh.
-        rxManager.add(model.fetchTourism(timer, new RxSubscriber<CustomTourismBean>(context) {
+        subscriptions.add(model.fetchTourism(timer, new RxSubscriber<CustomTourismBean>(context) {
             @Override
             protected void _onNext(CustomTourismBean tourismBean) {
                 onLoaded(tourismBean);
@@ -46,7 +46,7 @@ public class CustomTourismPresenter extends BasePresenter<CustomTourismView, Cus
     }
 
     public void submitCustomized(String timer) {
-        rxManager.add(model.submitCustomized(timer, new RxSubscriber<SubmitCustomizedBean>(context) {
+        subscriptions.add(model.submitCustomized(timer, new RxSubscriber<SubmitCustomizedBean>(context) {
             @Override
             protected void _onNext(SubmitCustomizedBean submitCustomizedBean) {
                 onLoaded(submitCustomizedBean);
@@ -74,7 +74,7 @@ public class CustomTourismPresenter extends BasePresenter<CustomTourismView, Cus
     }
 
     public void loadInformation(String timer) {
-        rxManager.add(model.fetchInformation(timer, new RxSubscriber<CustomTourismInformationBean>(context) {
+        subscriptions.add(model.fetchInformation(timer, new RxSubscriber<CustomTourismInformationBean>(context) {
             @Override
             protected void _onNext(CustomTourismInformationBean informationBean) {
                 onLoaded(informationBean);

@@ -928,7 +928,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
         }
         hotelDetailAttrBean.setAttr_price(bean.getItem().getPrice());
         hotelDetailAttrBean.setAttr_num(bean.getItem().getInventory());
-        hotelDetailAttrBean.setAttr_quota(bean.getItem().getQuota());
+        hotelDetailAttrBean.setQuota(bean.getItem().getQuota());
         // jf_nums is filled only in points mall mode; the other modes read attr_num or quota in
         // setupAttrs.
         if (greenmallName.equals("积分商城")) {

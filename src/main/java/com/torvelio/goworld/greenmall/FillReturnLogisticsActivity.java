@@ -163,7 +163,7 @@ public class FillReturnLogisticsActivity extends BaseActivity<ReturnLogisticsPre
                     submitting = true;
                     // selectedIndex is valid here because passing the placeholder check requires
                     // an earlier pick.
-                    submitLogistics(logisticsList.get(selectedIndex).getName(), logisticsEd);
+                    submitLogistics(logisticsEd, logisticsList.get(selectedIndex).getName());
                 }
             }
         });

@@ -35,8 +35,8 @@ public class LocalFunInterfacePresenter extends BasePresenter<LocalFunInterfaceV
 
             @Override
             protected void _onError(String message) {
-                // Errors only produce a toast, and showInterfaceResult is not called.
-                view.showToast(message);
+                // Errors go to showError, and showInterfaceResult is not called.
+                view.showError(message);
                 view.hideLoading();
             }
         }));

@@ -180,12 +180,12 @@ public class IncomeFragment extends BaseFragment<MineIntegralPresenter, Integral
 
     @Override
     public void showError(String message) {
-        showProgressDialog(message);
+        showLoadingDialog(message);
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override

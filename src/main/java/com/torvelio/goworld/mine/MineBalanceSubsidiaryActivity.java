@@ -81,7 +81,7 @@ public class MineBalanceSubsidiaryActivity extends BaseActivity<BalancePresenter
 			@Override
 			public void onSingleClick(View v) {
 				finish();
-				exitAnimation();
+				finishAnimation();
 			}
 		});
 		tbalance_refresh.setOnRefreshListener(this);

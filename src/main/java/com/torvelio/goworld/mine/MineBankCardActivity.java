@@ -93,7 +93,7 @@ public class MineBankCardActivity extends BaseActivity<BankcardPresenter, Bankca
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
 

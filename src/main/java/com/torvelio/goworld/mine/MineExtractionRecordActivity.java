@@ -53,7 +53,7 @@ public class MineExtractionRecordActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
 

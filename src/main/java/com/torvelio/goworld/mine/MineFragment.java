@@ -17,14 +17,14 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.torvelio.base.bases.BaseClickListener;
+import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.bases.BaseFragment;
 import com.torvelio.base.fcpermission.PermissionUtil;
-import com.torvelio.base.fcpermission.callback.PermissionCallbacks;
+import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.glide.CircleImageView;
 import com.torvelio.base.glide.ImageLoader;
-import com.torvelio.base.utils.StringUtil;
-import com.torvelio.base.utils.ToastUtil;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.bean.UpdataUserEvent;
 import com.torvelio.goworld.bean.UserLoginBiz;
@@ -47,7 +47,7 @@ import de.greenrobot.event.EventBus;
  * entry's screen. It also swaps between the expanded and collapsed title bars as the app bar
  * scrolls. Entries that need a login open MemberLoginActivity for logged-out users instead.
  */
-public class MineFragment extends BaseFragment<MinePresenter, MineModel> implements AppBarLayout.OnOffsetChangedListener, PermissionCallbacks, MineView {
+public class MineFragment extends BaseFragment<MinePresenter, MineModel> implements AppBarLayout.OnOffsetChangedListener, PermissionCallbacks.PermissionCallback, MineView {
     @Bind(R.id.mine_lr_back)
     LinearLayout mine_lr_back;
     @Bind(R.id.mine_lr_info)
@@ -183,7 +183,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     /*修改个人信息成功*/
     public void onEventMainThread(UpdataUserEvent event) {
         if (event.isUpdata() == true) {
-             mine_tv_header_name.setText(StringUtil.isEmpty(userLoginBiz.readUserInfo().getNickname())?userLoginBiz.readUserInfo().getMobile() :userLoginBiz.readUserInfo().getNickname());
+             mine_tv_header_name.setText(StringUtils.isEmpty(userLoginBiz.readUserInfo().getNickname())?userLoginBiz.readUserInfo().getMobile() :userLoginBiz.readUserInfo().getNickname());
             ImageLoader.loadImage(getActivity(), "http://img.example" + userLoginBiz.readUserInfo().getAvatar(), collapse_mine_heard_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
             ImageLoader.loadImage(getActivity(), "http://img.example" + userLoginBiz.readUserInfo().getAvatar(), mine_heard_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
 
@@ -196,54 +196,54 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
      * the previous image stays.
      */
     private void refreshUserInfo() {
-        if (!StringUtil.isEmpty(userLoginBiz.readUserInfo().getAvatar())) {
+        if (!StringUtils.isEmpty(userLoginBiz.readUserInfo().getAvatar())) {
             // Both the collapsed and the expanded header get the same image, so they match
             // whichever bar is showing.
             ImageLoader.loadImage(getActivity(), "http://img.example" + userLoginBiz.readUserInfo().getAvatar(), collapse_mine_heard_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
             ImageLoader.loadImage(getActivity(), "http://img.example" + userLoginBiz.readUserInfo().getAvatar(), mine_heard_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
 
         }
-        if (!StringUtil.isEmpty(userLoginBiz.readUserInfo().getNickname())) {
+        if (!StringUtils.isEmpty(userLoginBiz.readUserInfo().getNickname())) {
             mine_tv_header_name.setText(userLoginBiz.readUserInfo().getNickname());
         } else {
             mine_tv_header_name.setText("未设置昵称");
         }
-        if (StringUtil.isEmpty(userLoginBiz.readUserInfo().getBalance())) {
+        if (StringUtils.isEmpty(userLoginBiz.readUserInfo().getBalance())) {
             mine_tv_dzfmaney.setText("0.00元");
         } else {
             mine_tv_dzfmaney.setText(userLoginBiz.readUserInfo().getBalance() + "元");
         }
-        if (StringUtil.isEmpty(userLoginBiz.readUserInfo().getScore())) {
+        if (StringUtils.isEmpty(userLoginBiz.readUserInfo().getScore())) {
             mine_tv_dcxf.setText("0分");
         } else {
             mine_tv_dcxf.setText(userLoginBiz.readUserInfo().getScore() + "分");
         }
-        if (StringUtil.isEmpty(userLoginBiz.readUserInfo().getMoney())) {
+        if (StringUtils.isEmpty(userLoginBiz.readUserInfo().getMoney())) {
             mine_tv_dpjz.setText("0张");
         } else {
             mine_tv_dpjz.setText(userLoginBiz.readUserInfo().getMoney() + "张");
         }
         // A badge is hidden when its count is empty or exactly "0". The comparison is textual, so
         // "00" would still show.
-        if (StringUtil.isEmpty(userLoginBiz.readUserInfo().getPcount()) || userLoginBiz.readUserInfo().getPcount().equals("0")) {
+        if (StringUtils.isEmpty(userLoginBiz.readUserInfo().getPcount()) || userLoginBiz.readUserInfo().getPcount().equals("0")) {
             maine_tv_badge.setVisibility(View.INVISIBLE);
         } else {
             maine_tv_badge.setVisibility(View.VISIBLE);
             maine_tv_badge.setText(userLoginBiz.readUserInfo().getPcount() + "");
         }
-        if (StringUtil.isEmpty(userLoginBiz.readUserInfo().getEcount()) || userLoginBiz.readUserInfo().getEcount().equals("0")) {
+        if (StringUtils.isEmpty(userLoginBiz.readUserInfo().getEcount()) || userLoginBiz.readUserInfo().getEcount().equals("0")) {
             maine_tv_dpj.setVisibility(View.INVISIBLE);
         } else {
             maine_tv_dpj.setVisibility(View.VISIBLE);
             maine_tv_dpj.setText(userLoginBiz.readUserInfo().getEcount() + "");
         }
-        if (StringUtil.isEmpty(userLoginBiz.readUserInfo().getMcount()) || userLoginBiz.readUserInfo().getMcount().equals("0")) {
+        if (StringUtils.isEmpty(userLoginBiz.readUserInfo().getMcount()) || userLoginBiz.readUserInfo().getMcount().equals("0")) {
             maine_tv_tk.setVisibility(View.INVISIBLE);
         } else {
             maine_tv_tk.setVisibility(View.VISIBLE);
             maine_tv_tk.setText(userLoginBiz.readUserInfo().getMcount() + "");
         }
-        if (StringUtil.isEmpty(userLoginBiz.readUserInfo().getTcount()) || userLoginBiz.readUserInfo().getTcount().equals("0")) {
+        if (StringUtils.isEmpty(userLoginBiz.readUserInfo().getTcount()) || userLoginBiz.readUserInfo().getTcount().equals("0")) {
             maine_tv_dcx.setVisibility(View.INVISIBLE);
         } else {
             maine_tv_dcx.setVisibility(View.VISIBLE);
@@ -278,9 +278,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
         userLoginBiz = UserLoginBiz.getInstance(getActivity());
         // Every gated entry checks login at click time, not at setup, so a later login takes
         // effect without rebinding listeners.
-        mine_tv_header_name.setOnClickListener(new BaseClickListener() {
+        mine_tv_header_name.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -288,9 +288,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 }
             }
         });
-        collapse_mine_heard_img.setOnClickListener(new BaseClickListener() {
+        collapse_mine_heard_img.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -298,9 +298,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 }
             }
         });
-        mine_heard_img.setOnClickListener(new BaseClickListener() {
+        mine_heard_img.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -308,9 +308,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 }
             }
         });
-        mine_lr_lookalldd.setOnClickListener(new BaseClickListener() {
+        mine_lr_lookalldd.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -318,9 +318,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 }
             }
         });
-        mine_lr_wdqb.setOnClickListener(new BaseClickListener() {
+        mine_lr_wdqb.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -328,9 +328,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 }
             }
         });
-        mine_lr_dzfmaney.setOnClickListener(new BaseClickListener() {
+        mine_lr_dzfmaney.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -338,9 +338,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 }
             }
         });
-        mine_lr_dcxf.setOnClickListener(new BaseClickListener() {
+        mine_lr_dcxf.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -349,9 +349,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
 
             }
         });
-        mine_lr_dpjz.setOnClickListener(new BaseClickListener() {
+        mine_lr_dpjz.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -359,9 +359,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 }
             }
         });
-        mine_lr_wdfb.setOnClickListener(new BaseClickListener() {
+        mine_lr_wdfb.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -369,9 +369,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 }
             }
         });
-        mine_lr_wdsc.setOnClickListener(new BaseClickListener() {
+        mine_lr_wdsc.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -379,9 +379,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 }
             }
         });
-        mine_lr_wdsz.setOnClickListener(new BaseClickListener() {
+        mine_lr_wdsz.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -389,9 +389,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 }
             }
         });
-        mine_lr_wdpj.setOnClickListener(new BaseClickListener() {
+        mine_lr_wdpj.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -400,21 +400,21 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
             }
         });
         // The two scan entries open regardless of login state.
-        collapse_mine_lr_back.setOnClickListener(new BaseClickListener() {
+        collapse_mine_lr_back.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 openActivity(getActivity(), MineeScanActivity.class);
             }
         });
-        mine_lr_back.setOnClickListener(new BaseClickListener() {
+        mine_lr_back.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 openActivity(getActivity(), MineeScanActivity.class);
             }
         });
-        mine_lr_cyxx.setOnClickListener(new BaseClickListener() {
+        mine_lr_cyxx.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -423,9 +423,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
 
             }
         });
-        collapse_mine_lr_info.setOnClickListener(new BaseClickListener() {
+        collapse_mine_lr_info.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -433,9 +433,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 }
             }
         });
-        mine_lr_info.setOnClickListener(new BaseClickListener() {
+        mine_lr_info.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -443,9 +443,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 }
             }
         });
-        mine_lr_myzj.setOnClickListener(new BaseClickListener() {
+        mine_lr_myzj.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -454,9 +454,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
             }
         });
 
-        mine_lr_qdzjf.setOnClickListener(new BaseClickListener() {
+        mine_lr_qdzjf.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
@@ -496,9 +496,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
         dialog_sign_integral.setText("恭喜您获得了" + integral + "积分");
 
         TextView dialog_sign_goto = (TextView) view.findViewById(R.id.dialog_sign_goto);
-        dialog_sign_goto.setOnClickListener(new BaseClickListener() {
+        dialog_sign_goto.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 Bundle bundle = new Bundle();
                 // Fixed keys and values read by IntegralMallActivity to choose which mall to show.
                 bundle.putString("greenmall_id", "1");
@@ -508,9 +508,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
             }
         });
         TextView dialog_sign_confirm = (TextView) view.findViewById(R.id.dialog_sign_confirm);
-        dialog_sign_confirm.setOnClickListener(new BaseClickListener() {
+        dialog_sign_confirm.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 signInPopup.dismiss();
             }
         });
@@ -540,42 +540,42 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
      */
     @Override
     public void getUserInfoSuccess(LoginBean entity) {
-        if (StringUtil.isEmpty(entity.getPcount()) || entity.getPcount().equals("0")) {
+        if (StringUtils.isEmpty(entity.getPcount()) || entity.getPcount().equals("0")) {
             maine_tv_badge.setVisibility(View.INVISIBLE);
         } else {
             maine_tv_badge.setVisibility(View.VISIBLE);
             maine_tv_badge.setText(entity.getPcount() + "");
         }
-        if (StringUtil.isEmpty(entity.getTcount()) || entity.getTcount().equals("0")) {
+        if (StringUtils.isEmpty(entity.getTcount()) || entity.getTcount().equals("0")) {
             maine_tv_dcx.setVisibility(View.INVISIBLE);
         } else {
             maine_tv_dcx.setVisibility(View.VISIBLE);
             maine_tv_dcx.setText(entity.getTcount() + "");
         }
-        if (StringUtil.isEmpty(entity.getEcount()) || entity.getEcount().equals("0")) {
+        if (StringUtils.isEmpty(entity.getEcount()) || entity.getEcount().equals("0")) {
             maine_tv_dpj.setVisibility(View.INVISIBLE);
         } else {
             maine_tv_dpj.setVisibility(View.VISIBLE);
             maine_tv_dpj.setText(entity.getEcount() + "");
         }
-        if (StringUtil.isEmpty(entity.getMcount()) || entity.getMcount().equals("0")) {
+        if (StringUtils.isEmpty(entity.getMcount()) || entity.getMcount().equals("0")) {
             maine_tv_tk.setVisibility(View.INVISIBLE);
         } else {
             maine_tv_tk.setVisibility(View.VISIBLE);
             maine_tv_tk.setText(entity.getMcount() + "");
         }
-        if (StringUtil.isEmpty(entity.getBalance())) {
+        if (StringUtils.isEmpty(entity.getBalance())) {
             mine_tv_dzfmaney.setText("0.00元");
         } else {
             mine_tv_dzfmaney.setText(entity.getBalance() + "元");
             balance=entity.getBalance();
         }
-        if (StringUtil.isEmpty(entity.getScore())) {
+        if (StringUtils.isEmpty(entity.getScore())) {
             mine_tv_dcxf.setText("0分");
         } else {
             mine_tv_dcxf.setText(entity.getScore() + "分");
         }
-        if (StringUtil.isEmpty(entity.getMoney())) {
+        if (StringUtils.isEmpty(entity.getMoney())) {
             mine_tv_dpjz.setText("0张");
         } else {
             mine_tv_dpjz.setText(entity.getMoney() + "张");
@@ -588,7 +588,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
 
     @Override
     public void getUserInfoFail(String Msg) {
-        ToastUtil.show(getActivity(), Msg);
+        ToastUtils.show(getActivity(), Msg);
     }
 
     /**
@@ -600,10 +600,10 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     public void signInSuccess(MineSignInBean entity) {
         // Defaults to "0", so an empty award still shows a dialog and a score.
         String signInNum = "0";
-        if (!StringUtil.isEmpty(entity.getNums())) {
+        if (!StringUtils.isEmpty(entity.getNums())) {
             signInNum = entity.getNums();
         }
-        if (!StringUtil.isEmpty(userLoginBiz.readUserInfo().getScore())) {
+        if (!StringUtils.isEmpty(userLoginBiz.readUserInfo().getScore())) {
             // Both strings must be decimal integers. Integer.parseInt throws NumberFormatException
             // on anything else.
             int score = Integer.parseInt(signInNum) + Integer.parseInt(userLoginBiz.readUserInfo().getScore());
@@ -616,7 +616,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
 
     @Override
     public void signInFail(String Msg) {
-        ToastUtil.show(getActivity(), Msg);
+        ToastUtils.show(getActivity(), Msg);
     }
 
     @Override
@@ -631,7 +631,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
 
     @Override
     public void showErrorTip(String msg) {
-        ToastUtil.show(getActivity(), msg);
+        ToastUtils.show(getActivity(), msg);
     }
 
     @Override

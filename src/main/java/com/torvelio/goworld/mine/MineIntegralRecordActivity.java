@@ -59,7 +59,7 @@ public class MineIntegralRecordActivity extends BaseActivity<MineIntegralPresent
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         tv_title.setText(getString(R.string.integel_record_jfjl));

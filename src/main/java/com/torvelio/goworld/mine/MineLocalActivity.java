@@ -124,7 +124,7 @@ public class MineLocalActivity extends BaseActivity<MyProfilePresenter, MyProfil
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
 

@@ -66,7 +66,7 @@ public class MineModifyLoginPasswordActivity extends BaseActivity<MyProfilePrese
                 // Going back sends no request, and the typed passwords are discarded with the
                 // screen.
                 MineModifyLoginPasswordActivity.this.finish();
-                exitTransition();
+                finishAnimation();
             }
         });
         //确定button
@@ -158,7 +158,7 @@ public class MineModifyLoginPasswordActivity extends BaseActivity<MyProfilePrese
     public void showLoginPasswordChanged(MyProfileBean profileBean) {
         ToastUtils.show(this,"修改登录密码成功");
         finish();
-        exitTransition();
+        finishAnimation();
     }
 
     /**

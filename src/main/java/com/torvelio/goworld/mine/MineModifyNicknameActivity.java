@@ -81,7 +81,7 @@ public class MineModifyNicknameActivity extends BaseActivity<MyProfilePresenter,
             @Override
             public void onSingleClick(View v) {
                 MineModifyNicknameActivity.this.finish();
-                MineModifyNicknameActivity.this.exitTransition();
+                MineModifyNicknameActivity.this.finishAnimation();
             }
         });
 

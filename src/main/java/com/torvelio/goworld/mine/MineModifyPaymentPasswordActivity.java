@@ -76,7 +76,7 @@ public class MineModifyPaymentPasswordActivity extends BaseActivity<MyProfilePre
             @Override
             public void onSingleClick(View view) {
                 finish();
-                playExitAnimation();
+                finishAnimation();
             }
         });
         modify_payment_password_tv_hqyzm.setOnClickListener(new OnSingleClickListener() {

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.torvelio.base.bases.BaseActivity;
-import com.torvelio.base.bases.OnViewClickListener;
-import com.torvelio.base.utils.StringUtil;
-import com.torvelio.base.utils.ToastUtil;
+import com.torvelio.base.bases.OnSingleClickListener;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.widgets.CommonAdapter;
 import com.torvelio.base.widgets.ViewHolder;
 import com.torvelio.goworld.R;
@@ -90,17 +90,17 @@ public class MineMyAddBankCardActivity extends BaseActivity<AddBankCardPresenter
 
         tv_title.setText(getString(R.string.add_bank_card_tjyhk));
 
-        iv_left.setOnClickListener(new OnViewClickListener() {
+        iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 finish();
                 finishAnimation();
             }
         });
 
-        my_add_bankcard_lr_type.setOnClickListener(new OnViewClickListener() {
+        my_add_bankcard_lr_type.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
                 // A second tap on the type row closes the open list and turns the arrow back down.
                 if (typePopup != null && typePopup.isShowing()) {
                     typePopup.dismiss();
@@ -112,9 +112,9 @@ public class MineMyAddBankCardActivity extends BaseActivity<AddBankCardPresenter
             }
         });
         
-        add_bank_card_tv_qd.setOnClickListener(new OnViewClickListener() {
+        add_bank_card_tv_qd.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onSingleClick(View v) {
 
                 String bankcardType = my_add_bankcard_tv_typename.getText().toString();
                 String bankcardOwner = add_bank_card_et_ckr.getText().toString();
@@ -124,17 +124,17 @@ public class MineMyAddBankCardActivity extends BaseActivity<AddBankCardPresenter
                 // Relies on the label still showing this exact placeholder text; picking a type in
                 // the popup replaces it.
                 if (bankcardType.equals("选择卡片类型")) {
-                    ToastUtil.show(MineMyAddBankCardActivity.this, "请选择卡片类型");
-                } else if (StringUtil.isEmpty(bankcardOwner)) {
-                    ToastUtil.show(MineMyAddBankCardActivity.this, "请输入持卡人姓名");
-                } else if (StringUtil.isEmpty(bankcardNumber)) {
-                    ToastUtil.show(MineMyAddBankCardActivity.this, "请输入银行卡卡号");
+                    ToastUtils.show(MineMyAddBankCardActivity.this, "请选择卡片类型");
+                } else if (StringUtils.isEmpty(bankcardOwner)) {
+                    ToastUtils.show(MineMyAddBankCardActivity.this, "请输入持卡人姓名");
+                } else if (StringUtils.isEmpty(bankcardNumber)) {
+                    ToastUtils.show(MineMyAddBankCardActivity.this, "请输入银行卡卡号");
                 } else if(bankcardNumber.length()<16) {
-                    ToastUtil.show(MineMyAddBankCardActivity.this,"银行卡卡号要在16到19位");
+                    ToastUtils.show(MineMyAddBankCardActivity.this,"银行卡卡号要在16到19位");
                 } else if(bankcardNumber.length()>19) {
-                    ToastUtil.show(MineMyAddBankCardActivity.this,"银行卡卡号要在16到19位");
-                } else if (StringUtil.isEmpty(accountAddress)) {
-                    ToastUtil.show(MineMyAddBankCardActivity.this, "请输入开户地址");
+                    ToastUtils.show(MineMyAddBankCardActivity.this,"银行卡卡号要在16到19位");
+                } else if (StringUtils.isEmpty(accountAddress)) {
+                    ToastUtils.show(MineMyAddBankCardActivity.this, "请输入开户地址");
                 } else {
                     // Set before the request so showBankCard treats the reply as a finished add
                     // rather than a type list.
@@ -156,16 +156,16 @@ public class MineMyAddBankCardActivity extends BaseActivity<AddBankCardPresenter
      */
     private void submitBankCard(String bankname, String branch, String accounts, String uname) {
         Map<String, Object> map = new HashMap();
-        if (!StringUtil.isEmpty(bankname)) {
+        if (!StringUtils.isEmpty(bankname)) {
             map.put("bankname",bankname);
         }
-        if (!StringUtil.isEmpty(branch)) {
+        if (!StringUtils.isEmpty(branch)) {
             map.put("branch", branch);
         }
-        if (!StringUtil.isEmpty(accounts)) {
+        if (!StringUtils.isEmpty(accounts)) {
             map.put("accounts", accounts);
         }
-        if (!StringUtil.isEmpty(uname)) {
+        if (!StringUtils.isEmpty(uname)) {
             map.put("uname", uname);
         }
         presenter.loadAddBankCard(RequestParamsUtil.buildParams(this, "10108", map));
@@ -200,9 +200,9 @@ public class MineMyAddBankCardActivity extends BaseActivity<AddBankCardPresenter
 
             }
         });
-        relativeLayout.setOnClickListener(new OnViewClickListener() {
+        relativeLayout.setOnClickListener(new OnSingleClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSingleClick(View view) {
                 typePopup.dismiss();
                 my_add_bankcard_img_downup.setImageResource(R.mipmap.jdmp_jt_down);
             }
@@ -255,7 +255,7 @@ public class MineMyAddBankCardActivity extends BaseActivity<AddBankCardPresenter
         // Any reply after a submit counts as success. The list-loading path below runs only while
         // submitting is false.
         if(submitting){
-            ToastUtil.show(this,"添加成功");
+            ToastUtils.show(this,"添加成功");
             // -1 is RESULT_OK for the caller.
             setResult(-1);
             finish();
@@ -276,7 +276,7 @@ public class MineMyAddBankCardActivity extends BaseActivity<AddBankCardPresenter
 
     @Override
     public void showError(String message) {
-        ToastUtil.show(this,message);
+        ToastUtils.show(this,message);
     }
 
 

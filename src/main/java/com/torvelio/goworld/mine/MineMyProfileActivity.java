@@ -133,7 +133,7 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
                 // afterFinish runs after finish, so the activity is already finishing when it
                 // executes.
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         myprofile_ll_xb.setOnClickListener(new OnSingleClickListener() {

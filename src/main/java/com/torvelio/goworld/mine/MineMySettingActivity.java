@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.fcpermission.PermissionUtil;
-import com.torvelio.base.fcpermission.callback.PermissionCallback;
+import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.glide.ImageLoader;
 import com.torvelio.base.utils.PreferenceHelper;
 import com.torvelio.base.utils.ScreenUtils;
@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel> implements PermissionCallback, UserView {
+public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel> implements PermissionCallbacks.PermissionCallback, UserView {
     @Bind(R.id.tv_title)
     TextView tv_title;
     @Bind(R.id.iv_left)
@@ -189,7 +189,7 @@ public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel
             @Override
             public void onSingleClick(View v) {
                 MineMySettingActivity.this.finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         my_setting_ll_gywm.setOnClickListener(new OnSingleClickListener() {
@@ -377,12 +377,12 @@ public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel
         @Override
         public void onStart(SHARE_MEDIA platform) {
             // Only QQ shows progress. Every QQ outcome below dismisses it.
-            showProgressDialog("QQ正在授权，请稍后...");
+            showLoadingDialog("QQ正在授权，请稍后...");
         }
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-            dismissProgressDialog();
+            dismissLoadingDialog();
             if (authHandled) {
                 return;
             } else {
@@ -414,14 +414,14 @@ public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             ToastUtils.show(App.getContext(), "QQ授权失败");
-            dismissProgressDialog();
+            dismissLoadingDialog();
             refreshBindStates();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
             ToastUtils.show(App.getContext(), "QQ授权取消");
-            dismissProgressDialog();
+            dismissLoadingDialog();
             refreshBindStates();
         }
     };
@@ -441,7 +441,7 @@ public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel
                 // Log out before finishing so the next screen sees no user.
                 UserLoginBiz.getInstance(MineMySettingActivity.this).logout();
                 MineMySettingActivity.this.finish();
-                afterFinish();
+                finishAnimation();
             }
         });
     }
@@ -481,12 +481,12 @@ public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel
 
     @Override
     public void showLoading(String msg) {
-        showProgressDialog(msg);
+        showLoadingDialog(msg);
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -43,14 +43,14 @@ public class MineOrDetailsofrefundActivity extends BaseActivity {
     @Override
     public void initView() {
         tv_title.setText(getString(R.string.detailsofrefund_tkxq));
-        // The back row runs finish() first and afterFinish() second. Keep that order when adding
+        // The back row runs finish() first and finishAnimation() second. Keep that order when adding
         // steps to the back action.
         iv_left.setOnClickListener(new OnSingleClickListener() {
 
             @Override
             public void onSingleClick(View view) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         // All six detail views are hidden on every initView call. Nothing in this class shows them

@@ -39,7 +39,7 @@ public class MinePayMentPasswordActivity extends BaseActivity {
             @Override
             public void onSingleClick(View view) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         // This screen is not finished when either row is tapped, so backing out of either password

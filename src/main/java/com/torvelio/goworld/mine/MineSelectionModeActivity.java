@@ -41,7 +41,7 @@ public class MineSelectionModeActivity extends BaseActivity {
             @Override
             public void onSingleClick(View view) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         //微信提现
@@ -54,7 +54,7 @@ public class MineSelectionModeActivity extends BaseActivity {
                 // Only the "chongzhi_tixian" value differs between the WeChat and Alipay rows.
                 // Both open the same WithdrawalsActivity.
                 bundle.putString("chongzhi_tixian", "weixintixian");
-                openActivityWithBundle(WithdrawalsActivity.class, bundle);
+                openActivity(WithdrawalsActivity.class, bundle);
             }
         });
         //支付宝提现
@@ -65,7 +65,7 @@ public class MineSelectionModeActivity extends BaseActivity {
                 //支付宝
                 Bundle bundle = new Bundle();
                 bundle.putString("chongzhi_tixian", "zfbtixian");
-                openActivityWithBundle(WithdrawalsActivity.class, bundle);
+                openActivity(WithdrawalsActivity.class, bundle);
             }
         });
         //银行卡提现
@@ -76,7 +76,7 @@ public class MineSelectionModeActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // The bank card row passes "tixian" and goes to MineBankCardActivity instead.
                 bundle.putString("chongzhi_tixian", "tixian");
-                openActivityWithBundle(MineBankCardActivity.class, bundle);
+                openActivity(MineBankCardActivity.class, bundle);
                 // Only this path finishes the chooser, so backing out of the bank card screen
                 // skips it. The other two rows keep it on the back stack.
                 finish();

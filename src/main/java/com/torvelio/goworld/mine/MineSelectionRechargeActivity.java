@@ -91,7 +91,7 @@ public class MineSelectionRechargeActivity extends BaseActivity<RechargePresente
             @Override
             public void onSingleClick(View view) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         selectionrecharge_radiogroup.setOnCheckedChangeListener(checkedListener);
@@ -198,7 +198,7 @@ public class MineSelectionRechargeActivity extends BaseActivity<RechargePresente
                 ToastUtils.show(MineSelectionRechargeActivity.this, "支付成功");
                 // Hands EventMessage type 12 to e before closing, the same step the type-11 event
                 // path takes.
-                EventBus.getDefault().e(new EventMessage((byte) 12));
+                EventBus.getDefault().post(new EventMessage((byte) 12));
                 finish();
             } else {
                 // “6001”代表支付取消，其余代表支付失败
@@ -218,7 +218,7 @@ public class MineSelectionRechargeActivity extends BaseActivity<RechargePresente
     public void onEventMainThread(EventMessage event) {
         switch (event.getType()) {
             case 11:
-                EventBus.getDefault().e(new EventMessage((byte) 12));
+                EventBus.getDefault().post(new EventMessage((byte) 12));
                 finish();
                 break;
         }

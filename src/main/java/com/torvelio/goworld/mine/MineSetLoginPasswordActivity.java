@@ -46,10 +46,10 @@ public class MineSetLoginPasswordActivity extends BaseActivity {
         iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // finish() runs before afterFinish(), the same order every back button in these
+                // finish() runs before finishAnimation(), the same order every back button in these
                 // screens uses.
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
     }

@@ -61,7 +61,7 @@ public class MineSetPaymentPasswordActivity extends BaseActivity<MyProfilePresen
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         set_login_password_tv_qd.setOnClickListener(new OnSingleClickListener() {
@@ -221,7 +221,7 @@ public class MineSetPaymentPasswordActivity extends BaseActivity<MyProfilePresen
 
     @Override
     public void showProgress(String msg) {
-        showProgressDialog(msg);
+        showLoadingDialog(msg);
     }
 
     @Override

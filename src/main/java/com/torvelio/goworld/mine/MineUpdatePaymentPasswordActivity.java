@@ -57,7 +57,7 @@ public class MineUpdatePaymentPasswordActivity extends BaseActivity<MyProfilePre
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         updatePasswordTvQd.setOnClickListener(new OnSingleClickListener() {
@@ -113,7 +113,7 @@ public class MineUpdatePaymentPasswordActivity extends BaseActivity<MyProfilePre
 
     @Override
     public void showProgress(String msg) {
-        showProgressDialog(msg);
+        showLoadingDialog(msg);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class MineVoucherActivity extends BaseActivity<VouchersPresenter, Voucher
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         tv_title.setText(getString(R.string.voucher_dyq));
@@ -87,7 +87,7 @@ public class MineVoucherActivity extends BaseActivity<VouchersPresenter, Voucher
 
     @Override
     public void showProgress(String msg) {
-        showProgressDialog(msg);
+        showLoadingDialog(msg);
     }
 
     @Override

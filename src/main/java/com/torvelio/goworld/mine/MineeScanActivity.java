@@ -59,7 +59,7 @@ public class MineeScanActivity extends BaseActivity implements PermissionCallbac
            @Override
            public void onSingleClick(View v) {
                finish();
-               playExitAnimation();
+               finishAnimation();
            }
        });
         tv_right.setOnClickListener(new OnSingleClickListener() {

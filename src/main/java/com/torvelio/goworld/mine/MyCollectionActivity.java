@@ -23,10 +23,10 @@ import butterknife.Bind;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.refresh.PullToRefreshLayout;
-import com.torvelio.base.util.DensityUtil;
-import com.torvelio.base.util.ScreenUtils;
-import com.torvelio.base.util.StringUtils;
-import com.torvelio.base.util.ToastUtils;
+import com.torvelio.base.utils.DensityUtil;
+import com.torvelio.base.utils.ScreenUtils;
+import com.torvelio.base.utils.StringUtils;
+import com.torvelio.base.utils.ToastUtils;
 import com.torvelio.base.views.PullableListView;
 import com.torvelio.base.widgets.BaseListAdapter;
 import com.torvelio.base.widgets.ColorFilterImageView;
@@ -166,7 +166,7 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter, My
             public void onSingleClick(View v)
             {
                 MyCollectionActivity.this.finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         lr_right.setOnClickListener(new OnSingleClickListener()

@@ -58,7 +58,7 @@ public class MyPointsActivity extends BaseActivity<MinePresenter, MineModel> imp
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
         my_points_lr_sc.setOnClickListener(new OnSingleClickListener() {
@@ -114,12 +114,12 @@ public class MyPointsActivity extends BaseActivity<MinePresenter, MineModel> imp
 
     @Override
     public void showLoadingDialog(String msg) {
-        showProgressDialog(msg);
+        showLoadingDialog(msg);
     }
 
     @Override
     public void hideLoadingDialog() {
-        dismissProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override

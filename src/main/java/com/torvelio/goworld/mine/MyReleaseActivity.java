@@ -120,7 +120,7 @@ public class MyReleaseActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                exitAnimation();
+                finishAnimation();
             }
         });
     }

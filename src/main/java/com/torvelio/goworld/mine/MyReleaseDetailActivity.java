@@ -100,7 +100,7 @@ public class MyReleaseDetailActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         tv_title.setText(getString(R.string.my_release_detail_title));

@@ -85,7 +85,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, MyWalletMo
             @Override
             public void onSingleClick(View v) {
                 finish();
-                afterFinish();
+                finishAnimation();
             }
         });
         my_wallet_lr_tx.setOnClickListener(new OnSingleClickListener() {
@@ -160,7 +160,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, MyWalletMo
     public void showWallet(MyWalletBean result) {
         // The same type-16 EventMessage is also used in showError, so it happens whether the
         // request succeeds or fails.
-        EventBus.getDefault().e(new EventMessage((byte) 16));
+        EventBus.getDefault().post(new EventMessage((byte) 16));
         // An empty balance shows "0.00" instead of a blank.
         my_wallet_tv_price.setText(StringUtils.isEmpty(result.getBalance()) ? "0.00" : result.getBalance());
         for (int i = 0; i < walletItems.size(); i++) {
@@ -186,7 +186,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, MyWalletMo
 
     @Override
     public void showError(String msg) {
-        EventBus.getDefault().e(new EventMessage((byte) 16));
+        EventBus.getDefault().post(new EventMessage((byte) 16));
         ToastUtils.show(this, msg);
     }
 

@@ -19,7 +19,7 @@ import butterknife.Bind;
 import com.torvelio.base.utils.ScreenUtils;
 import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
-import com.torvelio.base.fcpermission.callback.PermissionCallback;
+import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.fcpermission.PermissionUtil;
 import com.torvelio.base.photopick.PhotoPicker;
 import com.torvelio.base.photopick.widget.MultiPickResultView;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 我想发布界面
  */
-public class MyWantPublish extends BaseActivity implements PermissionCallback {
+public class MyWantPublish extends BaseActivity implements PermissionCallbacks.PermissionCallback {
     /**
      * Screen for posting a request: pick a category from a dropdown, enter text and attach
      * pictures through the photo picker.
@@ -77,7 +77,7 @@ public class MyWantPublish extends BaseActivity implements PermissionCallback {
             @Override
             public void onSingleClick(View view) {
                 finish();
-                exitTransition();
+                finishAnimation();
             }
         });
         //选择图片控件

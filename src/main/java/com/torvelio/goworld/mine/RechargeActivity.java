@@ -105,7 +105,7 @@ public class RechargeActivity extends BaseActivity<MinePresenter,MineModel> impl
             @Override
             public void onSingleClick(View view) {
                 finish();
-                exitTransition();
+                finishAnimation();
             }
         });
 

@@ -186,7 +186,7 @@ public class WithdrawalsActivity extends BaseActivity<WithdrawPresenter, CashWit
                 Bundle bundle = new Bundle();
                 // Uses the same "tixian" value that initData reads for type 3.
                 bundle.putString("chongzhi_tixian", "tixian");
-                openActivityWithExtras(MineBankCardActivity.class, bundle);
+                openActivity(MineBankCardActivity.class, bundle);
             }
         });
 

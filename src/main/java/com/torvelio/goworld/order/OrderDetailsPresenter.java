@@ -34,7 +34,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView, Order
             }
 
             protected void onResult(MineOrderDetailsBean mineOrderDetailsBean) {
-                view.stopLoading();
+                view.hideLoading();
                 view.showOrderDetails(mineOrderDetailsBean);
             }
 
@@ -42,7 +42,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView, Order
             protected void _onError(String message) {
                 // Loading is stopped on both the result and error paths, so the indicator is
                 // hidden either way.
-                view.stopLoading();
+                view.hideLoading();
                 view.showError(message);
             }
         }));

@@ -30,13 +30,13 @@ public class OrderFillinPresenter extends BasePresenter<OrderFillinView, OrderFi
 
 			protected void onResult(OrderToFillinBean bean) {
 				// Loading stops before the result reaches the view, and it also stops on error.
-				view.stopLoading();
+				view.hideLoading();
 				view.showOrderToFillin(bean);
 			}
 
 			@Override
 			protected void _onError(String message) {
-				view.stopLoading();
+				view.hideLoading();
 				view.showError(message);
 			}
 		}));
@@ -60,13 +60,13 @@ public class OrderFillinPresenter extends BasePresenter<OrderFillinView, OrderFi
 			}
 
 			protected void onResult(VerifyCodeBean bean) {
-				view.stopLoading();
+				view.hideLoading();
 				view.showVerifyCode(bean);
 			}
 
 			@Override
 			protected void _onError(String message) {
-				view.stopLoading();
+				view.hideLoading();
 				view.showVerifyCodeError(message);
 			}
 		}));

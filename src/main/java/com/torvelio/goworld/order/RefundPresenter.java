@@ -33,7 +33,7 @@ public class RefundPresenter extends BasePresenter<RefundView, RefundModel> {
             }
 
             protected void onResult(RefundApplicationBean refundApplicationBean) {
-                view.stopLoading();
+                view.hideLoading();
                 view.showRefundApplication(refundApplicationBean);
             }
 
@@ -41,7 +41,7 @@ public class RefundPresenter extends BasePresenter<RefundView, RefundModel> {
             protected void _onError(String message) {
                 // Here the error is shown first and the loading indicator is stopped after it.
                 view.showError(message);
-                view.stopLoading();
+                view.hideLoading();
             }
         }));
     }

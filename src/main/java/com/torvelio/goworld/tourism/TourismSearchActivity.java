@@ -328,7 +328,7 @@ public class TourismSearchActivity extends BaseActivity<HotelSearchPresenter, Ho
     }
 
     @Override
-    public void hideLoading() {
+    public void stopLoading() {
         hideLoading();
     }
 

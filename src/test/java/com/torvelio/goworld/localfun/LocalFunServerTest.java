@@ -1,0 +1,193 @@
+package com.torvelio.goworld.localfun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.TestServer;
+import com.torvelio.goworld.mine.bean.MerOrderDeleteBean;
+import com.torvelio.goworld.localfun.bean.LocalFunInterfeceBean;
+import com.torvelio.goworld.localfun.bean.LocalFunOrdertoFillinBean;
+import com.torvelio.goworld.localfun.bean.LocalFunScreenBean;
+import com.torvelio.goworld.localfun.bean.LocalFunSearchBean;
+import com.torvelio.goworld.main.bean.OrderToFillinBean;
+import com.torvelio.goworld.main.bean.VerifyCodeBean;
+import com.torvelio.goworld.order.RefundPresenter;
+import com.torvelio.goworld.order.RefundView;
+import com.torvelio.goworld.order.bean.RefundApplicationBean;
+import com.torvelio.goworld.tourism.TourismOrderPresenter;
+import com.torvelio.goworld.tourism.TourismOrderView;
+import com.torvelio.goworld.tourism.TourismPaymentPresenter;
+import com.torvelio.goworld.tourism.TourismPaymentView;
+import com.torvelio.goworld.tourism.bean.RefundOrderBean;
+import com.torvelio.goworld.tourism.bean.TourismOrderDetailsBean;
+import com.torvelio.goworld.tourism.bean.TourismOrderPaymentBean;
+import com.torvelio.goworld.util.RequestSigner;
+import com.torvelio.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Local fun through the presenters its screens use, against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class LocalFunServerTest {
+    private StubServer server;
+    private Context context;
+    private Recorder view;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        context = RuntimeEnvironment.getApplication();
+        PreferenceHelper.getInstance(context).put("loginiid", "1001");
+        view = new Recorder();
+    }
+
+    @Test
+    public void homeListsNearestShopFirstAndCategorySortsByPrice() {
+        new LocalFunInterfacePresenter(view).loadInterface(RequestSigner.buildParams(context, "10015",
+                fields("longitude", "117.2300", "latitude", "29.3100")));
+        TestServer.await(() -> view.home != null);
+        assertEquals("陶溪川电影院", view.home.getItem().get(0).getTitle());
+        assertEquals("0", view.home.getItem().get(0).getDistance());
+
+        new LocalFunScreenPresenter(view).loadScreenList(RequestSigner.buildParams(context, "10061",
+                fields("cate_id", "156", "distance_type", "0", "price_type", "2", "sale_type", "0", "page", "1", "pagesize", "10")));
+        TestServer.await(() -> view.screen != null);
+        assertEquals(2, view.screen.getItem().size());
+        assertEquals("瓷都KTV量贩", view.screen.getItem().get(0).getTitle());
+        assertEquals("100元代金券", view.screen.getItem().get(0).getCoupon_money());
+    }
+
+    @Test
+    public void searchFindsShopsByName() {
+        new LocalFunSearchPresenter(view).search(RequestSigner.buildParams(context, "10066",
+                fields("keyword", "饺子", "page", "1", "pagesize", "10")));
+        TestServer.await(() -> view.search != null);
+        assertEquals(1, view.search.getItem().size());
+        assertEquals("5003", view.search.getItem().get(0).getId());
+    }
+
+    @Test
+    public void orderPaidFromBalanceThenRefundedAndRefundWithdrawn() {
+        JsonObject user = server.getStore().list("users").get(0).getAsJsonObject();
+        user.addProperty("zf_pass", "1");
+        user.addProperty("zf_password", "135790");
+        user.addProperty("balance", "500.00");
+        LocalFunOrderPresenter order = new LocalFunOrderPresenter(view);
+        order.requestVerifyCode(RequestSigner.buildParams(context, "10043", fields("type", "9", "mobile", "13800000002")));
+        TestServer.await(() -> view.code != null);
+        String code = server.getStore().section("sms_codes").get("13800000002:9").getAsString();
+        order.loadOrderToFillin(RequestSigner.buildParams(context, "10065", fields("id", "5102", "nums", "2",
+                "name", "张三", "mobile", "13800000002", "code", code, "amount", "256.00")));
+        TestServer.await(() -> view.order != null);
+        String orderId = view.order.getInfo().getId();
+        assertEquals("256.00", view.order.getInfo().getAmount());
+
+        TourismPaymentPresenter payment = new TourismPaymentPresenter(view);
+        payment.submitPayment(RequestSigner.buildParams(context, "10042", fields("zf_type", "4", "type", "5", "pay_pwd", "111111", "id", orderId)));
+        TestServer.await(() -> view.error != null);
+        assertEquals("支付密码错误", view.error);
+        payment.submitPayment(RequestSigner.buildParams(context, "10042", fields("zf_type", "4", "type", "5", "pay_pwd", "135790", "id", orderId)));
+        TestServer.await(() -> view.paid != null);
+        assertEquals("5001", view.paid.getRes().getItem_id());
+        assertEquals("244.00", user.get("balance").getAsString());
+
+        TourismOrderPresenter detail = new TourismOrderPresenter(view);
+        detail.loadOrderDetails(RequestSigner.buildParams(context, "10080", fields("id", orderId, "order_type", "5")));
+        TestServer.await(() -> view.detail != null);
+        assertEquals("2", view.detail.getStatus());
+        assertEquals("0798-8301111", view.detail.getProduct_id());
+        assertFalse(view.detail.getCoupon_code().isEmpty());
+
+        new RefundPresenter(view).loadRefundApplication(RequestSigner.buildParams(context, "10084",
+                fields("order_type", "5", "id", orderId, "amount", "256.00", "reason", "计划有变")));
+        TestServer.await(() -> view.refund != null);
+        assertEquals("3", view.refund.getStatus());
+        assertEquals("256.00", view.refund.getCash());
+
+        detail.loadRefundOrder(RequestSigner.buildParams(context, "10088", fields("id", orderId, "order_type", "5")));
+        TestServer.await(() -> view.refundCancelled != null);
+        view.detail = null;
+        detail.loadOrderDetails(RequestSigner.buildParams(context, "10080", fields("id", orderId, "order_type", "5")));
+        TestServer.await(() -> view.detail != null);
+        assertEquals("2", view.detail.getStatus());
+    }
+
+    @Test
+    public void orderRejectsWrongCodeAndTooMany() {
+        LocalFunOrderPresenter order = new LocalFunOrderPresenter(view);
+        order.loadOrderToFillin(RequestSigner.buildParams(context, "10065", fields("id", "5102", "nums", "1",
+                "name", "张三", "mobile", "13800000003", "code", "000000")));
+        TestServer.await(() -> view.error != null);
+        assertEquals("验证码错误", view.error);
+        view.error = null;
+        order.loadOrderToFillin(RequestSigner.buildParams(context, "10065", fields("id", "5102", "nums", "4",
+                "name", "张三", "mobile", "13800000003", "code", "000000")));
+        TestServer.await(() -> view.error != null);
+        assertEquals("数量已上限", view.error);
+        assertNull(view.order);
+    }
+
+    static Map<String, String> fields(String... keysAndValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** Stands where the screens stand: keeps what each presenter hands it. */
+    static class Recorder implements LocalFunInterfaceView, LocalFunScreenView, LocalFunSearchView, LocalFunOrderView,
+            TourismPaymentView, TourismOrderView, RefundView {
+        LocalFunInterfeceBean home;
+        LocalFunScreenBean screen;
+        LocalFunSearchBean search;
+        VerifyCodeBean code;
+        OrderToFillinBean order;
+        TourismOrderPaymentBean paid;
+        TourismOrderDetailsBean detail;
+        RefundApplicationBean refund;
+        RefundOrderBean refundCancelled;
+        String error;
+
+        @Override public void showInterfaceResult(LocalFunInterfeceBean bean) { home = bean; }
+        @Override public void showScreenList(LocalFunScreenBean data) { screen = data; }
+        @Override public void showSearchResult(LocalFunSearchBean bean) { search = bean; }
+        @Override public void showOrderToFillin(OrderToFillinBean data) { order = data; }
+        @Override public void showLocalFunOrder(LocalFunOrdertoFillinBean data) { }
+        @Override public void showVerifyCode(VerifyCodeBean data) { code = data == null ? new VerifyCodeBean() : data; }
+        @Override public void showPaymentResult(TourismOrderPaymentBean paymentResult) { paid = paymentResult; }
+        @Override public void showOrderDetails(TourismOrderDetailsBean details) { detail = details; }
+        @Override public void showRefundApplication(RefundApplicationBean bean) { refund = bean; }
+        @Override public void showRefundOrder(RefundOrderBean bean) { refundCancelled = bean == null ? new RefundOrderBean() : bean; }
+        @Override public void showOrderError(String message) { error = message; }
+        @Override public void showVerifyCodeError(String message) { error = message; }
+        @Override public void showPaymentError(String message) { error = message; }
+        @Override public void showLoadError(String message) { error = message; }
+        @Override public void showReloadError(String message) { error = message; }
+        @Override public void showDeleteError(String message) { error = message; }
+        @Override public void showCancelError(String message) { error = message; }
+        @Override public void showOtherError(String message) { error = message; }
+        @Override public void showCancelResult(MerOrderDeleteBean result) { }
+        @Override public void showConfirmResult(MerOrderDeleteBean result) { }
+        @Override public void showDeleteResult(MerOrderDeleteBean result) { }
+        @Override public void showError(String msg) { error = msg; }
+        @Override public void showToast(String msg) { error = msg; }
+        @Override public void showLoading(String msg) { }
+        @Override public void hideLoading() { }
+        @Override public void stopLoading() { }
+        @Override public void showMessage(String msg) { }
+        @Override public void showErrorTip(String msg) { }
+    }
+}

@@ -1,0 +1,80 @@
+package com.torvelio.goworld.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.TestServer;
+import com.torvelio.goworld.main.bean.OrderToFillinBean;
+import com.torvelio.goworld.main.bean.VerifyCodeBean;
+import com.torvelio.goworld.util.RequestSigner;
+import com.torvelio.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The ticket order form's presenter against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketOrderServerTest {
+    private StubServer server;
+    private Context context;
+    private Recorder view;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        context = RuntimeEnvironment.getApplication();
+        PreferenceHelper.getInstance(context).put("loginiid", "1001");
+        view = new Recorder();
+    }
+
+    @Test
+    public void ticketOrderCostsPriceTimesCountOnceTheCodeMatches() {
+        OrderFillinPresenter presenter = new OrderFillinPresenter(view);
+        presenter.loadVerifyCode(RequestSigner.buildParams(context, "10043", fields("type", "1", "mobile", "13800000005")));
+        TestServer.await(() -> view.code != null);
+        String code = server.getStore().section("sms_codes").get("13800000005:1").getAsString();
+
+        presenter.loadOrderToFillin(RequestSigner.buildParams(context, "10044", fields("tickets_id", "3101",
+                "tour_time", "1767225600", "nums", "3", "name", "李四", "mobile", "13800000005", "verify_code", "999999", "price", "285.00")));
+        TestServer.await(() -> view.error != null);
+        assertEquals("验证码错误", view.error);
+
+        presenter.loadOrderToFillin(RequestSigner.buildParams(context, "10044", fields("tickets_id", "3101",
+                "tour_time", "1767225600", "nums", "3", "name", "李四", "mobile", "13800000005", "verify_code", code, "price", "285.00")));
+        TestServer.await(() -> view.order != null);
+        assertEquals("285.00", view.order.getInfo().getPrice());
+    }
+
+    private static Map<String, String> fields(String... keysAndValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    static class Recorder implements OrderFillinView {
+        VerifyCodeBean code;
+        OrderToFillinBean order;
+        String error;
+
+        @Override public void showOrderToFillin(OrderToFillinBean bean) { order = bean; }
+        @Override public void showVerifyCode(VerifyCodeBean bean) { code = bean == null ? new VerifyCodeBean() : bean; }
+        @Override public void showError(String message) { error = message; }
+        @Override public void showVerifyCodeError(String message) { error = message; }
+        @Override public void showLoading(String msg) { }
+        @Override public void hideLoading() { }
+        @Override public void stopLoading() { }
+        @Override public void showMessage(String msg) { }
+        @Override public void showToast(String msg) { }
+        @Override public void showErrorTip(String msg) { }
+    }
+}
