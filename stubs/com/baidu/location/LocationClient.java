@@ -11,7 +11,6 @@ import java.util.List;
 public class LocationClient {
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
     public LocationClient(Context context) {
@@ -26,11 +25,6 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
-    }
-
-    public LocationClientOption getLocOption() {
-        return option;
     }
 
     public boolean isStarted() {
@@ -39,7 +33,7 @@ public class LocationClient {
 
     public void start() {
         started = true;
-        requestLocation();
+        report();
     }
 
     public void stop() {
@@ -47,11 +41,11 @@ public class LocationClient {
     }
 
     /** Posts one fix to the listeners when the settings give a location; without them there is no fix. */
-    public int requestLocation() {
+    private void report() {
         String lat = System.getProperty("goworld.lat");
         String lng = System.getProperty("goworld.lng");
-        if (!started || lat == null || lng == null) {
-            return 1;
+        if (lat == null || lng == null) {
+            return;
         }
         final BDLocation location = new BDLocation(BDLocation.TypeNetWorkLocation,
                 Double.parseDouble(lat), Double.parseDouble(lng));
@@ -63,6 +57,5 @@ public class LocationClient {
                 }
             }
         });
-        return 0;
     }
 }

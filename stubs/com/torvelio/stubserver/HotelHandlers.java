@@ -35,6 +35,7 @@ final class HotelHandlers {
         // Codes every kind of order uses: taken here only for order types 1, 2 and 6 (payment of a
         // holiday home is sent with type 6 too, so payment looks the order up by its id).
         share(table, "10042", call -> ours(call.str("type")), HotelHandlers::pay);
+        share(table, "10079", call -> ours(call.str("order_type")), HotelHandlers::orderList);
         share(table, "10080", call -> ours(call.str("order_type")), HotelHandlers::orderDetail);
         share(table, "10084", call -> ours(call.str("order_type")), HotelHandlers::refund);
         share(table, "10088", call -> ours(call.str("order_type")), HotelHandlers::cancelRefund);
@@ -370,6 +371,41 @@ final class HotelHandlers {
             default:
                 throw new Failure("请选择支付方式");
         }
+    }
+
+    /** One page (p, pagesize) of the user's orders of order_type, newest first, as the order list shows them. */
+    private static Object orderList(Call call) throws Failure {
+        JsonObject user = AccountHandlers.currentUser(call);
+        String type = call.str("order_type");
+        List<JsonObject> mine = new ArrayList<>();
+        for (String list : ORDER_LISTS) {
+            for (JsonObject order : objects(call.store.list(list))) {
+                if (type.equals(text(order, "order_type")) && text(order, "user_id").equals(text(user, "id"))) {
+                    mine.add(0, order);
+                }
+            }
+        }
+        int size = call.num("pagesize") <= 0 ? 10 : call.num("pagesize");
+        int from = (Math.max(1, call.num("p")) - 1) * size;
+        JsonArray rows = new JsonArray();
+        for (int i = from; i < Math.min(mine.size(), from + size); i++) {
+            JsonObject order = mine.get(i);
+            JsonObject row = row(order, "id", "item_id", "order_sn", "order_type", "status", "amount", "total", "other");
+            row.addProperty("status2", "");
+            row.addProperty("freight", "0.00");
+            int number = (int) num(text(order, "rooms")) + (int) num(text(order, "man")) + (int) num(text(order, "mans"));
+            row.addProperty("number", String.valueOf(Math.max(1, number)));
+            JsonObject line = row(order, "item_id", "title", "amount", "total", "order_sn", "status");
+            line.addProperty("name", text(order, "attr_name"));
+            line.addProperty("price", text(order, "amount"));
+            line.addProperty("number", row.get("number").getAsString());
+            line.addProperty("start_time", text(order, "data1"));
+            JsonArray arr = new JsonArray();
+            arr.add(line);
+            row.add("arr", arr);
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** An order (id) of the user, as its detail screen shows it. */

@@ -15,7 +15,8 @@ import java.util.Random;
 /**
  * Local fun (order_type 5) and scenic-ticket orders (order_type 3): the local-fun home, a category
  * with its sort menu, shop search, shop detail, group deal, the order form with its SMS code, and,
- * for both kinds of order, payment, order detail, refund and cancelling a refund.
+ * for both kinds of order, payment, order detail, refund and cancelling a refund; and posting a
+ * review of an order.
  */
 final class LocalFunHandlers {
     static final String LOCALFUN = "5";
@@ -45,6 +46,8 @@ final class LocalFunHandlers {
         share(table, "10080", call -> ours(call.str("order_type")), LocalFunHandlers::orderDetail);
         share(table, "10084", call -> ours(call.str("order_type")), LocalFunHandlers::refund);
         share(table, "10088", call -> ours(call.str("order_type")), LocalFunHandlers::cancelRefund);
+        // The review screen (order/EvaluationActivity) posts 10113 with order_id; lists send none.
+        share(table, "10113", call -> call.data.has("order_id"), LocalFunHandlers::postEvaluation);
     }
 
     interface Test {
@@ -459,6 +462,43 @@ final class LocalFunHandlers {
         order.addProperty("status", "2");
         JsonObject bean = new JsonObject();
         bean.addProperty("ERROR_Param_Format", "取消成功");
+        return bean;
+    }
+
+    /**
+     * A review (star 1 to 5, info) of the item (item_id) of an order (order_id) of any type; it
+     * joins that item's evaluations. A local-fun or ticket order of the user is then complete (7).
+     */
+    private static Object postEvaluation(Call call) throws Failure {
+        JsonObject user = AccountHandlers.currentUser(call);
+        if (call.str("info").trim().isEmpty()) {
+            throw new Failure("请输入你的意见...");
+        }
+        int star = call.num("star");
+        if (star < 1 || star > 5) {
+            throw new Failure("请选择评分");
+        }
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("id", call.store.nextId());
+        evaluation.addProperty("type", call.str("type"));
+        evaluation.addProperty("item_id", call.str("item_id"));
+        evaluation.addProperty("order_id", call.str("order_id"));
+        evaluation.addProperty("user_id", call.userId);
+        evaluation.addProperty("nickname", text(user, "nickname"));
+        evaluation.addProperty("avatar", text(user, "avatar"));
+        evaluation.addProperty("star", String.valueOf(star));
+        evaluation.addProperty("info", call.str("info").trim());
+        evaluation.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
+        evaluation.add("imgs", new JsonArray());
+        call.store.list("evaluations").add(evaluation);
+        if (ours(call.str("type"))) {
+            JsonObject order = byId(call.store.list(LOCALFUN.equals(call.str("type")) ? "localfun_orders" : "ticket_orders"), call.str("order_id"));
+            if (order != null && call.userId.equals(text(order, "user_id"))) {
+                order.addProperty("status", "7");
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.add("msg", new JsonArray());
         return bean;
     }
 

@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * The home page and the attraction screens: home page, global search, the attraction ticket list
- * with its filters, attraction search and hot words, attraction detail, collect toggles, visitor
- * evaluations and the home page's new / hot product lists.
+ * with its filters, attraction search and hot words, attraction detail, collect toggles and visitor
+ * evaluations. (The home page's new / hot lists are mall product lists, 10047 of MallHandlers.)
  */
 final class MainHandlers {
     /** Collect type of an attraction (the collection screen's 景点门票 tab); its evaluations are type "3". */
@@ -24,7 +24,7 @@ final class MainHandlers {
     }
 
     static void register(Map<String, Handler> table) {
-        table.put("10009", call -> call.store.section("home_page"));
+        table.put("10009", MainHandlers::homePage);
         table.put("10093", MainHandlers::globalSearch);
         table.put("10013", MainHandlers::attractionList);
         table.put("10045", MainHandlers::attractionSearch);
@@ -33,8 +33,6 @@ final class MainHandlers {
         // Codes other areas use too: each is taken here only for the requests these screens send.
         share(table, "10028", call -> true, MainHandlers::toggleCollect);
         share(table, "10113", call -> call.data.has("hasimg"), MainHandlers::evaluationList);
-        share(table, "10047", call -> "4".equals(call.str("type_id")) || "5".equals(call.str("type_id")),
-                MainHandlers::newHotProducts);
     }
 
     interface Test {
@@ -45,6 +43,70 @@ final class MainHandlers {
     private static void share(Map<String, Handler> table, String code, Test mine, Handler handler) {
         final Handler other = table.get(code);
         table.put(code, call -> mine.test(call) || other == null ? handler.handle(call) : other.handle(call));
+    }
+
+    // ---- home page (10009) ----
+
+    /**
+     * The home page's own parts (phone, banner, promotion slots, find and community grids) with
+     * the shelves taken from the other areas: the mall's ceramics products as the item flow, the
+     * tours by tour category (you) and by place (you1).
+     */
+    private static Object homePage(Call call) {
+        JsonObject page = call.store.section("home_page");
+        JsonObject bean = new JsonObject();
+        for (String key : new String[]{"mobile", "ad", "huodong", "find", "shequ"}) {
+            bean.add(key, page.get(key));
+        }
+        String ceramics = "";
+        JsonElement categories = call.store.section("mall").get("categories");
+        if (categories != null && categories.isJsonArray()) {
+            for (JsonObject c : objects(categories.getAsJsonArray())) {
+                if (text(c, "name").equals(text(page, "ceramics_category"))) {
+                    ceramics = text(c, "id");
+                }
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject p : objects(call.store.list("mall_products"))) {
+            if (text(p, "type_id").equals(ceramics)) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"id", "type_id", "title", "img", "price"}) {
+                    row.add(key, p.get(key));
+                }
+                items.add(row);
+            }
+        }
+        bean.add("item", items);
+        JsonObject tourism = call.store.section("tourism");
+        bean.add("you", shelves(call.store, tourism.get("you"), "cate_id"));
+        bean.add("you1", shelves(call.store, tourism.get("place"), "place_id"));
+        return bean;
+    }
+
+    /** One tab per group (id, name) with the tours whose field equals the group's id. */
+    private static JsonArray shelves(Store store, JsonElement groups, String field) {
+        JsonArray tabs = new JsonArray();
+        if (groups == null || !groups.isJsonArray()) {
+            return tabs;
+        }
+        for (JsonObject g : objects(groups.getAsJsonArray())) {
+            JsonArray xx = new JsonArray();
+            for (JsonObject t : objects(store.list("tours"))) {
+                if (text(t, field).equals(text(g, "id"))) {
+                    JsonObject row = new JsonObject();
+                    for (String key : new String[]{"id", "title", "img", "oldprice"}) {
+                        row.add(key, t.get(key));
+                    }
+                    xx.add(row);
+                }
+            }
+            JsonObject tab = new JsonObject();
+            tab.add("name", g.get("name"));
+            tab.add("xx", xx);
+            tabs.add(tab);
+        }
+        return tabs;
     }
 
     // ---- global search (10093) ----
@@ -71,10 +133,10 @@ final class MainHandlers {
                 }
             }
             history = kept;
-            counts.add(count("1", countMatches(call.store, keyword, "tours", "tourism_products"), ""));
+            counts.add(count("1", countMatches(call.store, keyword, "tours"), ""));
             counts.add(count("2", countMatches(call.store, keyword, "hotels", "vacation_houses"), "1"));
             counts.add(count("3", countMatches(call.store, keyword, "attractions"), ""));
-            counts.add(count("4", countMatches(call.store, keyword, "mall_products", "products"), ""));
+            counts.add(count("4", countMatches(call.store, keyword, "mall_products"), ""));
             counts.add(count("5", countMatches(call.store, keyword, "localfun_shops", "localfun_deals"), ""));
         }
         histories.add(call.userId, history);
@@ -378,37 +440,6 @@ final class MainHandlers {
         return e.has("imgs") && e.get("imgs").isJsonArray() ? e.getAsJsonArray("imgs") : new JsonArray();
     }
 
-    // ---- new and hot products (10047 with type_id 4 / 5) ----
-
-    /**
-     * The home page's 新品推荐 (type_id 4: newest mall products first) and 火爆热销 (type_id 5: most
-     * paid first), page of pagesize.
-     */
-    private static Object newHotProducts(Call call) {
-        List<JsonObject> products = objects(call.store.list("mall_products"));
-        if ("4".equals(call.str("type_id"))) {
-            Collections.sort(products, (x, y) -> Long.compare(number(y, "id"), number(x, "id")));
-        } else {
-            Collections.sort(products, (x, y) -> Long.compare(number(y, "pay_nums"), number(x, "pay_nums")));
-        }
-        int size = call.num("pagesize") > 0 ? call.num("pagesize") : 10;
-        int page = Math.max(1, call.num("page"));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(products.size(), page * size); i++) {
-            JsonObject p = products.get(i);
-            JsonObject row = new JsonObject();
-            for (String key : new String[]{"id", "cate_id", "type_id", "img", "title", "price", "oldprice", "pay_nums", "is_group"}) {
-                if (p.has(key)) {
-                    row.add(key, p.get(key));
-                }
-            }
-            list.add(row);
-        }
-        JsonObject bean = new JsonObject();
-        bean.add("list", list);
-        return bean;
-    }
-
     // ---- helpers ----
 
     private static List<JsonObject> objects(JsonArray array) {
@@ -433,13 +464,5 @@ final class MainHandlers {
     private static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    private static long number(JsonObject o, String key) {
-        try {
-            return (long) Double.parseDouble(text(o, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

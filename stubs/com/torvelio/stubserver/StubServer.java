@@ -43,6 +43,7 @@ public class StubServer {
         HotelHandlers.register(table);
         TourismHandlers.register(table);
         MallHandlers.register(table);
+        MineHandlers.register(table);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -16,10 +16,8 @@ import rx.Subscriber;
  */
 public abstract class RxSubscriber<T> extends Subscriber<T> {
 
-    protected Context context;
-
+    /** The screen's context; it may be null (a page not yet attached) and is not needed here. */
     public RxSubscriber(Context context) {
-        this.context = context;
     }
 
     @Override

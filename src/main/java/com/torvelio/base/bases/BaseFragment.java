@@ -22,14 +22,13 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
         implements BaseView {
 
     protected P presenter;
-    protected View rootView;
     private ProgressDialog loadingDialog;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(getLayoutId(), container, false);
+        View rootView = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, rootView);
         initPresenter();
         initView();

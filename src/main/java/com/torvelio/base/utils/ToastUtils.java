@@ -4,8 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Short toasts. One Toast is reused, so a new message replaces the one on screen instead of
- * queueing behind it.
+ * Short toasts. A new message cancels the one on screen instead of queueing behind it.
  */
 public class ToastUtils {
 
@@ -15,12 +14,10 @@ public class ToastUtils {
         if (context == null || text == null) {
             return;
         }
-        if (toast == null) {
-            toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
-        } else {
-            toast.setText(text);
-            toast.setDuration(Toast.LENGTH_SHORT);
+        if (toast != null) {
+            toast.cancel();
         }
+        toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
         toast.show();
     }
 

@@ -13,8 +13,8 @@ import java.util.List;
 public abstract class CommonAdapter<T> extends BaseAdapter {
 
     protected Context context;
-    protected List<T> list;
-    protected int layoutId;
+    private List<T> list;
+    private final int layoutId;
 
     public CommonAdapter(Context context, List<T> list, int layoutId) {
         this.context = context;

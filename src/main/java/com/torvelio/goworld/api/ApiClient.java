@@ -18,9 +18,10 @@ public class ApiClient {
     /** The service; iApiService is the same object. */
     public final GoWorldApi apiService;
     public final GoWorldApi iApiService;
+    private final String baseUrl;
 
-    private ApiClient() {
-        String baseUrl = System.getProperty("goworld.base_url", GoWorldApi.BASE_URL);
+    private ApiClient(String baseUrl) {
+        this.baseUrl = baseUrl;
         if (!baseUrl.endsWith("/")) {
             baseUrl = baseUrl + "/";
         }
@@ -39,9 +40,11 @@ public class ApiClient {
         iApiService = apiService;
     }
 
+    /** The client for the current base URL setting (a changed setting gets a new client). */
     public static synchronized ApiClient getInstance() {
-        if (instance == null) {
-            instance = new ApiClient();
+        String baseUrl = System.getProperty("goworld.base_url", GoWorldApi.BASE_URL);
+        if (instance == null || !instance.baseUrl.equals(baseUrl)) {
+            instance = new ApiClient(baseUrl);
         }
         return instance;
     }

@@ -267,7 +267,7 @@ public class CommunityMainFragment extends BaseFragment<CommunityPresenter, Comm
     }
 
     @Override
-    public void showError(String msg) {
+    public void showLoading(String msg) {
 
     }
 

@@ -361,7 +361,7 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
     };
 
     @Override
-    public void showError(String error) {
+    public void showLoading(String error) {
 
     }
 

@@ -76,7 +76,7 @@ public class BidPhoneActivity extends BaseActivity<AccountPresenter, AccountMode
         });
 
         // Locks the get-code button for 60 s, ticking once a second. It starts only from
-        // onVerifyCodeSuccess, so a failed send leaves the button usable.
+        // showVerifyCode, so a failed send leaves the button usable.
         countDownTimer = new BindPhoneCountDownTimer(60000, 1000);
 
         mBindPhoneNumberTvHqyzm.setOnClickListener(new OnSingleClickListener() {

@@ -179,7 +179,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 
 	/**
 	 * Permissions are requested first. The update check and location start only from
-	 * onPermissionGranted, not here.
+	 * onPermissionsGranted, not here.
 	 */
 	@Override
 	public void initView() {
@@ -215,7 +215,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 
 	}
 	/**
-	 * Request code 22 is the one onPermissionGranted checks before starting the update check and
+	 * Request code 22 is the one onPermissionsGranted checks before starting the update check and
 	 * location.
 	 */
 	private void requestPermissions(){

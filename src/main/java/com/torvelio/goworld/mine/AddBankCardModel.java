@@ -12,7 +12,7 @@ public class AddBankCardModel implements BaseModel {
      * Subscribes right away; the returned Subscription is the only way to cancel the request.
      */
     public rx.Subscription addBankCard(String params, RxSubscriber<MineMyAddBankCardBean> rxSubscriber){
-    return ApiClient.getInstance().apiService.addBankCard(params).compose(RxHelper.handleResult()).subscribe(rxSubscriber);
+    return ApiClient.getInstance().apiService.fetchMineAddBankCard(params).compose(RxHelper.handleResult()).subscribe(rxSubscriber);
 }
 
 }

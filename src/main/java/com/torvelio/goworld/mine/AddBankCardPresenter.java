@@ -11,7 +11,7 @@ import com.torvelio.goworld.mine.bean.MineMyAddBankCardBean;
 public class AddBankCardPresenter extends BasePresenter<AddBankCardView, AddBankCardModel> {
 
     public AddBankCardPresenter(AddBankCardView view) {
-        attachView(view, new AddBankCardModel());
+        attach(view, new AddBankCardModel());
     }
 
     /**

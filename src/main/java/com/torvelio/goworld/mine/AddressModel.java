@@ -18,28 +18,28 @@ public class AddressModel implements BaseModel {
 
     public rx.Subscription addAddress(String params, RxSubscriber<AddAddressBean> rxSubscriber) {
 
-        return ApiClient.getInstance().apiService.addAddress(params).compose(RxHelper.handleResult()).subscribe(rxSubscriber);
+        return ApiClient.getInstance().apiService.fetchMineAddAddress(params).compose(RxHelper.handleResult()).subscribe(rxSubscriber);
     }
 
 
 
     public rx.Subscription getAddressList(String params, RxSubscriber<ListOfBean> rxSubscriber) {
-        return ApiClient.getInstance().apiService.getAddressList(params).compose(RxHelper.handleResult()).subscribe(rxSubscriber);
+        return ApiClient.getInstance().apiService.fetchMineAddList(params).compose(RxHelper.handleResult()).subscribe(rxSubscriber);
     }
 
     public rx.Subscription editAddress(String params, RxSubscriber<AddAddressBean> rxSubscriber) {
-        return ApiClient.getInstance().apiService.editAddress(params).compose(RxHelper.handleResult()).subscribe(rxSubscriber);
+        return ApiClient.getInstance().apiService.fetchMineSaveAddress(params).compose(RxHelper.handleResult()).subscribe(rxSubscriber);
     }
 
     public rx.Subscription getAddressInfo(String params, RxSubscriber<AddressManageBean> rxSubscriber) {
-        return ApiClient.getInstance().apiService.getAddressInfo(params).compose(RxHelper.handleResult()).subscribe(rxSubscriber);
+        return ApiClient.getInstance().apiService.fetchMineAddressManage(params).compose(RxHelper.handleResult()).subscribe(rxSubscriber);
     }
 
     /**
      * Gives the same result bean as getAddressInfo.
      */
     public rx.Subscription setDefaultAddress(String params, RxSubscriber<AddressManageBean> rxSubscriber) {
-        return ApiClient.getInstance().apiService.setDefaultAddress(params).compose(RxHelper.handleResult()).subscribe(rxSubscriber);
+        return ApiClient.getInstance().apiService.fetchMineUpdateAddress(params).compose(RxHelper.handleResult()).subscribe(rxSubscriber);
     }
 
 }

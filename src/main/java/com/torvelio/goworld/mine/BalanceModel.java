@@ -24,8 +24,8 @@ public class BalanceModel implements BaseModel {
      */
     public Subscription fetchBalanceList(String token, RxSubscriber<List<BalanceListBean>> callBack){
         return ApiClient.getInstance().apiService
-                .getBalanceList(token)
-                .a(RxHelper.handleResult())
-                .b(callBack);
+                .fetchMineBalanceList(token)
+                .compose(RxHelper.handleResult())
+                .subscribe(callBack);
     }
 }

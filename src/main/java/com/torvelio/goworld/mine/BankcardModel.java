@@ -20,8 +20,8 @@ public class BankcardModel implements BaseModel {
      */
     public Subscription unbindBankcard(String id, RxSubscriber<MineBankcardUnbundlingBean> callBack){
         return ApiClient.getInstance().apiService
-                .unbundleBankcard(id)
-                .a(RxHelper.handleResult())
-                .b(callBack);
+                .fetchMineBankCardUnbundling(id)
+                .compose(RxHelper.handleResult())
+                .subscribe(callBack);
     }
 }

@@ -16,7 +16,7 @@ public class CashWithdrawalModel implements BaseModel {
      * independent and each returns its own Subscription.
      */
     public Subscription fetchLoginInfo(String requestData, RxSubscriber<LoginBean> subscriber){
-        return ApiClient.getInstance().apiService.getLoginInfo(requestData)
+        return ApiClient.getInstance().apiService.fetchRefreshLogin(requestData)
                 .compose(RxHelper.<LoginBean>handleResult())
                 .subscribe(subscriber);
     }
@@ -25,7 +25,7 @@ public class CashWithdrawalModel implements BaseModel {
      * Fetches the withdrawal data. Subscribing here starts the request.
      */
     public Subscription fetchCashWithdrawal(String requestData, RxSubscriber<CashWithdrawalBean> subscriber){
-        return ApiClient.getInstance().apiService.getCashWithdrawal(requestData)
+        return ApiClient.getInstance().apiService.fetchMineCashWithdrawal(requestData)
                 .compose(RxHelper.<CashWithdrawalBean>handleResult())
                 .subscribe(subscriber);
     }

@@ -70,7 +70,7 @@ public class CouponMainActivity extends BaseActivity<CouponPresenter, CouponMode
 
     @Override
     public void initPresenter() {
-        mPresenter = new CouponPresenter(this);
+        presenter = new CouponPresenter(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CouponMainActivity extends BaseActivity<CouponPresenter, CouponMode
         Map<String, String> params = new HashMap<>();
         // amount is null when the caller passed no extras.
         params.put("amount", tourismPrice);
-        mPresenter.loadCoupons(RequestSigner.buildParams(this, "10104", params));
+        presenter.loadCoupons(RequestSigner.buildParams(this, "10104", params));
     }
 
     private void setupList() {
@@ -202,7 +202,7 @@ public class CouponMainActivity extends BaseActivity<CouponPresenter, CouponMode
                 }
             }
 
-            adapter.refreshData(this.coupons);
+            adapter.setData(this.coupons);
         } else {
             // An empty reply keeps any rows already listed. The empty state appears only when
             // nothing is listed.

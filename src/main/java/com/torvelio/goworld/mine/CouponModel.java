@@ -24,8 +24,8 @@ public class CouponModel implements BaseModel {
      */
     public Subscription fetchCoupons(String token, RxSubscriber<List<CouponMainBean>> callBack){
         return ApiClient.getInstance().apiService
-                .getCoupons(token)
-                .a(RxHelper.handleResult())
-                .b(callBack);
+                .fetchGreenMallCouponList(token)
+                .compose(RxHelper.handleResult())
+                .subscribe(callBack);
     }
 }

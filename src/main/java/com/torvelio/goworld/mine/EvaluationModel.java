@@ -24,8 +24,8 @@ public class EvaluationModel implements BaseModel {
      */
     public Subscription fetchEvaluations(String token, RxSubscriber<List<MineAllEvaluationBean>> callBack){
         return ApiClient.getInstance().apiService
-                .getMineEvaluations(token)
-                .a(RxHelper.handleResult())
-                .b(callBack);
+                .fetchMineAllEvaluateList(token)
+                .compose(RxHelper.handleResult())
+                .subscribe(callBack);
     }
 }

@@ -54,7 +54,7 @@ public class ExpiredFragment extends BaseFragment<VouchersPresenter, VouchersMod
 
     @Override
     public void initPresenter() {
-        mPresenter = new VouchersPresenter(this);
+        presenter = new VouchersPresenter(this);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ExpiredFragment extends BaseFragment<VouchersPresenter, VouchersMod
         // type "1" selects the list for this screen. HasBeenUsedFragment sends "2" under the same
         // request code.
         params.put("type", "1");
-        mPresenter.loadVouchers(RequestSigner.buildParams(getActivity(), "10075", params));
+        presenter.loadVouchers(RequestSigner.buildParams(getActivity(), "10075", params));
     }
 
     private void setupAdapter() {
@@ -125,7 +125,7 @@ public class ExpiredFragment extends BaseFragment<VouchersPresenter, VouchersMod
             vocher_tobeused_loading.showContent();
             vouchers.clear();
             vouchers.addAll(vouchersBean.getList());
-            adapter.refreshData(vouchers);
+            adapter.setData(vouchers);
         } else {
             if (vouchers.size() == 0)
                 vocher_tobeused_loading.showEmpty();

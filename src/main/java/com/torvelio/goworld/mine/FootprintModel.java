@@ -25,9 +25,9 @@ public class FootprintModel implements BaseModel {
      */
     public Subscription fetchFootprints(String token, RxSubscriber<List<FootprintBean>> callBack){
         return ApiClient.getInstance().apiService
-                .getFootprints(token)
-                .a(RxHelper.handleResult())
-                .b(callBack);
+                .fetchMineFootprint(token)
+                .compose(RxHelper.handleResult())
+                .subscribe(callBack);
     }
 
 
@@ -36,8 +36,8 @@ public class FootprintModel implements BaseModel {
      */
     public Subscription deleteFootprint(String token, RxSubscriber<FootprintDeleteBean> callBack){
         return ApiClient.getInstance().apiService
-                .deleteFootprint(token)
-                .a(RxHelper.handleResult())
-                .b(callBack);
+                .fetchMineDeleteFootprint(token)
+                .compose(RxHelper.handleResult())
+                .subscribe(callBack);
     }
 }

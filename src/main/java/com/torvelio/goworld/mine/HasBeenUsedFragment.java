@@ -53,7 +53,7 @@ public class HasBeenUsedFragment extends BaseFragment<VouchersPresenter, Voucher
 
     @Override
     public void initPresenter() {
-        mPresenter = new VouchersPresenter(this);
+        presenter = new VouchersPresenter(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class HasBeenUsedFragment extends BaseFragment<VouchersPresenter, Voucher
         // type "2" selects the list for this screen. ExpiredFragment sends "1" under the same
         // request code.
         params.put("type", "2");
-        mPresenter.loadVouchers(RequestSigner.buildParams(getActivity(), "10075", params));
+        presenter.loadVouchers(RequestSigner.buildParams(getActivity(), "10075", params));
     }
 
     private void setupAdapter() {
@@ -121,7 +121,7 @@ public class HasBeenUsedFragment extends BaseFragment<VouchersPresenter, Voucher
             vocher_tobeused_loading.showContent();
             vouchers.clear();
             vouchers.addAll(vouchersBean.getList());
-            adapter.refreshData(vouchers);
+            adapter.setData(vouchers);
         } else {
             if (vouchers.size() == 0)
                 vocher_tobeused_loading.showEmpty();

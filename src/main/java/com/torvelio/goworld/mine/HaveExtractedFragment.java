@@ -39,11 +39,11 @@ public class HaveExtractedFragment extends BaseFragment implements  PullToRefres
     @Override
     protected void initView() {
         have_extracted_refresh.setOnRefreshListener(this);
-        initData();
+        initList();
 
     }
 
-    private void initData() {
+    private void initList() {
         // Ten freshly built VpGrBean objects, so the list always opens with ten rows.
         for (int i = 0; i <10 ; i++) {
             VpGrBean vpGrBean = new VpGrBean();
@@ -65,7 +65,7 @@ public class HaveExtractedFragment extends BaseFragment implements  PullToRefres
 
 
     @Override
-    public void onPullDown(PullToRefreshLayout pullToRefreshLayout) {
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Both gestures end at once with status 0. No request is made, so the rows stay as they
         // are.
         have_extracted_refresh.refreshFinish(0);
@@ -73,7 +73,7 @@ public class HaveExtractedFragment extends BaseFragment implements  PullToRefres
     }
 
     @Override
-    public void onPullUp(PullToRefreshLayout pullToRefreshLayout) {
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         have_extracted_refresh.loadMoreFinish(0);
 
     }

@@ -142,7 +142,7 @@ public class IncomeFragment extends BaseFragment<MineIntegralPresenter, Integral
     }
 
     @Override
-    public void onPullDown(PullToRefreshLayout pullToRefreshLayout) {
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         isRefreshing = true;
         page = 1;
         // A fresh list replaces the old one. The adapter sees it only when showIntegralRecords
@@ -152,7 +152,7 @@ public class IncomeFragment extends BaseFragment<MineIntegralPresenter, Integral
     }
 
     @Override
-    public void onPullUp(PullToRefreshLayout pullToRefreshLayout) {
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         isLoadingMore = true;
         // page is advanced before the request, so loadRecords sends the next page number. For
         // example, page 1 becomes 2.
@@ -188,7 +188,6 @@ public class IncomeFragment extends BaseFragment<MineIntegralPresenter, Integral
         dismissLoadingDialog();
     }
 
-    @Override
     public void showMessage2(String message) {
         com.torvelio.base.utils.ToastUtils.show(getActivity(), message);
     }

@@ -47,10 +47,10 @@ public class IneExtractionFragment extends BaseFragment  implements  PullToRefre
         inextraction_loadinglayout.showContent();
 
         inextraction_pullrefresh.setOnRefreshListener(this);
-        initData();
+        initList();
     }
 
-    private void initData() {
+    private void initList() {
         // Three freshly built beans, so the list shows three rows.
         for (int i = 0; i < 3; i++) {
             VpGrBean vpGrBean = new VpGrBean();
@@ -79,14 +79,14 @@ public class IneExtractionFragment extends BaseFragment  implements  PullToRefre
 
 
     @Override
-    public void onPullDown(PullToRefreshLayout pullToRefreshLayout) {
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Both gestures end immediately with status 0, and nothing is fetched.
         inextraction_pullrefresh.refreshFinish(0);
 
     }
 
     @Override
-    public void onPullUp(PullToRefreshLayout pullToRefreshLayout) {
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         inextraction_pullrefresh.loadMoreFinish(0);
 
     }

@@ -21,8 +21,8 @@ public class IntegralRecordModel implements BaseModel {
      */
     public Subscription fetchIntegralRecords(String token, RxSubscriber<MineIntegralRecordBean> callBack){
         return ApiClient.getInstance().apiService
-                .getIntegralRecord(token)
-                .a(RxHelper.handleResult())
-                .b(callBack);
+                .fetchMineIntegralRecords(token)
+                .compose(RxHelper.handleResult())
+                .subscribe(callBack);
     }
 }

@@ -134,7 +134,7 @@ public class MineAllEvaluationFragment extends BaseFragment<EvaluationPresenter,
         map.put("hasimg", String.valueOf(type));
         map.put("pagesize", String.valueOf(pageSize));
         map.put("p", String.valueOf(page));
-        presenter.getEvaluationList(RequestSigner.buildParams(getActivity(), "10118", map));
+        presenter.loadEvaluations(RequestSigner.buildParams(getActivity(), "10118", map));
     }
 
     private void initAdapter() {
@@ -283,12 +283,10 @@ public class MineAllEvaluationFragment extends BaseFragment<EvaluationPresenter,
         showLoading(msg);
     }
 
-    @Override
     public void onLoadFinished() {
         hideLoading();
     }
 
-    @Override
     public void showEmpty(String emptyMessage) {
 
     }
@@ -303,7 +301,7 @@ public class MineAllEvaluationFragment extends BaseFragment<EvaluationPresenter,
         if (blist != null && blist.size() > 0) {
             evaluation_loading_layout.showContent();
             evaluations.addAll(blist);
-            adapter.updateData(evaluations);
+            adapter.setData(evaluations);
         } else {
             // On an empty page, the empty state shows only if no rows remain. The toast shows
             // either way, including on a refresh that returned nothing.

@@ -70,7 +70,7 @@ public class MineBalanceSubsidiaryActivity extends BaseActivity<BalancePresenter
 	}
 
 	@Override
-	public void createPresenter() {
+	public void initPresenter() {
 		presenter = new BalancePresenter(this);
 	}
 
@@ -217,7 +217,7 @@ public class MineBalanceSubsidiaryActivity extends BaseActivity<BalancePresenter
 			balance_loading.showContent();
 			// Rows are appended, which gives paging: the page-2 rows follow the page-1 rows.
 			balanceList.addAll(responseList);
-			balanceAdapter.updateList(balanceList);
+			balanceAdapter.setData(balanceList);
 		}else{
 			// An empty response shows the empty state only when nothing has been loaded yet.
 			// Otherwise it means the last page was passed.

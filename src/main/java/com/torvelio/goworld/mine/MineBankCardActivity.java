@@ -76,7 +76,7 @@ public class MineBankCardActivity extends BaseActivity<BankcardPresenter, Bankca
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new BankcardPresenter(this);
     }
 
@@ -249,7 +249,7 @@ public class MineBankCardActivity extends BaseActivity<BankcardPresenter, Bankca
             // The checked map is rebuilt before the adapter refreshes, so every new row has an
             // entry.
             bankCardAdapter.initCheckedState();
-            bankCardAdapter.updateList(bankCardList);
+            bankCardAdapter.setData(bankCardList);
         } else {
             // An empty response keeps the list visible if cards were already loaded. The empty
             // view appears only when there are none at all.

@@ -245,10 +245,9 @@ public class MineBankcardUnbundlingActivity extends BaseActivity<BankcardPresent
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        dismissLoadingDialog();
     }
 
-    @Override
     public void onError(String message) {
 
     }
@@ -269,7 +268,7 @@ public class MineBankcardUnbundlingActivity extends BaseActivity<BankcardPresent
 
                 // The adapter is handed the current list each time, because bankCardList is
                 // replaced with a new instance on each reload.
-                adapter.setItems(bankCardList);
+                adapter.setData(bankCardList);
             } else {
                 // An empty response hides the list and the edit button only when no cards are
                 // held. Otherwise the shown cards stay.
@@ -292,7 +291,7 @@ public class MineBankcardUnbundlingActivity extends BaseActivity<BankcardPresent
         if (refreshing) {
             handler.sendEmptyMessage(2);
         }
-        ToastUtils.showToast(this, message);
+        ToastUtils.show(this, message);
     }
 
 }

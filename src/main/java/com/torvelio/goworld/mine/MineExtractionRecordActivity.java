@@ -36,18 +36,18 @@ public class MineExtractionRecordActivity extends BaseActivity {
     private List<Fragment> fragments;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_mine_extraction_record;
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
 
     }
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         tv_title.setText(getString(R.string.selection_recharge_txjl));
         iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override

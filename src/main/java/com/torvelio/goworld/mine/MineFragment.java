@@ -125,7 +125,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     private LoadingDialog loadingDialog;
     private UserLoginBiz userLoginBiz;
     /**
-     * Set only when getUserInfoSuccess receives a non-empty balance. An empty balance leaves the
+     * Set only when showUserInfo receives a non-empty balance. An empty balance leaves the
      * previous value in place.
      */
     private String balance;
@@ -184,8 +184,8 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     public void onEventMainThread(UpdataUserEvent event) {
         if (event.isUpdata() == true) {
              mine_tv_header_name.setText(StringUtils.isEmpty(userLoginBiz.readUserInfo().getNickname())?userLoginBiz.readUserInfo().getMobile() :userLoginBiz.readUserInfo().getNickname());
-            ImageLoader.loadImage(getActivity(), "http://img.example" + userLoginBiz.readUserInfo().getAvatar(), collapse_mine_heard_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
-            ImageLoader.loadImage(getActivity(), "http://img.example" + userLoginBiz.readUserInfo().getAvatar(), mine_heard_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
+            ImageLoader.load(getActivity(), "http://img.example" + userLoginBiz.readUserInfo().getAvatar(), collapse_mine_heard_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
+            ImageLoader.load(getActivity(), "http://img.example" + userLoginBiz.readUserInfo().getAvatar(), mine_heard_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
 
         }
     }
@@ -199,8 +199,8 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
         if (!StringUtils.isEmpty(userLoginBiz.readUserInfo().getAvatar())) {
             // Both the collapsed and the expanded header get the same image, so they match
             // whichever bar is showing.
-            ImageLoader.loadImage(getActivity(), "http://img.example" + userLoginBiz.readUserInfo().getAvatar(), collapse_mine_heard_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
-            ImageLoader.loadImage(getActivity(), "http://img.example" + userLoginBiz.readUserInfo().getAvatar(), mine_heard_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
+            ImageLoader.load(getActivity(), "http://img.example" + userLoginBiz.readUserInfo().getAvatar(), collapse_mine_heard_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
+            ImageLoader.load(getActivity(), "http://img.example" + userLoginBiz.readUserInfo().getAvatar(), mine_heard_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
 
         }
         if (!StringUtils.isEmpty(userLoginBiz.readUserInfo().getNickname())) {
@@ -269,7 +269,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         primaryColor = ContextCompat.getColor(getActivity(), R.color.colorPrimary);
         mine_appbar.addOnOffsetChangedListener(this);
         loadingDialog = new LoadingDialog(getActivity(), "");
@@ -460,7 +460,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 if (!userLoginBiz.detectUserLoginStatus()) {
                     openActivity(getActivity(), MemberLoginActivity.class);
                 } else {
-                    // The result arrives in signInSuccess or signInFail.
+                    // The result arrives in showSignInResult or showSignInError.
                     presenter.signIn(RequestSigner.buildParams(getActivity(), "10067", null));
                 }
             }
@@ -526,11 +526,11 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
 
     /**
      * Fetches the user's info from the server. The presenter reports back through
-     * getUserInfoSuccess or getUserInfoFail. It is called only after the permission grant for
+     * showUserInfo or showUserInfoError. It is called only after the permission grant for
      * request 1000.
      */
     private void requestSignIn() {
-        presenter.getUserInfo(RequestSigner.buildParams(getActivity(), "10007", null));
+        presenter.loadUserInfo(RequestSigner.buildParams(getActivity(), "10007", null));
     }
 
     /**
@@ -539,7 +539,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
      * Nickname and avatar are not repainted here.
      */
     @Override
-    public void getUserInfoSuccess(LoginBean entity) {
+    public void showUserInfo(LoginBean entity) {
         if (StringUtils.isEmpty(entity.getPcount()) || entity.getPcount().equals("0")) {
             maine_tv_badge.setVisibility(View.INVISIBLE);
         } else {
@@ -587,7 +587,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     }
 
     @Override
-    public void getUserInfoFail(String Msg) {
+    public void showUserInfoError(String Msg) {
         ToastUtils.show(getActivity(), Msg);
     }
 
@@ -597,7 +597,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
      * 120 until the next server fetch.
      */
     @Override
-    public void signInSuccess(MineSignInBean entity) {
+    public void showSignInResult(MineSignInBean entity) {
         // Defaults to "0", so an empty award still shows a dialog and a score.
         String signInNum = "0";
         if (!StringUtils.isEmpty(entity.getNums())) {
@@ -615,7 +615,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     }
 
     @Override
-    public void signInFail(String Msg) {
+    public void showSignInError(String Msg) {
         ToastUtils.show(getActivity(), Msg);
     }
 
@@ -669,7 +669,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     @Override
     public void onPermissionsDenied(int requestCode, List<String> list) {
         // Shows a dialog pointing to app settings, listing the denied permissions.
-        PermissionUtil.showSettingDialog(getActivity(), getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, list);
+        PermissionUtil.showSettingsDialog(getActivity(), getString(R.string.prompt_we_need_ps), R.string.setting, R.string.cancle, list);
     }
 
 

@@ -7,7 +7,7 @@ import com.torvelio.goworld.mine.bean.MineIntegralRecordBean;
 public class MineIntegralPresenter extends BasePresenter<IntegralView, IntegralRecordModel> {
 
     public MineIntegralPresenter(IntegralView view) {
-        setViewAndModel(view,new IntegralRecordModel());
+        attach(view,new IntegralRecordModel());
     }
 
     /**加载积分详细记录*/

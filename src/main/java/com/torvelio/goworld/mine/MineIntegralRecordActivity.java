@@ -44,17 +44,17 @@ public class MineIntegralRecordActivity extends BaseActivity<MineIntegralPresent
     private String[] tabTitles = {"收入", "支出"};
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_voucher_viewpager;
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new MineIntegralPresenter(this);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -82,29 +82,28 @@ public class MineIntegralRecordActivity extends BaseActivity<MineIntegralPresent
 
     @Override
     public void showIntegralRecords(MineIntegralRecordBean response) {
-        ToastUtils.showToast(this, "积分记录成功");
+        ToastUtils.show(this, "积分记录成功");
     }
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.showToast(this,msg);
+        ToastUtils.show(this,msg);
     }
 
     /**
      * Failure messages go to showError rather than a toast.
      */
-    @Override
     public void loadIntegralRecords(String msg) {
         showError(msg);
     }
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.showToast(this,msg);
+        ToastUtils.show(this,msg);
     }
 }

@@ -72,18 +72,18 @@ public class MineLocalActivity extends BaseActivity<MyProfilePresenter, MyProfil
     private String county="";//地区
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_my_local;
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new MyProfilePresenter(this);
     }
 
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle!=null){
@@ -135,7 +135,7 @@ public class MineLocalActivity extends BaseActivity<MyProfilePresenter, MyProfil
                 // Saving is gated on the displayed text equal to the placeholder. This string must
                 // stay identical to the one set above.
                 if(local_et_qsrsf.getText().toString().equals("请选择省市区")){
-                    ToastUtils.showToast(MineLocalActivity.this,"请选择省市区");
+                    ToastUtils.show(MineLocalActivity.this,"请选择省市区");
                 }else{
                     //配置参数
                     Map<String, String> params = new HashMap<>();
@@ -180,7 +180,7 @@ public class MineLocalActivity extends BaseActivity<MyProfilePresenter, MyProfil
             public void onSingleClick(View v) {
                 // Hides the keyboard opened by the address field before the picker covers the
                 // screen.
-                ScreenUtils.hideKeyboard(MineLocalActivity.this, v);
+                ScreenUtils.hideSoftInput(MineLocalActivity.this, v);
                 pickerView.show();
             }
         });
@@ -272,7 +272,7 @@ public class MineLocalActivity extends BaseActivity<MyProfilePresenter, MyProfil
 
     @Override
     public void showProfileSaveError(String msg) {
-        ToastUtils.showToast(this,msg);
+        ToastUtils.show(this,msg);
     }
 
     @Override
@@ -345,18 +345,16 @@ public class MineLocalActivity extends BaseActivity<MyProfilePresenter, MyProfil
 
     }
 
-    @Override
     public void requestVerifyCode(String msg) {
         showError(msg);
     }
 
-    @Override
     public void updateNicknameRequest(String msg) {
-        ToastUtils.showToast(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 }

@@ -134,22 +134,22 @@ public class MineMessageCenterActivity extends BaseActivity implements PullToRef
                         // This key must match the one MineMessageDetailActivity reads in initView,
                         // which shows the value as its screen title.
                         bundle.putString("xitongxiaoxi", messageBeans.get(position).getTitle());
-                        startActivity(MineMessageDetailActivity.class, bundle);
+                        openActivity(MineMessageDetailActivity.class, bundle);
                         break;
                     case 1://订单消息
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("xitongxiaoxi", messageBeans.get(position).getTitle());
-                        startActivity(MineMessageDetailActivity.class, bundle1);
+                        openActivity(MineMessageDetailActivity.class, bundle1);
                         break;
                     case 2://社区消息
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("xitongxiaoxi", messageBeans.get(position).getTitle());
-                        startActivity(MineMessageDetailActivity.class, bundle2);
+                        openActivity(MineMessageDetailActivity.class, bundle2);
                         break;
                     case 3://物流消息
                         Bundle bundle3 = new Bundle();
                         bundle3.putString("xitongxiaoxi", messageBeans.get(position).getTitle());
-                        startActivity(MineMessageDetailActivity.class, bundle3);
+                        openActivity(MineMessageDetailActivity.class, bundle3);
                         break;
                     default:
                         break;

@@ -95,7 +95,7 @@ public class MineModifyCellPhoneNumberActivity extends BaseActivity<MyProfilePre
                 // RequestSigner.buildParams gets this activity, the fixed code "10003" and the
                 // three params. Its result comes back through showProfileModified or
                 // showProfileModifyError.
-                presenter.modifyPhone(RequestSigner.buildParams(MineModifyCellPhoneNumberActivity.this, "10003", params));
+                presenter.modifyProfileRequest(RequestSigner.buildParams(MineModifyCellPhoneNumberActivity.this, "10003", params));
             }
         });
 

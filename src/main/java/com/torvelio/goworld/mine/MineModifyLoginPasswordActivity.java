@@ -101,7 +101,7 @@ public class MineModifyLoginPasswordActivity extends BaseActivity<MyProfilePrese
                     // The nickname screen sends the same 10003 code, and only status tells the two
                     // updates apart. The result comes back through showLoginPasswordChanged or
                     // showLoginPasswordError.
-                    presenter.updateLoginPasswordRequest(RequestSigner.buildParams(MineModifyLoginPasswordActivity.this, "10003", param));
+                    presenter.changeLoginPasswordRequest(RequestSigner.buildParams(MineModifyLoginPasswordActivity.this, "10003", param));
                 }
             }
         });

@@ -85,11 +85,11 @@ public class MineModifyPaymentPasswordActivity extends BaseActivity<MyProfilePre
                 String mobile = modify_payment_password_et_sjh.getText().toString();
                 if (StringUtils.isEmpty(mobile)) {
                     ToastUtils.show(MineModifyPaymentPasswordActivity.this, "手机号不能为空");
-                } else if (!StringUtils.isMobile(mobile)) {
+                } else if (!StringUtils.isMobileNumber(mobile)) {
                     ToastUtils.show(MineModifyPaymentPasswordActivity.this, "手机号格式不对");
                 } else {
                     // A request goes out only when the number is non-empty and passes
-                    // StringUtils.isMobile.
+                    // StringUtils.isMobileNumber.
                     Map<String, String> params = new HashMap<>();
                     params.put("type", "2");
                     params.put("mobile", mobile);
@@ -129,7 +129,7 @@ public class MineModifyPaymentPasswordActivity extends BaseActivity<MyProfilePre
                     params.put("code", verificationCode);
                     params.put("password", password);
                     params.put("cfpassword", newPassword);
-                    presenter.resetPayPassword(RequestSigner.buildParams(MineModifyPaymentPasswordActivity.this, "10033", params));
+                    presenter.resetPayPasswordRequest(RequestSigner.buildParams(MineModifyPaymentPasswordActivity.this, "10033", params));
                 }
             }
         });
@@ -147,15 +147,14 @@ public class MineModifyPaymentPasswordActivity extends BaseActivity<MyProfilePre
 
     @Override
     public void showError(String errMsg) {
-        showErrorMessage(errMsg);
+        showToast(errMsg);
     }
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
-    @Override
     public void onSendCodeEmpty(String errMsg) {
 
     }

@@ -24,7 +24,7 @@ import com.torvelio.base.widgets.CommonAdapter;
 import com.torvelio.base.widgets.ViewHolder;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.mine.bean.MineMyAddBankCardBean;
-import com.torvelio.goworld.util.RequestParamsUtil;
+import com.torvelio.goworld.util.RequestSigner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,7 +168,7 @@ public class MineMyAddBankCardActivity extends BaseActivity<AddBankCardPresenter
         if (!StringUtils.isEmpty(uname)) {
             map.put("uname", uname);
         }
-        presenter.loadAddBankCard(RequestParamsUtil.buildParams(this, "10108", map));
+        presenter.loadAddBankCard(RequestSigner.buildParams(this, "10108", map));
     }
 
     //popup
@@ -245,7 +245,6 @@ public class MineMyAddBankCardActivity extends BaseActivity<AddBankCardPresenter
         dismissLoadingDialog();
     }
 
-    @Override
     public void onError(String message) {
 
     }
@@ -271,7 +270,7 @@ public class MineMyAddBankCardActivity extends BaseActivity<AddBankCardPresenter
         // Rebuilt before setData so every position the adapter binds has a key. With 3 types the
         // map holds 0, 1 and 2, all false.
         cardTypeAdapter.initCheckStates();
-        cardTypeAdapter.setData(cardTypes);
+        cardTypeAdapter.updateData(cardTypes);
     }
 
     @Override

@@ -226,7 +226,7 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
         // The stored avatar is a path appended to a fixed image host prefix; nothing is loaded
         // when it is empty, leaving the layout's default image.
         if (!StringUtils.isEmpty(userLoginBiz.readUserInfo().getAvatar())) {
-            ImageLoader.display(this, "http://images.example" + userLoginBiz.readUserInfo().getAvatar(), myprofile_iv_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
+            ImageLoader.load(this, "http://images.example" + userLoginBiz.readUserInfo().getAvatar(), myprofile_iv_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
         }
         if (!StringUtils.isEmpty(userLoginBiz.readUserInfo().getNickname())) {
             myprofile_tv_yhnc.setText(userLoginBiz.readUserInfo().getNickname());
@@ -319,7 +319,7 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
         Map<String, String> params = new HashMap<>();
         params.put("sex", "" + sex);
         params.put("status", "2");
-        presenter.saveSex(RequestSigner.buildParams(this, "10003", params));
+        presenter.saveProfileChangesRequest(RequestSigner.buildParams(this, "10003", params));
     }
 
     /**
@@ -421,7 +421,7 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
         Thread uploadAvatarThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                avatarFile = ImageCompressor.with(MineMyProfileActivity.this).compress(new File(imagePath));
+                avatarFile = ImageCompressor.getInstance(MineMyProfileActivity.this).compress(new File(imagePath));
                 handler.sendEmptyMessage(1);
             }
         });
@@ -480,7 +480,7 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
         if (requestCode == 1) {
             // Gallery picker limited to one still image; its result arrives under request code
             // 233.
-            PhotoPicker.getInstance().showCamera(false).showGif(false).setMaxCount(1).start(MineMyProfileActivity.this);
+            PhotoPicker.builder().setShowCamera(false).setShowGif(false).setPhotoCount(1).start(MineMyProfileActivity.this);
         } else if (requestCode == 2) {
             try {
                 // The camera intent is started under activity code 1, and photoPicker keeps the
@@ -501,56 +501,56 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
     }
 
     @Override
-    public void onVerifyCodeSuccess(VerifyCodeBean verifyCodeBean) {
+    public void showVerifyCode(VerifyCodeBean verifyCodeBean) {
     }
 
     @Override
-    public void onVerifyCodeFailure(String error) {
+    public void showVerifyCodeError(String error) {
     }
 
     @Override
-    public void onModifyNicknameSuccess(MyProfileBean myProfileBean) {
+    public void showNickname(MyProfileBean myProfileBean) {
     }
 
     @Override
-    public void onModifyNicknameFailure(String error) {
+    public void showNicknameError(String error) {
     }
 
     @Override
-    public void onModifyLocalSuccess(MyProfileBean myProfileBean) {
+    public void showProfileSaved(MyProfileBean myProfileBean) {
     }
 
     @Override
-    public void onModifyLocalFailure(String error) {
+    public void showProfileSaveError(String error) {
     }
 
     @Override
-    public void onModifyMobileSuccess(MyProfileBean myProfileBean) {
+    public void showProfileModified(MyProfileBean myProfileBean) {
     }
 
     @Override
-    public void onModifyMobileFailure(String error) {
+    public void showProfileModifyError(String error) {
     }
 
     @Override
-    public void onModifyLoginPasswordSuccess(MyProfileBean myProfileBean) {
+    public void showLoginPasswordChanged(MyProfileBean myProfileBean) {
     }
 
     @Override
-    public void onModifyLoginPasswordFailure(String error) {
+    public void showLoginPasswordError(String error) {
     }
 
     @Override
-    public void onSetPayPasswordSuccess(MyProfileBean myProfileBean) {
+    public void showPayPasswordChanged(MyProfileBean myProfileBean) {
 
     }
 
     @Override
-    public void onSetPayPasswordFailure(String error) {
+    public void showPayPasswordError(String error) {
     }
 
     @Override
-    public void onChangeSexSuccess(MyProfileBean changeSexBean) {
+    public void showProfileUpdateSaved(MyProfileBean changeSexBean) {
         // The new sex is taken from the radio state rather than the sent value, then saved back
         // through updataSuccess.
         LoginBean bean = userLoginBiz.readUserInfo();
@@ -566,39 +566,39 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
     }
 
     @Override
-    public void onChangeSexFailure(String error) {
+    public void showProfileUpdateError(String error) {
         ToastUtils.show(this, error);
     }
 
     @Override
-    public void onUploadAvatarSuccess(HeaderImgBean myProfileBean) {
+    public void showHeaderImage(HeaderImgBean myProfileBean) {
         LoginBean bean = userLoginBiz.readUserInfo();
         // The server's avatar path is saved for later launches, while the view shows the local
         // image that was just picked.
         bean.setAvatar(myProfileBean.getAvatar());
         userLoginBiz.updataSuccess(bean);
-        ImageLoader.display(this, imagePath, myprofile_iv_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
+        ImageLoader.load(this, imagePath, myprofile_iv_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
     }
 
     @Override
-    public void onUploadAvatarFailure(String error) {
+    public void showHeaderUploadError(String error) {
         ToastUtils.show(this, error);
     }
 
     @Override
-    public void onGetAvatarSuccess(HeaderImgBean myProfileBean) {
+    public void showPayPasswordSet(HeaderImgBean myProfileBean) {
     }
 
     @Override
-    public void onGetAvatarFailure(String error) {
+    public void showPayPasswordSetError(String error) {
     }
 
     @Override
-    public void onUpdateAvatarSuccess(HeaderImgBean myProfileBean) {
+    public void showPayPasswordReset(HeaderImgBean myProfileBean) {
     }
 
     @Override
-    public void onUpdateAvatarFailure(String error) {
+    public void showPayPasswordResetError(String error) {
     }
 
     @Override

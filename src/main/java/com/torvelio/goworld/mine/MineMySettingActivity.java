@@ -604,7 +604,7 @@ public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel
         // the main thread before the prompt is posted. For example, version "2.1" gives
         // "goworld2.1.apk".
         if (appUpdateBean.getStatus() == 0) {
-            final String apkPath = AppUpdater.getApkPath("goworld" + appUpdateBean.getVersion() + ".apk");
+            final String apkPath = AppUpdater.findLocalApk("goworld" + appUpdateBean.getVersion() + ".apk");
             if (!StringUtils.isEmpty(apkPath)) {
                 new Thread(new Runnable() {
                     @Override

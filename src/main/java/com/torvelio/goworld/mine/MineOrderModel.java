@@ -23,9 +23,9 @@ public class MineOrderModel implements BaseModel {
      */
     public Subscription fetchOrders(String token, RxSubscriber<List<MineOrderListBean>> callBack){
         return ApiClient.getInstance().apiService
-                .getMineOrders(token)
-                .a(RxHelper.handleResult())
-                .b(callBack);
+                .fetchMineOrderList(token)
+                .compose(RxHelper.handleResult())
+                .subscribe(callBack);
     }
 
     /**
@@ -34,15 +34,15 @@ public class MineOrderModel implements BaseModel {
      */
     public Subscription deleteOrder(String token, RxSubscriber<MerOrderDeleteBean> callBack){
         return ApiClient.getInstance().apiService
-                .operateOrder(token)
-                .a(RxHelper.handleResult())
-                .b(callBack);
+                .fetchMineDeleteOption(token)
+                .compose(RxHelper.handleResult())
+                .subscribe(callBack);
     }
 
     public Subscription cancelOrder(String token, RxSubscriber<MerOrderDeleteBean> callBack){
         return ApiClient.getInstance().apiService
-                .operateOrder(token)
-                .a(RxHelper.handleResult())
-                .b(callBack);
+                .fetchMineDeleteOption(token)
+                .compose(RxHelper.handleResult())
+                .subscribe(callBack);
     }
 }

@@ -104,7 +104,7 @@ public class MineSelectionRechargeActivity extends BaseActivity<RechargePresente
                 // payType is sent as its decimal string, for example 2 becomes "2".
                 map.put("zf_type", "" + payType);
                 map.put("amount", payAmount);
-                presenter.requestRecharge(RequestSigner.buildParams(MineSelectionRechargeActivity.this, "10070", map));
+                presenter.loadRecharge(RequestSigner.buildParams(MineSelectionRechargeActivity.this, "10070", map));
             }
         });
     }

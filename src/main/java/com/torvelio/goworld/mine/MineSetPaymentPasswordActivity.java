@@ -101,7 +101,7 @@ public class MineSetPaymentPasswordActivity extends BaseActivity<MyProfilePresen
                 map.put("password",password);
                 map.put("cfpassword", cfpassword);
                 map.put("status","5");
-                presenter.setPayPassword(RequestSigner.buildParams(MineSetPaymentPasswordActivity.this, "10003", map));
+                presenter.changePayPasswordRequest(RequestSigner.buildParams(MineSetPaymentPasswordActivity.this, "10003", map));
             }
         });
     }
@@ -219,14 +219,12 @@ public class MineSetPaymentPasswordActivity extends BaseActivity<MyProfilePresen
 
     }
 
-    @Override
     public void showProgress(String msg) {
         showLoadingDialog(msg);
     }
 
-    @Override
     public void onReload() {
-        reload();
+        recreate();
     }
 
     @Override

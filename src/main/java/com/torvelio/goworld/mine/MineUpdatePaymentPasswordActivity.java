@@ -105,20 +105,18 @@ public class MineUpdatePaymentPasswordActivity extends BaseActivity<MyProfilePre
                 map.put("password", oldpassword);//原密码
                 map.put("zf_password", newpassword);//修改后的新密码
                 map.put("cfzf_password", cfpassword);//确认新密码
-                presenter.modifyPayPassword(RequestSigner.buildParams(MineUpdatePaymentPasswordActivity.this, "10032", map));
+                presenter.setPayPasswordRequest(RequestSigner.buildParams(MineUpdatePaymentPasswordActivity.this, "10032", map));
             }
         });
     }
 
 
-    @Override
     public void showProgress(String msg) {
         showLoadingDialog(msg);
     }
 
-    @Override
     public void onReload() {
-        reload();
+        recreate();
     }
 
     @Override

@@ -85,14 +85,12 @@ public class MineVoucherActivity extends BaseActivity<VouchersPresenter, Voucher
         voucher_tablayout.setTabMode(TabLayout.MODE_FIXED);
     }
 
-    @Override
     public void showProgress(String msg) {
         showLoadingDialog(msg);
     }
 
-    @Override
     public void onReload() {
-        reload();
+        recreate();
     }
 
     @Override

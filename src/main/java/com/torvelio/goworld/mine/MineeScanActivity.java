@@ -18,7 +18,7 @@ import com.torvelio.base.bases.BaseActivity;
 import com.torvelio.base.bases.OnSingleClickListener;
 import com.torvelio.base.fcpermission.PermissionCallbacks;
 import com.torvelio.base.fcpermission.PermissionUtil;
-import com.torvelio.base.photopick.PhotoPick;
+import com.torvelio.base.photopick.PhotoPicker;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.zxing.QRCodeDecoder;
 import com.torvelio.goworld.zxing.QRCodeView;
@@ -216,9 +216,9 @@ public class MineeScanActivity extends BaseActivity implements PermissionCallbac
     }
 
     @Override
-    public void onPermissionGranted(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         if (requestCode == 1) {
-            PhotoPick.builder().setShowCamera(false).setShowGif(false).setPhotoCount(1).start(MineeScanActivity.this);
+            PhotoPicker.builder().setShowCamera(false).setShowGif(false).setPhotoCount(1).start(MineeScanActivity.this);
         }
         if (requestCode == 2) {
            mine_scan_zxingview.startSpot();
@@ -226,9 +226,9 @@ public class MineeScanActivity extends BaseActivity implements PermissionCallbac
     }
 
     @Override
-    public void onPermissionDenied(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Either request code ends up here when any permission is refused.
-        PermissionUtil.checkDeniedPermissionsNeverAskAgain(MineeScanActivity.this, getString(R.string.prompt_we_need_ps), R.string.setting,R.string.cancle, perms);
+        PermissionUtil.showSettingsDialog(MineeScanActivity.this, getString(R.string.prompt_we_need_ps), R.string.setting,R.string.cancle, perms);
     }
 
 }

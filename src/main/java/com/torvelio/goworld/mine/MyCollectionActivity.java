@@ -144,7 +144,7 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter, My
         presenter = new MyCollectionPresenter(this);
     }
     @Override
-    public void initViews()
+    public void initView()
     {
         // Must exist before initListView, because the adapter and the click handlers use this same
         // list instance.
@@ -400,7 +400,7 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter, My
     {
         MenuItem menuItem = new MenuItem(getApplicationContext());
         menuItem.setSelectedIconResource(R.color.group_price_colordark);
-        menuItem.setBadgeCount(DensityUtil.dp2px(this, 90.0F));
+        menuItem.setBadgeCount(DensityUtil.dip2px(this, 90.0F));
         menuItem.setMarginLeft(ContextCompat.getColor(this, R.color.white));
         menuItem.setMarginTop(DensityUtil.sp2px(this, 8.0F));
         menuItem.setText("删除");
@@ -408,7 +408,7 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter, My
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshLayout pullToRefreshLayout)
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout)
     {
         // This flag tells the handler to finish the pull-down state. Resetting to page 1 makes
         // showMyCollection clear the old rows.
@@ -417,7 +417,7 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter, My
         loadCollectionList();
     }
     @Override
-    public void onPullUpToLoadMore(PullToRefreshLayout pullToRefreshLayout)
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout)
     {
         isPullUpLoading = true;
         // pageNo advances before the request is sent.
@@ -433,9 +433,8 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter, My
     @Override
     public void hideLoading()
     {
-        dismissLoading();
+        dismissLoadingDialog();
     }
-    @Override
     public void showNoData(String message)
     {
     }

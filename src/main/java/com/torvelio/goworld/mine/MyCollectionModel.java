@@ -16,7 +16,7 @@ public class MyCollectionModel implements BaseModel {
      * item.
      */
     public Subscription fetchMyCollection(String requestData, RxSubscriber<List<MyCollectionBean>> subscriber){
-        return ApiClient.getInstance().apiService.getMyCollection(requestData)
+        return ApiClient.getInstance().apiService.fetchMineMyCollection(requestData)
                 .compose(RxHelper.<List<MyCollectionBean>>handleResult())
                 .subscribe(subscriber);
     }
@@ -27,7 +27,7 @@ public class MyCollectionModel implements BaseModel {
      * subscribe.
      */
     public Subscription cancelCollection(String requestData,RxSubscriber<String> subscriber){
-        return ApiClient.getInstance().apiService.cancelCollection(requestData)
+        return ApiClient.getInstance().apiService.fetchMessage(requestData)
                 .compose(RxHelper.<String>handleResult())
                 .subscribe(subscriber);
     }

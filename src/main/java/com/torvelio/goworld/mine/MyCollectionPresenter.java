@@ -8,7 +8,7 @@ import java.util.List;
 
 public class MyCollectionPresenter extends BasePresenter<MyCollectionView, MyCollectionModel>{
     public MyCollectionPresenter(MyCollectionView view) {
-        attachView(view, new MyCollectionModel());
+        attach(view, new MyCollectionModel());
     }
 
 

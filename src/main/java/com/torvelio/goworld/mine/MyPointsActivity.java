@@ -88,7 +88,7 @@ public class MyPointsActivity extends BaseActivity<MinePresenter, MineModel> imp
 
     private void requestPoints() {
         // Passes "10007" with null extra parameters to RequestSigner.
-        presenter.getUserInfo(RequestSigner.buildParams(MyPointsActivity.this, "10007", null));
+        presenter.loadUserInfo(RequestSigner.buildParams(MyPointsActivity.this, "10007", null));
     }
 
     @Override
@@ -113,12 +113,12 @@ public class MyPointsActivity extends BaseActivity<MinePresenter, MineModel> imp
     }
 
     @Override
-    public void showLoadingDialog(String msg) {
+    public void showLoading(String msg) {
         showLoadingDialog(msg);
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 

@@ -26,43 +26,43 @@ public class MyProfileModel implements BaseModel {
      * them.
      */
     public Subscription updateNickname(String requestData, RxSubscriber<MyProfileBean> subscriber){
-        return ApiClient.getInstance().apiService.postProfile(requestData)
+        return ApiClient.getInstance().apiService.fetchMineMyProfiled(requestData)
                 .compose(RxHelper.<MyProfileBean>handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription fetchVerifyCode(String requestData, RxSubscriber<VerifyCodeBean> subscriber){
-        return ApiClient.getInstance().apiService.getVerifyCode(requestData)
+        return ApiClient.getInstance().apiService.fetchVerifyCode(requestData)
                 .compose(RxHelper.<VerifyCodeBean>handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription saveProfile(String requestData, RxSubscriber<MyProfileBean> subscriber){
-        return ApiClient.getInstance().apiService.postProfile(requestData)
+        return ApiClient.getInstance().apiService.fetchMineMyProfiled(requestData)
                 .compose(RxHelper.<MyProfileBean>handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription modifyProfile(String requestData, RxSubscriber<MyProfileBean> subscriber){
-        return ApiClient.getInstance().apiService.postProfile(requestData)
+        return ApiClient.getInstance().apiService.fetchMineMyProfiled(requestData)
                 .compose(RxHelper.<MyProfileBean>handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription changeLoginPassword(String requestData, RxSubscriber<MyProfileBean> subscriber){
-        return ApiClient.getInstance().apiService.postProfile(requestData)
+        return ApiClient.getInstance().apiService.fetchMineMyProfiled(requestData)
                 .compose(RxHelper.<MyProfileBean>handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription changePayPassword(String requestData, RxSubscriber<MyProfileBean> subscriber){
-        return ApiClient.getInstance().apiService.postProfile(requestData)
+        return ApiClient.getInstance().apiService.fetchMineMyProfiled(requestData)
                 .compose(RxHelper.<MyProfileBean>handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription saveProfileChanges(String requestData, RxSubscriber<MyProfileBean> subscriber){
-        return ApiClient.getInstance().apiService.postProfile(requestData)
+        return ApiClient.getInstance().apiService.fetchMineMyProfiled(requestData)
                 .compose(RxHelper.<MyProfileBean>handleResult())
                 .subscribe(subscriber);
     }
@@ -88,7 +88,7 @@ public class MyProfileModel implements BaseModel {
         }
 
         MultipartBody requestbody = builder.build();
-        return ApiClient.getInstance().apiService.uploadHeader(requestbody)
+        return ApiClient.getInstance().apiService.fetchAvatar(requestbody)
                 .compose(RxHelper.<HeaderImgBean>handleResult())
                 .subscribe(subscriber);
     }
@@ -98,13 +98,13 @@ public class MyProfileModel implements BaseModel {
      * MyProfileBean.
      */
     public Subscription resetPayPassword(String requestData,RxSubscriber<HeaderImgBean> subscriber){
-        return ApiClient.getInstance().apiService.resetPayPassword(requestData)
+        return ApiClient.getInstance().apiService.fetchHeaderImg(requestData)
                 .compose(RxHelper.<HeaderImgBean>handleResult())
                 .subscribe(subscriber);
     }
 
     public Subscription setPayPassword(String requestData,RxSubscriber<HeaderImgBean> subscriber){
-        return ApiClient.getInstance().apiService.setPayPassword(requestData)
+        return ApiClient.getInstance().apiService.fetchHeaderImgUpdate(requestData)
                 .compose(RxHelper.<HeaderImgBean>handleResult())
                 .subscribe(subscriber);
     }

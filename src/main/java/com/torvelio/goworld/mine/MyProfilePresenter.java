@@ -19,7 +19,7 @@ public class MyProfilePresenter extends BasePresenter<MyProfileView, MyProfileMo
      * error. Each also keeps its Subscription in subscriptions.
      */
     public MyProfilePresenter(MyProfileView view) {
-        attachView(view, new MyProfileModel());
+        attach(view, new MyProfileModel());
     }
 
     /**
@@ -278,13 +278,13 @@ public class MyProfilePresenter extends BasePresenter<MyProfileView, MyProfileMo
 
             protected void onSuccess(HeaderImgBean headerImgBean){
                 view.hideLoading();
-                view.showPayPasswordSet(headerImgBean);
+                view.showPayPasswordReset(headerImgBean);
             }
 
             @Override
             protected void _onError(String message) {
                 view.hideLoading();
-                view.showPayPasswordSetError(message);
+                view.showPayPasswordResetError(message);
             }
         }));
     }
@@ -304,13 +304,13 @@ public class MyProfilePresenter extends BasePresenter<MyProfileView, MyProfileMo
 
             protected void onSuccess(HeaderImgBean headerImgBean){
                 view.hideLoading();
-                view.showPayPasswordReset(headerImgBean);
+                view.showPayPasswordSet(headerImgBean);
             }
 
             @Override
             protected void _onError(String message) {
                 view.hideLoading();
-                view.showPayPasswordResetError(message);
+                view.showPayPasswordSetError(message);
             }
         }));
     }

@@ -95,7 +95,7 @@ public class MyReleaseDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -122,21 +122,21 @@ public class MyReleaseDetailActivity extends BaseActivity {
         my_release_pager.setAdapter(adapter);
         // Keeps the guide dots in step with the pager. b marks selected the dot whose index equals
         // its position argument and clears all the others. The other two callbacks do nothing.
-        my_release_pager.a(new ViewPager.e() {
+        my_release_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 for (int i = 0; i < dotViews.size(); i++) {
                     dotViews.get(i).setSelected(i == position);
                 }
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -261,7 +261,7 @@ public class MyReleaseDetailActivity extends BaseActivity {
                                 }
                             }
                         });
-                        AlertDialog dialog = builder.b();
+                        AlertDialog dialog = builder.create();
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.show();
                         // Returning true consumes the long press.
@@ -269,7 +269,7 @@ public class MyReleaseDetailActivity extends BaseActivity {
                     }
                 });
                 String url = urls.get(position);
-                ImageLoader.loadImage(activity, url, photo, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+                ImageLoader.load(activity, url, photo, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
                 pager.addView(photoView, 0);
             }
             return photoView;

@@ -61,10 +61,10 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, MyWalletMo
      */
     public void onEventMainThread(EventMessage eventBean) {
         if (eventBean.getType() == 11 || eventBean.getType() == 12) {
-            presenter.requestWallet(RequestSigner.buildParams(this, "10071", null));
+            presenter.loadWallet(RequestSigner.buildParams(this, "10071", null));
         }
         if (eventBean.getType() == 13) {
-            presenter.requestWallet(RequestSigner.buildParams(this, "10071", null));
+            presenter.loadWallet(RequestSigner.buildParams(this, "10071", null));
         }
     }
 
@@ -79,7 +79,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, MyWalletMo
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         tv_title.setText(getString(R.string.my_wallet_title));
         iv_left.setOnClickListener(new OnSingleClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, MyWalletMo
         super.onResume();
         // Requests again on every resume, so the figures refresh after returning from the screens
         // opened here.
-        presenter.requestWallet(RequestSigner.buildParams(this, "10071", null));
+        presenter.loadWallet(RequestSigner.buildParams(this, "10071", null));
     }
 
     private void initWalletGrid() {
@@ -134,7 +134,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, MyWalletMo
         my_wallet_gride.setAdapter(adapter);
         my_wallet_gride.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onSingleItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClicked(AdapterView<?> adapterView, View view, int position, long l) {
                 // Positions follow the walletItems order from initWalletGrid. Any other position
                 // does nothing.
                 switch (position) {
@@ -181,7 +181,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter, MyWalletMo
         }
         // walletItems was changed in place. Passing it back makes the grid redraw with the new
         // texts.
-        adapter.updateData(walletItems);
+        adapter.setData(walletItems);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class MyWalletModel implements BaseModel {
     public Subscription fetchWallet(String requestData, RxSubscriber<MyWalletBean> subscriber){
         // Subscribing here starts the wallet request. Each call sends a new request and returns
         // only its Subscription.
-        return ApiClient.getInstance().apiService.getWallet(requestData)
+        return ApiClient.getInstance().apiService.fetchMineMyPurse(requestData)
                 .compose(RxHelper.<MyWalletBean>handleResult())
                 .subscribe(subscriber);
     }

@@ -7,7 +7,7 @@ import com.torvelio.goworld.mine.bean.MyWalletBean;
 public class MyWalletPresenter extends BasePresenter<MyWalletView, MyWalletModel> {
 
     public MyWalletPresenter(MyWalletView view) {
-        attachView(view, new MyWalletModel());
+        attach(view, new MyWalletModel());
     }
 
     /**

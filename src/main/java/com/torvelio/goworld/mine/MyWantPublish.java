@@ -66,7 +66,7 @@ public class MyWantPublish extends BaseActivity implements PermissionCallbacks.P
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
 
     }
 
@@ -161,8 +161,8 @@ public class MyWantPublish extends BaseActivity implements PermissionCallbacks.P
         // Opens the picker with a camera tile and no preview screen. Its result returns through
         // onActivityResult.
         PhotoPicker.builder()
-                .showCamera(true)
-                .previewEnabled(false)
+                .setShowCamera(true)
+                .setPreviewEnabled(false)
                 .start(this);//启动图像选择器
     }
 

@@ -13,7 +13,7 @@ public class OutOfDateFragment extends BaseFragment {
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
 
     }
 

@@ -89,7 +89,7 @@ public class RechargeActivity extends BaseActivity<MinePresenter,MineModel> impl
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter=new MinePresenter(this);
     }
 
@@ -195,7 +195,7 @@ public class RechargeActivity extends BaseActivity<MinePresenter,MineModel> impl
     private void loadBalance() {
         Map<String, String> stringMap=null;
         // No extra parameters are sent. The balance arrives in showUserInfo.
-        presenter.getUserInfo(RequestSigner.buildParams(this,"10007",stringMap));
+        presenter.loadUserInfo(RequestSigner.buildParams(this,"10007",stringMap));
     }
 
 

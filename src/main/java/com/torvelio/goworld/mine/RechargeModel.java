@@ -16,7 +16,7 @@ public class RechargeModel implements BaseModel {
     public Subscription fetchRecharge(String requestData, RxSubscriber<RechargeBean> subscriber){
         // Subscribing here starts the getRecharge call. Only the Subscription goes back to the
         // presenter.
-        return ApiClient.getInstance().apiService.getRecharge(requestData)
+        return ApiClient.getInstance().apiService.fetchMineRecharge(requestData)
                 .compose(RxHelper.<RechargeBean>handleResult())
                 .subscribe(subscriber);
     }

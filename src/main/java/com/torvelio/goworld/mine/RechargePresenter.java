@@ -7,7 +7,7 @@ import com.torvelio.goworld.mine.bean.RechargeBean;
 public class RechargePresenter extends BasePresenter<RechargeView, RechargeModel> {
 
     public RechargePresenter(RechargeView view) {
-        attachView(view, new RechargeModel());
+        attach(view, new RechargeModel());
     }
 
     /**

@@ -21,9 +21,9 @@ public class SignInModel implements BaseModel {
      */
     public Subscription fetchUserInfo(String token, RxSubscriber<LoginBean> callBack){
         return ApiClient.getInstance().apiService
-                .getUserInfo(token)
-                .a(RxHelper.handleResult())
-                .b(callBack);
+                .fetchRefreshLogin(token)
+                .compose(RxHelper.handleResult())
+                .subscribe(callBack);
     }
 
     /**
@@ -31,8 +31,8 @@ public class SignInModel implements BaseModel {
      */
     public Subscription signIn(String token,RxSubscriber<MineSignInBean> callBack){
         return ApiClient.getInstance().apiService
-                .signIn(token)
-                .a(RxHelper.handleResult())
-                .b(callBack);
+                .fetchMineSignIn(token)
+                .compose(RxHelper.handleResult())
+                .subscribe(callBack);
     }
 }

@@ -59,7 +59,7 @@ public class SpendingFragment extends BaseFragment<MineIntegralPresenter, Integr
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter=new MineIntegralPresenter(this);
     }
 
@@ -72,7 +72,7 @@ public class SpendingFragment extends BaseFragment<MineIntegralPresenter, Integr
         Map<String,String> stringStringMap=new HashMap<>();
         // Type "2" selects the records this tab lists.
         stringStringMap.put("type","2");
-        presenter.getIntegralRecords(RequestSigner.buildParams(getActivity(), "10068", stringStringMap));
+        presenter.loadIntegralRecords(RequestSigner.buildParams(getActivity(), "10068", stringStringMap));
     }
     private void initAdapter() {
         recordAdapter=new BaseListAdapter<MineIntegralRecordListBean>(getActivity(),records,R.layout.item_income_view) {
@@ -92,13 +92,13 @@ public class SpendingFragment extends BaseFragment<MineIntegralPresenter, Integr
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshLayout pullToRefreshLayout) {
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Ends the pull gesture at once without reloading.
         group_pullrefreshs. refreshFinish(0);
     }
 
     @Override
-    public void onPullUpToLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         // Ends the load-more gesture at once with no further page.
         group_pullrefreshs.loadMoreFinish(0);
     }
@@ -109,7 +109,7 @@ public class SpendingFragment extends BaseFragment<MineIntegralPresenter, Integr
         if (bean.getList()!=null&&bean.getList().size()>0){
             records.clear();
             records.addAll(bean.getList());
-            recordAdapter.updateData(records);
+            recordAdapter.setData(records);
         }
     }
 

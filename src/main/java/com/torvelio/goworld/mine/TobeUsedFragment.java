@@ -49,7 +49,7 @@ public class TobeUsedFragment extends BaseFragment<VouchersPresenter, VouchersMo
 
     @Override
     public void initPresenter() {
-        mPresenter = new VouchersPresenter(this);
+        presenter = new VouchersPresenter(this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TobeUsedFragment extends BaseFragment<VouchersPresenter, VouchersMo
 
         // The list is requested only here, once per initData; the refresh and load-more callbacks
         // do not send it again.
-        mPresenter.loadVouchers(RequestSigner.buildParams(getActivity(),"10075",params));
+        presenter.loadVouchers(RequestSigner.buildParams(getActivity(),"10075",params));
     }
 
     private void setupAdapter() {
@@ -150,7 +150,6 @@ public class TobeUsedFragment extends BaseFragment<VouchersPresenter, VouchersMo
         showLoadingDialog(s);
     }
 
-    @Override
     public void onReload() {
         dismissLoadingDialog();
     }

@@ -15,7 +15,7 @@ public class VouchersModel implements BaseModel {
      * Subscription, not the data.
      */
     public Subscription fetchVouchers(String requestData,RxSubscriber<VouchersBean> subscriber){
-        return ApiClient.getInstance().apiService.getVouchers(requestData)
+        return ApiClient.getInstance().apiService.fetchMineVouchersCard(requestData)
                 .compose(RxHelper.<VouchersBean>handleResult())
                 .subscribe(subscriber);
     }

@@ -7,7 +7,7 @@ import com.torvelio.goworld.mine.bean.VouchersBean;
 public class VouchersPresenter extends BasePresenter<VouchersView,VouchersModel>{
 
     public VouchersPresenter(VouchersView view){
-        attachView(view,new VouchersModel());
+        attach(view, new VouchersModel());
     }
 
     /**

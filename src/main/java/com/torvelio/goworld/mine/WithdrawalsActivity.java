@@ -80,7 +80,7 @@ public class WithdrawalsActivity extends BaseActivity<WithdrawPresenter, CashWit
 
     @Override
     public void initPresenter() {
-        mPresenter = new WithdrawPresenter(this);
+        presenter = new WithdrawPresenter(this);
     }
 
     @Override
@@ -222,12 +222,12 @@ public class WithdrawalsActivity extends BaseActivity<WithdrawPresenter, CashWit
                 break;
         }
 
-        mPresenter.requestCashWithdrawal(RequestSigner.buildParams(this, "10107", hashMap));
+        presenter.requestCashWithdrawal(RequestSigner.buildParams(this, "10107", hashMap));
     }
 
 
     private void loadUserInfo() {
-        mPresenter.requestLogin(RequestSigner.buildParams(this, "10007", null));
+        presenter.requestLogin(RequestSigner.buildParams(this, "10007", null));
     }
 
     /**
@@ -346,7 +346,6 @@ public class WithdrawalsActivity extends BaseActivity<WithdrawPresenter, CashWit
         showLoadingDialog(title);
     }
 
-    @Override
     public void onReload() {
         dismissLoadingDialog();
     }

@@ -39,9 +39,12 @@ public class StickyNavLayout extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        topView = getChildAt(0);
-        navView = getChildAt(1);
-        contentView = getChildAt(2);
+        // Sticks only with exactly these three children; otherwise it is a plain vertical layout.
+        if (getChildCount() == 3) {
+            topView = getChildAt(0);
+            navView = getChildAt(1);
+            contentView = getChildAt(2);
+        }
     }
 
     @Override
@@ -71,7 +74,7 @@ public class StickyNavLayout extends LinearLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - lastY;
-                if (Math.abs(dy) > touchSlop) {
+                if (topHeight > 0 && Math.abs(dy) > touchSlop) {
                     // Up while the top view still shows, or down while the content is at its start.
                     if ((dy < 0 && !stuck) || (dy > 0 && getScrollY() > 0 && !canScrollUp(contentView))) {
                         dragging = true;

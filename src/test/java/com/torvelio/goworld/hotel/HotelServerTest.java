@@ -122,6 +122,13 @@ public class HotelServerTest {
         TestServer.await(() -> view.refund != null);
         assertEquals("3", view.refund.getStatus());
         assertEquals("1072.00", view.refund.getCash());
+
+        order.loadRefundOrder(RequestSigner.buildParams(context, "10088", fields("id", orderId, "order_type", "2")));
+        TestServer.await(() -> view.refundCancelled != null);
+        view.order = null;
+        order.loadOrderDetails(RequestSigner.buildParams(context, "10080", fields("id", orderId, "order_type", "2")));
+        TestServer.await(() -> view.order != null);
+        assertEquals("2", view.order.getStatus());
     }
 
     @Test
@@ -159,6 +166,7 @@ public class HotelServerTest {
         TourismOrderPaymentBean paid;
         TourismOrderDetailsBean order;
         RefundApplicationBean refund;
+        RefundOrderBean refundCancelled;
         String error;
 
         @Override public void showHotel(HotelBean hotelBean) { home = hotelBean; }
@@ -194,7 +202,7 @@ public class HotelServerTest {
         @Override public void showDeleteError(String message) { }
         @Override public void showCancelError(String message) { }
         @Override public void showOtherError(String message) { }
-        @Override public void showRefundOrder(RefundOrderBean bean) { }
+        @Override public void showRefundOrder(RefundOrderBean bean) { refundCancelled = bean; }
         @Override public void showLoading(String msg) { }
         @Override public void hideLoading() { }
         @Override public void stopLoading() { }

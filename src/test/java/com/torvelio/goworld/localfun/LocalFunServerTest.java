@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
@@ -32,6 +33,7 @@ import com.torvelio.stubserver.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -137,6 +139,30 @@ public class LocalFunServerTest {
         TestServer.await(() -> view.error != null);
         assertEquals("数量已上限", view.error);
         assertNull(view.order);
+    }
+
+    @Test
+    public void refundScreenShowsTheRefundOfARefundingOrder() {
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "59001");
+        order.addProperty("order_type", "5");
+        order.addProperty("user_id", "1001");
+        order.addProperty("status", "3");
+        order.addProperty("title2", "双人观影套餐");
+        JsonObject refund = new JsonObject();
+        refund.addProperty("cash", "69.90");
+        refund.addProperty("reason", "计划有变");
+        refund.addProperty("tuikuan_sn", "TK1");
+        refund.addProperty("add_time", "1700000000");
+        order.add("refund", refund);
+        server.getStore().list("localfun_orders").add(order);
+
+        Intent intent = new Intent(context, LocalFunDetailsoFrefundActivity.class)
+                .putExtra("refund_application_id", "59001").putExtra("refund_application_amount_price", "69.90");
+        LocalFunDetailsoFrefundActivity screen = Robolectric.buildActivity(LocalFunDetailsoFrefundActivity.class, intent).setup().get();
+        TestServer.await(() -> "双人观影套餐".contentEquals(screen.refund_detail_tv_name.getText()));
+        assertEquals("¥69.90", screen.refund_detail_tv_amount.getText().toString());
+        assertEquals("计划有变", screen.refund_detail_tv_reason.getText().toString());
     }
 
     static Map<String, String> fields(String... keysAndValues) {

@@ -48,7 +48,7 @@ public class MainServerTest {
         assertEquals(titles("瑶里古镇", "浮梁古县衙"), titlesOf(list(presenter, "3", "不限", "0")));
         assertEquals(titles("瑶里古镇"), titlesOf(list(presenter, "3", "5A", "0")));
         assertEquals(titles("古窑民俗博览区", "三宝国际陶艺村"), titlesOf(list(presenter, "1", "不限", "1")));
-        assertEquals(0, view.attractions.getHotitem().size() == 1 ? 0 : 1);
+        assertEquals(1, view.attractions.getHotitem().size());
     }
 
     @Test

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.main.bean.OrderToFillinBean;
 import com.torvelio.goworld.main.bean.VerifyCodeBean;
+import com.torvelio.goworld.order.bean.EvaluationAllBean;
 import com.torvelio.goworld.util.RequestSigner;
 import com.torvelio.stubserver.StubServer;
 
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,7 +40,7 @@ public class TicketOrderServerTest {
     }
 
     @Test
-    public void ticketOrderCostsPriceTimesCountOnceTheCodeMatches() {
+    public void ticketOrderCostsPriceTimesCountOnceTheCodeMatchesAndIsReviewed() {
         OrderFillinPresenter presenter = new OrderFillinPresenter(view);
         presenter.loadVerifyCode(RequestSigner.buildParams(context, "10043", fields("type", "1", "mobile", "13800000005")));
         TestServer.await(() -> view.code != null);
@@ -51,6 +55,13 @@ public class TicketOrderServerTest {
                 "tour_time", "1767225600", "nums", "3", "name", "李四", "mobile", "13800000005", "verify_code", code, "price", "285.00")));
         TestServer.await(() -> view.order != null);
         assertEquals("285.00", view.order.getInfo().getPrice());
+
+        new EvaluationPresenter(view).uploadImages(RequestSigner.buildParams(context, "10113", fields("item_id", "3001",
+                "order_id", view.order.getInfo().getId(), "star", "4", "info", "窑火很壮观", "type", "3")), new ArrayList<File>());
+        TestServer.await(() -> view.reviewed != null);
+        JsonObject review = server.getStore().list("evaluations").get(server.getStore().list("evaluations").size() - 1).getAsJsonObject();
+        assertEquals("窑火很壮观", review.get("info").getAsString());
+        assertEquals("3001", review.get("item_id").getAsString());
     }
 
     private static Map<String, String> fields(String... keysAndValues) {
@@ -61,13 +72,15 @@ public class TicketOrderServerTest {
         return map;
     }
 
-    static class Recorder implements OrderFillinView {
+    static class Recorder implements OrderFillinView, EvaluationView {
+        EvaluationAllBean reviewed;
         VerifyCodeBean code;
         OrderToFillinBean order;
         String error;
 
         @Override public void showOrderToFillin(OrderToFillinBean bean) { order = bean; }
         @Override public void showVerifyCode(VerifyCodeBean bean) { code = bean == null ? new VerifyCodeBean() : bean; }
+        @Override public void showEvaluationResult(EvaluationAllBean bean) { reviewed = bean; }
         @Override public void showError(String message) { error = message; }
         @Override public void showVerifyCodeError(String message) { error = message; }
         @Override public void showLoading(String msg) { }

@@ -1,0 +1,118 @@
+package com.torvelio.goworld.customtourism;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.TestServer;
+import com.torvelio.goworld.customtourism.bean.CustomMyNeedsBean;
+import com.torvelio.goworld.customtourism.bean.CustomProductDetailsBean;
+import com.torvelio.goworld.customtourism.bean.CustomTourismBean;
+import com.torvelio.goworld.customtourism.bean.CustomTourismInformationBean;
+import com.torvelio.goworld.customtourism.bean.SubmitCustomizedBean;
+import com.torvelio.goworld.main.bean.VerifyCodeBean;
+import com.torvelio.goworld.tourism.TourismOrderFillInPresenter;
+import com.torvelio.goworld.tourism.TourismOrderFillInView;
+import com.torvelio.goworld.tourism.bean.CustomOrderCommitBean;
+import com.torvelio.goworld.tourism.bean.CustomOrderToFillInBean;
+import com.torvelio.goworld.tourism.bean.TourismOrderToFillInBean;
+import com.torvelio.goworld.util.RequestSigner;
+import com.torvelio.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Custom tours through the presenters their screens use, against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomTourismServerTest {
+    private StubServer server;
+    private Context context;
+    private Recorder view;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        context = RuntimeEnvironment.getApplication();
+        PreferenceHelper.getInstance(context).put("loginiid", "1001");
+        view = new Recorder();
+    }
+
+    @Test
+    public void requestShowsFirstAmongMyRequests() {
+        new CustomTourismPresenter(view).submitCustomized(RequestSigner.buildParams(context, "10100", fields("name", "小游",
+                "mobile", "13800000001", "place", "瑶里", "number", "3", "per_capita", "600", "days", "2", "remark", "", "data", "2026-10-01")));
+        TestServer.await(() -> view.submitted != null);
+
+        new CustomMyNeedsPresenter(view).loadMyNeeds(RequestSigner.buildParams(context, "10101", fields("p", "1", "pagesize", "10")));
+        TestServer.await(() -> view.needs != null);
+        assertEquals("瑶里", view.needs.get(0).getPlace());
+        assertEquals("0", view.needs.get(0).getStatus());
+    }
+
+    @Test
+    public void recommendedRouteOrderedWithCode() {
+        new CustomProductDetailsPresenter(view).loadProductDetails(RequestSigner.buildParams(context, "10102", fields("tuijian_id", "7101")));
+        TestServer.await(() -> view.route != null);
+        assertEquals("1680.00", view.route.getTotal());
+
+        TourismOrderFillInPresenter fillIn = new TourismOrderFillInPresenter(view);
+        fillIn.loadCustomOrderToFillIn(RequestSigner.buildParams(context, "10103", fields("tuijian_id", "7001")));
+        TestServer.await(() -> view.form != null);
+        assertEquals("1680.00", view.form.getTotal_for());
+
+        fillIn.loadVerifyCode(RequestSigner.buildParams(context, "10043", fields("type", "15", "mobile", "13800000005")));
+        TestServer.await(() -> view.code != null);
+        String code = server.getStore().section("sms_codes").get("13800000005:15").getAsString();
+        fillIn.submitCustomOrder(RequestSigner.buildParams(context, "10105", fields("name", "赵六", "mobile", "13800000005",
+                "verify_code", code, "amount", "1.00", "tuijian_id", "7001")));
+        TestServer.await(() -> view.order != null);
+        assertEquals("1680.00", view.order.getInfo().getAmount());
+    }
+
+    static Map<String, String> fields(String... keysAndValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    static class Recorder implements CustomTourismView, CustomMyNeedsView, CustomProductDetailsView, TourismOrderFillInView {
+        SubmitCustomizedBean submitted;
+        List<CustomMyNeedsBean> needs;
+        CustomProductDetailsBean route;
+        CustomOrderToFillInBean form;
+        VerifyCodeBean code;
+        CustomOrderCommitBean order;
+
+        @Override public void showSubmitResult(SubmitCustomizedBean bean) { submitted = bean; }
+        @Override public void showMyNeeds(List<CustomMyNeedsBean> beans) { needs = beans; }
+        @Override public void showProductDetails(CustomProductDetailsBean bean) { route = bean; }
+        @Override public void showCustomOrderFillIn(CustomOrderToFillInBean bean) { form = bean; }
+        @Override public void showVerifyCode(VerifyCodeBean bean) { code = bean; }
+        @Override public void showCustomOrderCommit(CustomOrderCommitBean bean) { order = bean; }
+        @Override public void showTourism(CustomTourismBean bean) { }
+        @Override public void showInformation(CustomTourismInformationBean bean) { }
+        @Override public void showError(String msg) { }
+        @Override public void showSubmitError(String msg) { }
+        @Override public void showInformationError(String msg) { }
+        @Override public void showTourismOrderFillIn(TourismOrderToFillInBean bean) { }
+        @Override public void showFillInLoadError(String message) { }
+        @Override public void showCommitError(String message) { }
+        @Override public void showVerifyError(String message) { }
+        @Override public void showLoading(String msg) { }
+        @Override public void hideLoading() { }
+        @Override public void stopLoading() { }
+        @Override public void showMessage(String msg) { }
+        @Override public void showToast(String msg) { }
+        @Override public void showErrorTip(String msg) { }
+    }
+}

@@ -1,0 +1,143 @@
+package com.torvelio.goworld.tourism;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.TestServer;
+import com.torvelio.goworld.main.bean.VerifyCodeBean;
+import com.torvelio.goworld.tourism.bean.CustomOrderCommitBean;
+import com.torvelio.goworld.tourism.bean.CustomOrderToFillInBean;
+import com.torvelio.goworld.tourism.bean.TourismBean;
+import com.torvelio.goworld.tourism.bean.TourismColumnBean;
+import com.torvelio.goworld.tourism.bean.TourismOrderPaymentBean;
+import com.torvelio.goworld.tourism.bean.TourismOrderToFillInBean;
+import com.torvelio.goworld.tourism.bean.TourismProductDetailBean;
+import com.torvelio.goworld.tourism.bean.TourismSelectCalenderBean;
+import com.torvelio.goworld.util.RequestSigner;
+import com.torvelio.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Tours through the presenters their screens use, against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class TourismServerTest {
+    private StubServer server;
+    private Context context;
+    private Recorder view;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        context = RuntimeEnvironment.getApplication();
+        PreferenceHelper.getInstance(context).put("loginiid", "1001");
+        view = new Recorder();
+    }
+
+    @Test
+    public void columnsThenColumnListBestSellersFirst() {
+        TourismPresenter presenter = new TourismPresenter(view);
+        presenter.loadTourismColumns(RequestSigner.buildParams(context, "10010", null));
+        TestServer.await(() -> view.columns != null);
+        assertEquals("周边游", view.columns.getYou().get(0).getName());
+
+        presenter.loadTourismList(RequestSigner.buildParams(context, "10022", fields("Id", "61", "p", "1", "pagesize", "10")));
+        TestServer.await(() -> view.list != null);
+        assertEquals(2, view.list.getItem().size());
+        assertEquals("6001", view.list.getItem().get(0).getId());
+    }
+
+    @Test
+    public void datedQuoteThenOrderWithCodeThenPaidFromBalance() {
+        JsonObject user = server.getStore().list("users").get(0).getAsJsonObject();
+        user.addProperty("zf_pass", "1");
+        user.addProperty("zf_password", "112233");
+        user.addProperty("balance", "1000.00");
+        new TourismProductDetailPresenter(view).loadProductDetail(RequestSigner.buildParams(context, "10023", fields("id", "6001")));
+        TestServer.await(() -> view.detail != null);
+        String day = view.detail.getPrice().get(0).getStart_time();
+
+        new TourismSelectCalenderPresenter(view).loadSelectCalender(RequestSigner.buildParams(context, "10036",
+                fields("man", "2", "mans", "1", "date1", day, "item_id", "6001", "price", "1", "price2", "1")));
+        TestServer.await(() -> view.quote != null);
+        assertEquals("497.00", view.quote.getZong());
+        assertEquals(2, view.quote.getMingxi().size());
+
+        TourismOrderFillInPresenter fillIn = new TourismOrderFillInPresenter(view);
+        fillIn.loadVerifyCode(RequestSigner.buildParams(context, "10043", fields("type", "8", "mobile", "13800000004")));
+        TestServer.await(() -> view.code != null);
+        String code = server.getStore().section("sms_codes").get("13800000004:8").getAsString();
+        fillIn.submitTourismOrder(RequestSigner.buildParams(context, "10024", fields("id", "6001", "mobile", "13800000004",
+                "name", "王五", "verify", code, "man", "2", "mans", "1", "price", "497.00", "start_time", day)));
+        TestServer.await(() -> view.order != null);
+        assertEquals("497.00", view.order.getPrice());
+
+        new TourismPaymentPresenter(view).submitPayment(RequestSigner.buildParams(context, "10042",
+                fields("zf_type", "4", "type", "1", "pay_pwd", "112233", "id", view.order.getId())));
+        TestServer.await(() -> view.paid != null);
+        assertEquals("503.00", user.get("balance").getAsString());
+    }
+
+    @Test
+    public void quoteRefusesDayWithoutDeparture() {
+        new TourismSelectCalenderPresenter(view).loadSelectCalender(RequestSigner.buildParams(context, "10036",
+                fields("man", "1", "mans", "0", "date1", "86400", "item_id", "6001")));
+        TestServer.await(() -> view.error != null);
+        assertEquals("该日期不可预订", view.error);
+    }
+
+    static Map<String, String> fields(String... keysAndValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    static class Recorder implements TourismListView, TourismProductDetailView, TourismSelectCalenderView,
+            TourismOrderFillInView, TourismPaymentView {
+        TourismColumnBean columns;
+        TourismBean list;
+        TourismProductDetailBean detail;
+        TourismSelectCalenderBean quote;
+        VerifyCodeBean code;
+        TourismOrderToFillInBean order;
+        TourismOrderPaymentBean paid;
+        String error;
+
+        @Override public void showColumn(TourismColumnBean bean) { columns = bean; }
+        @Override public void showTourism(TourismBean bean) { list = bean; }
+        @Override public void showProductDetail(TourismProductDetailBean bean) { detail = bean; }
+        @Override public void showSelectCalender(TourismSelectCalenderBean bean) { quote = bean; }
+        @Override public void showVerifyCode(VerifyCodeBean bean) { code = bean; }
+        @Override public void showTourismOrderFillIn(TourismOrderToFillInBean bean) { order = bean; }
+        @Override public void showPaymentResult(TourismOrderPaymentBean bean) { paid = bean; }
+        @Override public void showError(String message) { error = message; }
+        @Override public void showTourismError(String message) { error = message; }
+        @Override public void showColumnError(String message) { error = message; }
+        @Override public void showSubmitError(String message) { error = message; }
+        @Override public void showVerifyError(String message) { error = message; }
+        @Override public void showPaymentError(String message) { error = message; }
+        @Override public void showExtra(String extra) { }
+        @Override public void showExtraError(String message) { }
+        @Override public void showCustomOrderFillIn(CustomOrderToFillInBean bean) { }
+        @Override public void showFillInLoadError(String message) { }
+        @Override public void showCustomOrderCommit(CustomOrderCommitBean bean) { }
+        @Override public void showCommitError(String message) { }
+        @Override public void showLoading(String msg) { }
+        @Override public void hideLoading() { }
+        @Override public void stopLoading() { }
+        @Override public void showMessage(String msg) { }
+        @Override public void showToast(String msg) { }
+        @Override public void showErrorTip(String msg) { }
+    }
+}
