@@ -316,6 +316,16 @@ public class PullToRefreshLayout extends RelativeLayout {
         refreshView.layout(0, offset - headHeight, width, offset);
         int contentBottom = offset + (pullableView == null ? 0 : pullableView.getMeasuredHeight());
         loadmoreView.layout(0, contentBottom, width, contentBottom + loadmoreView.getMeasuredHeight());
+        // Header and footer are shown only while pulled into view.
+        showWhen(refreshView, pullDownY > 0);
+        showWhen(loadmoreView, pullUpY < 0);
+    }
+
+    private static void showWhen(View view, boolean shown) {
+        int visibility = shown ? VISIBLE : INVISIBLE;
+        if (view.getVisibility() != visibility) {
+            view.setVisibility(visibility);
+        }
     }
 
     /** The default header and footer: one line of text. */

@@ -62,10 +62,6 @@ public class RollPagerView extends RelativeLayout {
         });
     }
 
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
-
     public void setAdapter(PagerAdapter adapter) {
         PagerAdapter old = viewPager.getAdapter();
         if (old != null) {
@@ -113,7 +109,7 @@ public class RollPagerView extends RelativeLayout {
     }
 
     /** Starts the automatic paging again, if there is a delay and more than one page. */
-    public void resume() {
+    private void resume() {
         pause();
         PagerAdapter adapter = viewPager.getAdapter();
         if (delay > 0 && adapter != null && adapter.getCount() > 1) {

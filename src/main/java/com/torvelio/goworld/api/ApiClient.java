@@ -15,9 +15,8 @@ public class ApiClient {
 
     private static ApiClient instance;
 
-    /** The service; iApiService is the same object. */
+    /** The service. */
     public final GoWorldApi apiService;
-    public final GoWorldApi iApiService;
     private final String baseUrl;
 
     private ApiClient(String baseUrl) {
@@ -37,7 +36,6 @@ public class ApiClient {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
         apiService = retrofit.create(GoWorldApi.class);
-        iApiService = apiService;
     }
 
     /** The client for the current base URL setting (a changed setting gets a new client). */

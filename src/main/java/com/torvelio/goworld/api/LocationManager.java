@@ -12,15 +12,12 @@ import com.baidu.location.LocationClientOption;
  */
 public class LocationManager {
 
-    private final Object lock = new Object();
     private final LocationClient client;
     private LocationClientOption defaultOption;
 
     public LocationManager(Context context) {
-        synchronized (lock) {
-            client = new LocationClient(context.getApplicationContext());
-            client.setLocOption(getDefaultOption());
-        }
+        client = new LocationClient(context.getApplicationContext());
+        client.setLocOption(getDefaultOption());
     }
 
     /** High accuracy, gcj02 coordinates, one fix per start, with the address and its description. */
@@ -38,26 +35,17 @@ public class LocationManager {
         return defaultOption;
     }
 
-    /** Takes effect from the next start; an option set while running restarts the client. */
-    public boolean setOption(LocationClientOption option) {
-        if (option == null) {
-            return false;
-        }
-        synchronized (lock) {
-            if (client.isStarted()) {
-                client.stop();
-            }
+    /** Used from the next start on. */
+    public void setOption(LocationClientOption option) {
+        if (option != null) {
             client.setLocOption(option);
         }
-        return true;
     }
 
-    public boolean registerListener(BDLocationListener listener) {
-        if (listener == null) {
-            return false;
+    public void registerListener(BDLocationListener listener) {
+        if (listener != null) {
+            client.registerLocationListener(listener);
         }
-        client.registerLocationListener(listener);
-        return true;
     }
 
     public void unregisterListener(BDLocationListener listener) {
@@ -67,18 +55,14 @@ public class LocationManager {
     }
 
     public void start() {
-        synchronized (lock) {
-            if (!client.isStarted()) {
-                client.start();
-            }
+        if (!client.isStarted()) {
+            client.start();
         }
     }
 
     public void stop() {
-        synchronized (lock) {
-            if (client.isStarted()) {
-                client.stop();
-            }
+        if (client.isStarted()) {
+            client.stop();
         }
     }
 }

@@ -14,6 +14,7 @@ import com.torvelio.goworld.main.bean.AttractionsDetaileBean;
 import com.torvelio.goworld.main.bean.HomePageSearchBean;
 import com.torvelio.goworld.main.bean.HomePageSearchListBean;
 import com.torvelio.goworld.main.bean.HomepageBean;
+import com.torvelio.goworld.main.bean.HomepageItemBean;
 import com.torvelio.goworld.main.bean.XxBean;
 import com.torvelio.goworld.util.RequestSigner;
 
@@ -93,11 +94,16 @@ public class MainServerTest {
     }
 
     @Test
-    public void homePageLoads() {
+    public void homePageShowsTheMallCeramicsAndTheToursByCategory() {
         new HomepagePresenter(view).loadHomepage(RequestSigner.buildParams(context, "10009", null));
         TestServer.await(() -> view.home != null || view.error != null);
         assertNull(view.error);
         assertEquals(3, view.home.getHuodong().size());
+        for (HomepageItemBean item : view.home.getItem()) {
+            assertEquals("3", item.getType_id());
+        }
+        assertEquals("周边游", view.home.getYou().get(0).getName());
+        assertEquals("古窑一日游", view.home.getYou().get(0).getXx().get(0).getTitle());
     }
 
     private List<AttractionItemBean> list(AttractionsPresenter presenter, String place, String star, String type) {

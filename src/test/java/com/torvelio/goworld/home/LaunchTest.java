@@ -1,0 +1,59 @@
+package com.torvelio.goworld.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.torvelio.goworld.R;
+import com.torvelio.goworld.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** From the launcher through the welcome advert to the main tabs, as the app joins them. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Test
+    public void launcherRoutesToMainTabsAndTabsSwitchPages() {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("welcome", Context.MODE_PRIVATE).edit().putBoolean("ishlash", true).commit();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(WelcomePageActivity.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(WelcomePageActivity.class, launch).setup();
+
+        Intent next = null;
+        for (int i = 0; i < 100 && (next == null || next.getComponent() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(app).getNextStartedActivity(); // the permission request comes first
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottomtab)).getChildAt(0);
+        assertEquals(5, strip.getChildCount());
+        assertEquals(0, main.mainfragment_viewpage.getCurrentItem());
+
+        strip.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.mainfragment_viewpage.getCurrentItem());
+
+        // the community tab is not open yet: it says so and the page stays
+        strip.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正在开发", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, main.mainfragment_viewpage.getCurrentItem());
+    }
+}

@@ -1,0 +1,64 @@
+package com.torvelio.goworld.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.R;
+import com.torvelio.goworld.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** The attraction ticket list and detail screens as a user meets them, against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class AttractionsScreenTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+    }
+
+    @Test
+    public void choosingAPlaceFiltersTheTicketList() throws Exception {
+        AttractionsActivity screen = Robolectric.buildActivity(AttractionsActivity.class).setup().get();
+        TestServer.await(() -> screen.attraction_listview.getAdapter().getCount() == 6);
+
+        screen.attraction_lr_qy.performClick();
+        ListView places = (ListView) field(screen, "placeListView");
+        assertEquals("浮梁县", places.getAdapter().getItem(3));
+        places.performItemClick(null, 3, 3);
+        TestServer.await(() -> screen.attraction_listview.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void detailShowsTheAttractionAndCollectTogglesItsStar() {
+        PreferenceHelper.getInstance(app).put("loginiid", "7003");
+        Intent intent = new Intent(app, AttractionsDetailActivity.class)
+                .putExtra("attractiondetail_catid", "3002").putExtra("attractiondetail_title", "瑶里古镇");
+        AttractionsDetailActivity screen = Robolectric.buildActivity(AttractionsDetailActivity.class, intent).setup().get();
+        TestServer.await(() -> "景德镇市浮梁县瑶里镇".equals(screen.attraction_detail_tv_address.getText().toString()));
+        assertEquals("2张", screen.attraction_detail_topmuch.getText().toString());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+}
