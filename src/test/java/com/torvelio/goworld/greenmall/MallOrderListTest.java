@@ -5,13 +5,19 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
 import com.torvelio.goworld.TestServer;
+import com.torvelio.goworld.greenmall.bean.FillReturnLogisticsBean;
+import com.torvelio.goworld.greenmall.bean.GreenMallSelectReturnGoodsBean;
+import com.torvelio.goworld.greenmall.bean.LogisticsBean;
+import com.torvelio.goworld.greenmall.bean.RefundGoodsBean;
 import com.torvelio.goworld.mine.MineOrderPresenter;
 import com.torvelio.goworld.mine.MineOrderView;
 import com.torvelio.goworld.mine.bean.MerOrderDeleteBean;
 import com.torvelio.goworld.mine.bean.MineOrderListBean;
+import com.torvelio.goworld.tourism.TourismPaymentPresenter;
 import com.torvelio.goworld.util.RequestSigner;
 import com.torvelio.stubserver.StubServer;
 
@@ -23,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The mall's rows of the order list (order type 4) through the presenter MerchandiseOrderActivity uses. */
+/** Mall orders after they are placed: the order list, receipt, cancelling, returns and the trace, through the presenters their screens use. */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderListTest {
     private StubServer server;
@@ -69,6 +75,60 @@ public class MallOrderListTest {
         assertEquals("5", product("5004").get("inventory").getAsString());
     }
 
+    @Test
+    public void shippedOrderReturnedWithItsWaybill() {
+        JsonObject user = server.getStore().list("users").get(0).getAsJsonObject();
+        user.addProperty("zf_pass", "1");
+        user.addProperty("zf_password", "246810");
+        user.addProperty("balance", "500.00");
+        new CommodityDetailsPresenter(view).addCommodityToCart(RequestSigner.buildParams(context, "10049",
+                fields("item_id", "5001", "type", "1", "type_id", "4", "did", "5101", "number", "1")));
+        TestServer.await(() -> view.added != null);
+        new OrderFillPresenter(view).submitOrder(RequestSigner.buildParams(context, "10053",
+                fields("type", "1", "address_id", "6001", "ship_way", "1")));
+        TestServer.await(() -> view.submitted != null);
+        new TourismPaymentPresenter(view).submitPayment(RequestSigner.buildParams(context, "10042",
+                fields("zf_type", "4", "type", "4", "pay_pwd", "246810", "id", view.submitted.getOrder_sn())));
+        TestServer.await(() -> view.paid != null);
+        String orderId = view.submitted.getId();
+        new ReturnGoodsSelectPresenter(view).loadSelectReturnGoods(RequestSigner.buildParams(context, "10086",
+                fields("id", orderId, "item_id", "5001-1", "reason", "质量问题")));
+        TestServer.await(() -> view.error != null);
+        assertEquals("当前状态，不可申请退货", view.error);
+
+        order(orderId).addProperty("status", "9"); // shipped: no app screen does this
+        new ReturnGoodsSelectPresenter(view).loadSelectReturnGoods(RequestSigner.buildParams(context, "10086",
+                fields("id", orderId, "item_id", "5001-1", "reason", "质量问题")));
+        TestServer.await(() -> view.returned != null);
+        new ReturnLogisticsPresenter(view).loadReturnLogistics(RequestSigner.buildParams(context, "10095",
+                fields("id", orderId, "log_sn", "SF000111", "name", "SF")));
+        TestServer.await(() -> view.waybill != null);
+        assertEquals("顺丰速运", view.waybill.getRe().get(0).getFall_name());
+        new RefundGoodsPresenter(view).loadRefundGoods(RequestSigner.buildParams(context, "10097", fields("id", orderId)));
+        TestServer.await(() -> view.returnDetail != null);
+        assertEquals("168.00", view.returnDetail.getRe().getAmount());
+        assertEquals("5", view.returnDetail.getRe().getStatus());
+        assertEquals("0", view.returnDetail.getGoods().get(0).getStatus_sku());
+        assertEquals("SF000111", order(orderId).getAsJsonObject("return").get("log_sn").getAsString());
+    }
+
+    @Test
+    public void shippedOrderShowsItsTrace() {
+        new LogisticsPresenter(view).loadLogistics(RequestSigner.buildParams(context, "10096", fields("id", "7001")));
+        TestServer.await(() -> view.trace != null);
+        assertEquals("SF1234567890", view.trace.getMsg().getShipperCode());
+        assertEquals(2, view.trace.getMsg().getTraces().size());
+    }
+
+    private JsonObject order(String id) {
+        for (JsonElement o : server.getStore().section("mall_accounts").getAsJsonObject("1001").getAsJsonArray("orders")) {
+            if (o.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return o.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private JsonObject product(String id) {
         for (int i = 0; i < server.getStore().list("mall_products").size(); i++) {
             JsonObject p = server.getStore().list("mall_products").get(i).getAsJsonObject();
@@ -80,9 +140,19 @@ public class MallOrderListTest {
     }
 
     /** Keeps what the order presenter hands it, besides what the mall presenters do. */
-    static class Recorder extends MallServerTest.Recorder implements MineOrderView {
+    static class Recorder extends MallServerTest.Recorder implements MineOrderView, ReturnGoodsSelectView,
+            ReturnLogisticsView, RefundGoodsView, LogisticsView {
         List<MineOrderListBean> orders;
         MerOrderDeleteBean operated;
+        GreenMallSelectReturnGoodsBean returned;
+        FillReturnLogisticsBean waybill;
+        RefundGoodsBean returnDetail;
+        LogisticsBean trace;
+
+        public void showSelectReturnGoods(GreenMallSelectReturnGoodsBean bean) { returned = bean; }
+        public void showReturnLogistics(FillReturnLogisticsBean bean) { waybill = bean; }
+        public void showRefundGoods(RefundGoodsBean bean) { returnDetail = bean; }
+        public void showLogistics(LogisticsBean bean) { trace = bean; }
 
         public void showOrders(List<MineOrderListBean> list) { orders = list; }
         public void showDeleteResult(MerOrderDeleteBean bean) { operated = bean; }

@@ -20,6 +20,9 @@ import com.torvelio.goworld.greenmall.bean.GreenMallSearchListBean;
 import com.torvelio.goworld.greenmall.bean.MallMainBean;
 import com.torvelio.goworld.greenmall.bean.ShoppingCartBean;
 import com.torvelio.goworld.greenmall.bean.ShoppingCartListBean;
+import com.torvelio.goworld.mine.bean.AddAddressBean;
+import com.torvelio.goworld.mine.bean.AddressManageBean;
+import com.torvelio.goworld.mine.bean.ListOfBean;
 import com.torvelio.goworld.order.RefundPresenter;
 import com.torvelio.goworld.order.RefundView;
 import com.torvelio.goworld.order.bean.RefundApplicationBean;
@@ -195,6 +198,22 @@ public class MallServerTest {
         assertNull(view.added);
     }
 
+    @Test
+    public void newDefaultAddressReplacesTheOldDefault() {
+        com.torvelio.goworld.mine.AddressPresenter addresses = new com.torvelio.goworld.mine.AddressPresenter(view);
+        addresses.saveAddress(RequestSigner.buildParams(context, "10006", fields("shperson", "老游", "mobile", "13800000009",
+                "address", "金碧路2号", "status", "1", "province", "云南省", "city", "昆明市", "county", "西山区")));
+        TestServer.await(() -> view.addressAdded);
+        addresses.loadAddressList(RequestSigner.buildParams(context, "10004", null));
+        TestServer.await(() -> view.addresses != null);
+        for (AddressManageBean a : view.addresses.getList()) {
+            assertEquals(a.getShperson().equals("老游") ? "1" : "0", a.getStatus());
+        }
+        addresses.setDefaultAddress(RequestSigner.buildParams(context, "10008", fields("id", "6001", "status", "1")));
+        TestServer.await(() -> view.defaultSet != null);
+        assertEquals("1", view.defaultSet.getStatus());
+    }
+
     static Map<String, String> fields(String... keysAndValues) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -205,7 +224,8 @@ public class MallServerTest {
 
     /** Stands where the screens stand: keeps what each presenter hands it. */
     static class Recorder implements MallMainView, CommodityListView, SearchView, CommodityDetailsView, ShoppingCartView,
-            OrderFillView, TourismPaymentView, TourismOrderView, RefundView, ExchangeRecordView {
+            OrderFillView, TourismPaymentView, TourismOrderView, RefundView, ExchangeRecordView,
+            com.torvelio.goworld.mine.AddressView {
         MallMainBean home;
         CommodityListBean list;
         GreenMallSearchBean found;
@@ -220,6 +240,9 @@ public class MallServerTest {
         TourismOrderDetailsBean detail;
         RefundApplicationBean refund;
         GreenMallExchangeRecordBean records;
+        boolean addressAdded;
+        ListOfBean addresses;
+        AddressManageBean defaultSet;
         String error;
 
         public void showMallMain(MallMainBean bean) { home = bean; }
@@ -243,6 +266,12 @@ public class MallServerTest {
         public void showCancelResult(com.torvelio.goworld.mine.bean.MerOrderDeleteBean bean) { }
         public void showConfirmResult(com.torvelio.goworld.mine.bean.MerOrderDeleteBean bean) { }
         public void showRefundOrder(RefundOrderBean bean) { }
+        public void showAddResult(AddAddressBean bean) { addressAdded = true; }
+        public void showAddressList(ListOfBean bean) { addresses = bean; }
+        public void showDefaultResult(AddressManageBean bean) { defaultSet = bean; }
+        public void showDeleteResult(AddressManageBean bean) { }
+        public void showUpdateResult(AddAddressBean bean) { }
+        public void showDefaultError(String msg) { error = msg; }
 
         public void showError(String msg) { error = msg; }
         public void showLoadError(String msg) { error = msg; }
