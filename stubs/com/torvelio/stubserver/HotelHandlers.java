@@ -322,8 +322,12 @@ final class HotelHandlers {
      * (UnionPay) is not available.
      */
     private static Object pay(Call call) throws Failure {
+        return payOrder(call, ownOrder(call, call.str("id")));
+    }
+
+    /** Pays the given order of the user as pay() says; local-fun and ticket orders share it. */
+    static Object payOrder(Call call, JsonObject order) throws Failure {
         JsonObject user = AccountHandlers.currentUser(call);
-        JsonObject order = ownOrder(call, call.str("id"));
         if (!"1".equals(text(order, "status"))) {
             throw new Failure("订单已支付");
         }

@@ -329,55 +329,7 @@ final class LocalFunHandlers {
      * zf_type 3 (UnionPay) is not available.
      */
     private static Object pay(Call call) throws Failure {
-        JsonObject user = AccountHandlers.currentUser(call);
-        JsonObject order = ownOrder(call, call.str("type"), call.str("id"));
-        if (!"1".equals(text(order, "status"))) {
-            throw new Failure("订单已支付");
-        }
-        JsonObject res = new JsonObject();
-        res.addProperty("orders_id", text(order, "id"));
-        res.addProperty("item_id", text(order, "item_id"));
-        res.addProperty("order_type", text(order, "order_type"));
-        JsonObject bean = new JsonObject();
-        bean.add("res", res);
-        bean.addProperty("order_id", text(order, "order_sn"));
-        switch (call.str("zf_type")) {
-            case "4":
-                String password = text(user, "zf_password");
-                if ("0".equals(text(user, "zf_pass")) || password.isEmpty()) {
-                    throw new Failure("请先设置支付密码");
-                }
-                if (!password.equals(call.str("pay_pwd"))) {
-                    throw new Failure("支付密码错误");
-                }
-                double balance = num(text(user, "balance"));
-                double amount = num(text(order, "amount"));
-                if (balance < amount) {
-                    throw new Failure("余额不足");
-                }
-                user.addProperty("balance", money(balance - amount));
-                user.addProperty("money", money(balance - amount));
-                order.addProperty("status", "2");
-                order.addProperty("pay_time", String.valueOf(System.currentTimeMillis() / 1000));
-                order.addProperty("coupon_code", String.format(Locale.ROOT, "%012d", (long) (RANDOM.nextDouble() * 1e12)));
-                return bean;
-            case "1":
-                bean.addProperty("appid", "wx_stub_appid");
-                bean.addProperty("partnerid", "stub_partner");
-                bean.addProperty("prepayid", "wx" + text(order, "order_sn"));
-                bean.addProperty("noncestr", Integer.toHexString(RANDOM.nextInt()));
-                bean.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                bean.addProperty("packagename", "Sign=WXPay");
-                bean.addProperty("sign", "stub");
-                return bean;
-            case "2":
-                bean.addProperty("pay_info", "out_trade_no=" + text(order, "order_sn") + "&total_amount=" + text(order, "amount"));
-                return bean;
-            case "3":
-                throw new Failure("暂不支持银联支付");
-            default:
-                throw new Failure("请选择支付方式");
-        }
+        return HotelHandlers.payOrder(call, ownOrder(call, call.str("type"), call.str("id")));
     }
 
     /** An order (id) of the user, type 5 or 3, as its detail screen shows it. */

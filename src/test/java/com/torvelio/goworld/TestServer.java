@@ -10,7 +10,7 @@ import com.torvelio.stubserver.StubServer;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-/** The server replacement for tests: one per JVM, on a free port, with goworld.base_url pointing at it. */
+/** The server replacement for tests: a new one, seeded anew, on a free port for each start(), with goworld.base_url pointing at it. */
 public final class TestServer {
     private static StubServer server;
 
@@ -18,14 +18,15 @@ public final class TestServer {
     }
 
     public static synchronized StubServer start() {
-        if (server == null) {
-            try {
-                server = StubServer.start(0);
-            } catch (IOException e) {
-                throw new IllegalStateException("stub server did not start", e);
-            }
-            System.setProperty("goworld.base_url", "http://127.0.0.1:" + server.getPort() + "/");
+        if (server != null) {
+            server.stop();
         }
+        try {
+            server = StubServer.start(0);
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server did not start", e);
+        }
+        System.setProperty("goworld.base_url", "http://127.0.0.1:" + server.getPort() + "/");
         return server;
     }
 

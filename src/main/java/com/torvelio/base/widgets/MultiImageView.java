@@ -1,5 +1,6 @@
 package com.torvelio.base.widgets;
 
+import com.torvelio.goworld.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -62,7 +63,7 @@ public class MultiImageView extends LinearLayout {
             final int position = i;
             ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setTag(strImgHeader);
+            imageView.setTag(R.id.multi_image_header, strImgHeader); // the plain tag is Glide's
             LayoutParams params = new LayoutParams(0, cell, 1);
             params.rightMargin = i % COLUMNS == COLUMNS - 1 ? 0 : gap;
             row.addView(imageView, params);

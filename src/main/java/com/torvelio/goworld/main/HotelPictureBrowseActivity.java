@@ -131,8 +131,8 @@ public class HotelPictureBrowseActivity extends BaseActivity<HotelPicturePresent
     }
 
     @Override
-    public void showToast(String msg) {
-        showMessage(msg);
+    public void showMessage(String msg) {
+        showLoadingDialog(msg);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
     private int lastFirstVisible=0;
     private BaseListAdapter<HotelDetailImgBean> hotKeywordAdapter=null;
     /**
-     * 1-based page sent as "p". Only onLoadMore changes it, raising it before each request.
+     * 1-based page sent as "p". A new search starts it at 1; onLoadMore raises it before each request.
      */
     private int pageNum=1;
     private int pageSize=10;
@@ -265,6 +265,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
 
 
     private void searchAttractions(String key){
+        pageNum=1;
         Map params=new HashMap();
         // Newlines are stripped from the keyword. The page and page size go as decimal strings,
         // e.g. p="2", pagesize="10".
@@ -505,8 +506,8 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
             if(search_attraction_loading!=null){
                 search_attraction_loading.showContent();
             }
-            // The list is replaced, not appended, so it holds only the latest page returned.
-            attractionItems.clear();
+            // A new search (page 1) replaces the list; a later page is appended to it.
+            if(pageNum==1) attractionItems.clear();
             attractionItems.addAll(data.getList());
             attractionAdapter.setData(attractionItems);
         }else{
