@@ -52,7 +52,9 @@ public class StartApp {
         }
         System.out.println("Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
-        printTexts(root);
+        if (printTexts(root) == 0) {
+            System.out.println("  (no text on this screen)");
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
@@ -68,17 +70,20 @@ public class StartApp {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static void printTexts(View view) {
+    private static int printTexts(View view) {
+        int printed = 0;
         if (!view.isShown()) {
-            return;
+            return printed;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
+            printed++;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
+                printed += printTexts(((ViewGroup) view).getChildAt(i));
             }
         }
+        return printed;
     }
 }

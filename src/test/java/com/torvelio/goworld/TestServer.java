@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.torvelio.stubserver.StubServer;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The server replacement for tests: a new one, seeded anew, on a free port for each start(), with goworld.base_url pointing at it. */
@@ -28,6 +30,15 @@ public final class TestServer {
         }
         System.setProperty("goworld.base_url", "http://127.0.0.1:" + server.getPort() + "/");
         return server;
+    }
+
+    /** The request fields a screen gives RequestSigner.buildParams: keys and values in turn. */
+    public static Map<String, String> fields(String... keysAndValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
     }
 
     /** Runs the main looper, letting io threads work, until done holds; fails after 10 s. */

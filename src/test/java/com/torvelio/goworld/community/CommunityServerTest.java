@@ -1,5 +1,6 @@
 package com.torvelio.goworld.community;
 
+import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 
 /** The community lists, likes and publishing, through their presenters, against the server replacement. */
@@ -68,13 +68,6 @@ public class CommunityServerTest {
         assertEquals("小游", view.list.getComment().get(0).getNickname());
     }
 
-    private static Map<String, String> fields(String... keysAndValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
 
     static class Recorder implements CommunityView, CommunityReleaseView {
         CommunityBean list;

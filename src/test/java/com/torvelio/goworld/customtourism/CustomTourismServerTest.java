@@ -1,5 +1,6 @@
 package com.torvelio.goworld.customtourism;
 
+import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -77,13 +77,6 @@ public class CustomTourismServerTest {
         assertEquals("1680.00", view.order.getInfo().getAmount());
     }
 
-    static Map<String, String> fields(String... keysAndValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
 
     static class Recorder implements CustomTourismView, CustomMyNeedsView, CustomProductDetailsView, TourismOrderFillInView {
         SubmitCustomizedBean submitted;

@@ -1,6 +1,6 @@
 package com.torvelio.goworld.greenmall;
 
-import static com.torvelio.goworld.greenmall.MallServerTest.fields;
+import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;

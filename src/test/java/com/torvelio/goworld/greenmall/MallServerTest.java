@@ -1,5 +1,6 @@
 package com.torvelio.goworld.greenmall;
 
+import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** The green mall through the presenters its screens use, against the server replacement. */
@@ -214,13 +214,6 @@ public class MallServerTest {
         assertEquals("1", view.defaultSet.getStatus());
     }
 
-    static Map<String, String> fields(String... keysAndValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
 
     /** Stands where the screens stand: keeps what each presenter hands it. */
     static class Recorder implements MallMainView, CommodityListView, SearchView, CommodityDetailsView, ShoppingCartView,

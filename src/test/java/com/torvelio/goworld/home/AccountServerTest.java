@@ -1,5 +1,6 @@
 package com.torvelio.goworld.home;
 
+import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** The account screens' requests, through their presenters and models, against the server replacement. */
@@ -104,13 +104,6 @@ public class AccountServerTest {
         return "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
     }
 
-    private static Map<String, String> fields(String... keysAndValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
 
     /** Stands where the screens stand: keeps what each presenter hands it. */
     static class Recorder implements UserView, LoginView, AppUpdateView {

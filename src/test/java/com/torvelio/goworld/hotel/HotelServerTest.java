@@ -1,5 +1,6 @@
 package com.torvelio.goworld.hotel;
 
+import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -39,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** Hotels and holiday homes through the presenters their screens use, against the server replacement. */
@@ -148,13 +148,6 @@ public class HotelServerTest {
         assertEquals("验证码错误", view.error);
     }
 
-    static Map<String, String> fields(String... keysAndValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
 
     static class Recorder implements HotelView, HotelSearchView, HotelDetailView, BookingView, TourismPaymentView,
             TourismOrderView, RefundView {

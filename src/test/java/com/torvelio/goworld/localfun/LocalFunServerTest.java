@@ -1,5 +1,6 @@
 package com.torvelio.goworld.localfun;
 
+import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** Local fun through the presenters its screens use, against the server replacement. */
@@ -165,13 +165,6 @@ public class LocalFunServerTest {
         assertEquals("计划有变", screen.refund_detail_tv_reason.getText().toString());
     }
 
-    static Map<String, String> fields(String... keysAndValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
 
     /** Stands where the screens stand: keeps what each presenter hands it. */
     static class Recorder implements LocalFunInterfaceView, LocalFunScreenView, LocalFunSearchView, LocalFunOrderView,

@@ -1,5 +1,6 @@
 package com.torvelio.goworld.main;
 
+import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** The attraction search and the visitor evaluations, through the presenters those screens borrow. */
@@ -77,13 +77,6 @@ public class AttractionSearchAndEvaluationTest {
         return view.evaluations;
     }
 
-    private static Map<String, String> fields(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        return map;
-    }
 
     /** Stands in for SearchAttractionActivity and AllEvaluationFragment. */
     static class Recorder implements HotelSearchView, EvaluationView {

@@ -1,5 +1,6 @@
 package com.torvelio.goworld.main;
 
+import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -143,13 +143,6 @@ public class MainServerTest {
         return list;
     }
 
-    private static Map<String, String> fields(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        return map;
-    }
 
     /** Stands in for the screens: keeps what each presenter call delivers. */
     static class Recorder implements AttractionsView, SearchView, HomepageView {

@@ -1,5 +1,6 @@
 package com.torvelio.goworld.order;
 
+import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 
 /** The ticket order form's presenter against the server replacement. */
@@ -64,13 +64,6 @@ public class TicketOrderServerTest {
         assertEquals("3001", review.get("item_id").getAsString());
     }
 
-    private static Map<String, String> fields(String... keysAndValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
 
     static class Recorder implements OrderFillinView, EvaluationView {
         EvaluationAllBean reviewed;

@@ -1,5 +1,6 @@
 package com.torvelio.goworld.tourism;
 
+import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /** Tours through the presenters their screens use, against the server replacement. */
@@ -95,13 +95,6 @@ public class TourismServerTest {
         assertEquals("该日期不可预订", view.error);
     }
 
-    static Map<String, String> fields(String... keysAndValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
 
     static class Recorder implements TourismListView, TourismProductDetailView, TourismSelectCalenderView,
             TourismOrderFillInView, TourismPaymentView {
