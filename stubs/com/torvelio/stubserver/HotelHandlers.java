@@ -32,6 +32,8 @@ final class HotelHandlers {
         table.put("10030", HotelHandlers::roomDetail);
         table.put("10034", HotelHandlers::pictures);
         table.put("10039", HotelHandlers::book);
+        table.put("10089", HotelHandlers::footprints);
+        table.put("10091", HotelHandlers::deleteFootprints);
         // Codes every kind of order uses: taken here only for order types 1, 2 and 6 (payment of a
         // holiday home is sent with type 6 too, so payment looks the order up by its id).
         share(table, "10042", call -> ours(call.str("type")), HotelHandlers::pay);
@@ -184,7 +186,48 @@ final class HotelHandlers {
             }
         }
         bean.add("items", items);
+        if (!call.userId.isEmpty()) {
+            // a signed-in user's view is a footprint: the newest view of a place replaces older ones
+            deleteFootprint(call.store, call.userId, text(place, "id"));
+            JsonObject footprint = row(place, "title", "img", "price", "score");
+            footprint.addProperty("user_id", call.userId);
+            footprint.addProperty("item_id", text(place, "id"));
+            footprint.addProperty("attr_id", text(place, "cate_id"));
+            call.store.list("footprints").add(footprint);
+        }
         return bean;
+    }
+
+    /** One page (p, pagesize) of the user's footprints, newest first. */
+    private static Object footprints(Call call) throws Failure {
+        JsonObject user = AccountHandlers.currentUser(call);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject footprint : objects(call.store.list("footprints"))) {
+            if (text(footprint, "user_id").equals(text(user, "id"))) {
+                mine.add(0, footprint);
+            }
+        }
+        int size = Math.max(1, call.num("pagesize"));
+        int from = Math.max(0, call.num("p") - 1) * size;
+        return mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size()));
+    }
+
+    /** Deletes the user's footprints of the places in item_id ("12,15"). */
+    private static Object deleteFootprints(Call call) throws Failure {
+        JsonObject user = AccountHandlers.currentUser(call);
+        for (String id : split(call.str("item_id"))) {
+            deleteFootprint(call.store, text(user, "id"), id);
+        }
+        return new JsonObject();
+    }
+
+    private static void deleteFootprint(Store store, String userId, String itemId) {
+        JsonArray footprints = store.list("footprints");
+        for (JsonObject footprint : objects(footprints)) {
+            if (text(footprint, "user_id").equals(userId) && text(footprint, "item_id").equals(itemId)) {
+                footprints.remove(footprint);
+            }
+        }
     }
 
     /** One room type (id): its notes and pictures. */

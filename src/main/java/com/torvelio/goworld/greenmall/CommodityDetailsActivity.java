@@ -947,7 +947,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
         setupAttrs(attrs);
 
         if (fragments.size() > 0) {
-            pagerAdapter.setFragments(fragments);
+            pagerAdapter.setFragments(new ArrayList<Fragment>());
         }
         // setupTabs appends to fragments, so the list is emptied first; without this each load
         // would add another pair of tabs.

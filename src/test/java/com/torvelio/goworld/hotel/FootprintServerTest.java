@@ -1,0 +1,66 @@
+package com.torvelio.goworld.hotel;
+
+import static com.torvelio.goworld.TestServer.fields;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.TestServer;
+import com.torvelio.goworld.mine.FootprintPresenter;
+import com.torvelio.goworld.mine.FootprintView;
+import com.torvelio.goworld.mine.bean.FootprintBean;
+import com.torvelio.goworld.mine.bean.FootprintDeleteBean;
+import com.torvelio.goworld.util.RequestSigner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** A viewed hotel becomes a footprint, which the footprint screen's presenter lists and deletes. */
+@RunWith(RobolectricTestRunner.class)
+public class FootprintServerTest {
+
+    @Test
+    public void viewedHotelIsListedThenDeleted() {
+        TestServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceHelper.getInstance(context).put("loginiid", "1001");
+        HotelServerTest.Recorder hotel = new HotelServerTest.Recorder();
+        new HotelDetailPresenter(hotel).loadHotelDetail(RequestSigner.buildParams(context, "10029", fields("id", "5001")));
+        TestServer.await(() -> hotel.detail != null);
+
+        Footprints view = new Footprints();
+        FootprintPresenter presenter = new FootprintPresenter(view);
+        presenter.loadFootprints(RequestSigner.buildParams(context, "10089", fields("p", "1", "pagesize", "10")));
+        TestServer.await(() -> view.list != null);
+        assertEquals(1, view.list.size());
+        assertEquals("5001", view.list.get(0).getItem_id());
+
+        presenter.deleteFootprint(RequestSigner.buildParams(context, "10091", fields("item_id", "5001")));
+        TestServer.await(() -> view.deleted);
+        view.list = null;
+        presenter.loadFootprints(RequestSigner.buildParams(context, "10089", fields("p", "1", "pagesize", "10")));
+        TestServer.await(() -> view.list != null);
+        assertEquals(0, view.list.size());
+    }
+
+    static class Footprints implements FootprintView {
+        List<FootprintBean> list;
+        boolean deleted;
+
+        @Override public void showDeleteResult(FootprintDeleteBean bean) { deleted = true; }
+        @Override public void showFootprints(List<FootprintBean> list) { this.list = list; }
+        @Override public void showError(String msg) { throw new AssertionError(msg); }
+        @Override public void showDeleteError(String msg) { throw new AssertionError(msg); }
+        @Override public void showLoading(String msg) { }
+        @Override public void hideLoading() { }
+        @Override public void stopLoading() { }
+        @Override public void showMessage(String msg) { }
+        @Override public void showToast(String msg) { }
+        @Override public void showErrorTip(String msg) { }
+    }
+}
