@@ -470,8 +470,12 @@ final class HotelHandlers {
      * Without one: the refund applied for. Either way the refund record is answered.
      */
     private static Object refund(Call call) throws Failure {
+        return refundOrder(call, ownOrder(call, call.str("id")), "title");
+    }
+
+    /** Applies for or answers the refund of the given order as refund() says, named by its nameKey field; local-fun and ticket orders share it. */
+    static Object refundOrder(Call call, JsonObject order, String nameKey) throws Failure {
         AccountHandlers.currentUser(call);
-        JsonObject order = ownOrder(call, call.str("id"));
         if (!call.str("reason").isEmpty()) {
             if (!"2".equals(text(order, "status"))) {
                 throw new Failure("该订单不能退款");
@@ -491,7 +495,7 @@ final class HotelHandlers {
         }
         JsonObject bean = order.getAsJsonObject("refund").deepCopy();
         bean.addProperty("status", text(order, "status"));
-        bean.addProperty("name", text(order, "title"));
+        bean.addProperty("name", text(order, nameKey));
         bean.add("arr", new JsonArray());
         return bean;
     }

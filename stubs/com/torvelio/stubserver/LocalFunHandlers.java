@@ -379,28 +379,7 @@ final class LocalFunHandlers {
     private static Object refund(Call call) throws Failure {
         AccountHandlers.currentUser(call);
         JsonObject order = ownOrder(call, call.str("order_type"), call.str("id"));
-        if (!call.str("reason").isEmpty()) {
-            if (!"2".equals(text(order, "status"))) {
-                throw new Failure("该订单不能退款");
-            }
-            JsonObject refund = new JsonObject();
-            long now = System.currentTimeMillis() / 1000;
-            refund.addProperty("tuikuan_sn", String.format(Locale.ROOT, "TK%d%04d", now, RANDOM.nextInt(10000)));
-            refund.addProperty("cash", text(order, "amount"));
-            refund.addProperty("realcash", text(order, "amount"));
-            refund.addProperty("reason", call.str("reason"));
-            refund.addProperty("add_time", String.valueOf(now));
-            refund.addProperty("tuikuan_time", "");
-            order.add("refund", refund);
-            order.addProperty("status", "3");
-        } else if (!order.has("refund")) {
-            throw new Failure("暂无退款信息");
-        }
-        JsonObject bean = order.getAsJsonObject("refund").deepCopy();
-        bean.addProperty("status", text(order, "status"));
-        bean.addProperty("name", text(order, LOCALFUN.equals(text(order, "order_type")) ? "title2" : "attr_name"));
-        bean.add("arr", new JsonArray());
-        return bean;
+        return HotelHandlers.refundOrder(call, order, LOCALFUN.equals(text(order, "order_type")) ? "title2" : "attr_name");
     }
 
     /** Withdraws the refund of a refunding order (status 3): it is paid and unused (2) again. */
