@@ -4,11 +4,15 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.event.EventMessage;
 import com.torvelio.goworld.home.bean.LoginBean;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * The login state: whether a user is signed in and their LoginBean (as JSON), kept in the app's
  * preferences so they outlive the process, with the user id under "loginiid" for request signing.
+ * A login is posted as EventMessage 2, which closes the login screen and repaints the user.
  */
 public class UserLoginBiz {
 
@@ -45,6 +49,7 @@ public class UserLoginBiz {
         preferences().put(KEY_USER, gson.toJson(bean));
         preferences().put(KEY_ID, bean.getId());
         preferences().put(KEY_LOGIN, 1);
+        EventBus.getDefault().post(new EventMessage((byte) 2));
     }
 
     /** Saves an edited copy of the signed-in user. */

@@ -157,12 +157,15 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Accepts only the calendar result for request code 201 with result code 200. The new
-        // dates replace the old ones, and the request is sent without search text, price or order.
+        // dates replace the old ones, and the request is sent without search text, price or order,
+        // from page 1 into an emptied list.
         if (resultCode == 200 && requestCode == 201) {
             startDate = data.getStringExtra("begDate");
             endDate = data.getStringExtra("endDate");
             search_attraction_lr_starttimer.setText(startDate);
             search_attraction_lr_endtimer.setText(endDate);
+            page = 1;
+            hotelList.clear();
             requestHotelList("", "", "");
         }
 

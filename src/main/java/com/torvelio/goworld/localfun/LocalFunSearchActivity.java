@@ -155,7 +155,10 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
             public void onSingleClick(View view) {
                 ScreenUtils.hideSoftInput(LocalFunSearchActivity.this, view);
                 // Input is trimmed, so whitespace-only text counts as empty and sends no request.
+                // A new search starts from page 1 with an emptied list.
                 if (!StringUtils.isEmpty(localfun_search_ed.getText().toString().trim())) {
+                    page = 1;
+                    items.clear();
                     requestSearch(localfun_search_ed.getText().toString().trim());
                 } else {
                     ToastUtils.show(LocalFunSearchActivity.this, "请输入店铺名称");

@@ -64,6 +64,17 @@ public class MineModifyCellPhoneNumberActivity extends BaseActivity<MyProfilePre
             }
         });
 
+        //获取验证码: sent to the new number, for the server's phone-change code (type 5)
+        modify_cell_phone_number_tv_hqyzm.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                Map<String, String> params = new HashMap<>();
+                params.put("type", "5");
+                params.put("mobile", modify_cell_phone_number_et_newsjh.getText().toString());
+                presenter.requestVerifyCode(RequestSigner.buildParams(MineModifyCellPhoneNumberActivity.this, "10043", params));
+            }
+        });
+
         //保存
         modify_cell_phone_number_tv_bc.setOnClickListener(new OnSingleClickListener() {
             @Override
@@ -103,17 +114,17 @@ public class MineModifyCellPhoneNumberActivity extends BaseActivity<MyProfilePre
     }
 
     /**
-     * MyProfileView requires every one of these callbacks. This screen acts only on the
-     * phone-change result, loading and error tips, so the rest are left empty.
+     * MyProfileView requires every one of these callbacks. This screen acts only on the code
+     * request, the phone-change result, loading and error tips, so the rest are left empty.
      */
     @Override
     public void showVerifyCode(VerifyCodeBean verifyCodeBean) {
-
+        ToastUtils.show(MineModifyCellPhoneNumberActivity.this, "请注意查收验证码");
     }
 
     @Override
     public void showVerifyCodeError(String error) {
-
+        ToastUtils.show(MineModifyCellPhoneNumberActivity.this, error);
     }
 
     @Override
