@@ -3,12 +3,17 @@ package com.torvelio.stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** One decoded request: its pack_no, user_id and data, with the store it acts on. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** One decoded request: its pack_no, user_id, data and uploaded pictures, with the store it acts on. */
 public class Call {
     public final String packNo;
     public final String userId;
     public final JsonObject data;
     public final Store store;
+    /** The names the pictures uploaded with a multipart request are kept under, in order. */
+    public final List<String> files = new ArrayList<>();
 
     public Call(String packNo, String userId, JsonObject data, Store store) {
         this.packNo = packNo;

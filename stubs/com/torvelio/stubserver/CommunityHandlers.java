@@ -79,7 +79,7 @@ final class CommunityHandlers {
         return bean;
     }
 
-    /** A photo post by the user with the text info; it leads the photo feed. */
+    /** A photo post by the user with the text info and the pictures uploaded with it; it leads the photo feed. */
     private static Object publish(Call call) throws Failure {
         JsonObject user = AccountHandlers.currentUser(call);
         String info = call.str("info").trim();
@@ -99,7 +99,13 @@ final class CommunityHandlers {
         post.addProperty("info", info);
         post.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
         post.addProperty("share_url", "");
-        post.add("url", new JsonArray());
+        JsonArray url = new JsonArray();
+        for (String file : call.files) {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("url", "/data/attachment/photo/" + file);
+            url.add(picture);
+        }
+        post.add("url", url);
         post.add("likes", new JsonArray());
         call.store.list("community_posts").add(post);
         return new JsonObject();

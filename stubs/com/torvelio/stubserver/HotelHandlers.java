@@ -16,13 +16,13 @@ import java.util.Random;
  * accommodation home with its category tabs, the filtered search, hotel and room detail, photos,
  * and booking with its SMS code. Also the order codes every order of this area and of tourism
  * (order_type 1 tours, 2 hotels and holiday homes, 6 custom tours) goes through: balance payment,
- * order detail, refund and cancelling a refund.
+ * order detail, refund and cancelling a refund; and the order list of every kind but the mall's.
  */
 final class HotelHandlers {
     static final String TOUR = "1";
     static final String HOTEL = "2";
     static final String CUSTOM = "6";
-    private static final String[] ORDER_LISTS = {"tourism_orders", "hotel_orders", "custom_orders"};
+    private static final String[] ORDER_LISTS = {"tourism_orders", "hotel_orders", "custom_orders", "ticket_orders", "localfun_orders"};
     private static final Random RANDOM = new Random();
 
     static void register(Map<String, Handler> table) {
@@ -159,7 +159,8 @@ final class HotelHandlers {
 
     /**
      * A hotel or holiday home (id): the place itself (collect "1" when the user has collected it,
-     * type 4), its pictures, its rooms and the other places of its category nearby.
+     * type 4), its pictures, its rooms and, as 猜你喜欢, the attractions nearest first (the screen
+     * opens those tiles as attractions).
      */
     private static Object detail(Call call) throws Failure {
         JsonObject place = place(call.store, call.str("id"));
@@ -178,12 +179,14 @@ final class HotelHandlers {
         }
         bean.add("attr", attr);
         JsonArray items = new JsonArray();
-        for (JsonObject other : places(call.store, text(place, "cate_id"))) {
-            if (!text(other, "id").equals(text(place, "id"))) {
-                JsonObject near = row(other, "id", "title", "img", "price");
-                near.addProperty("distance", text(other, "nums"));
-                items.add(near);
-            }
+        double lat = num(text(place, "latitude"));
+        double lng = num(text(place, "longitude"));
+        List<JsonObject> attractions = objects(call.store.list("attractions"));
+        attractions.sort(Comparator.comparingDouble(a -> MainHandlers.km(lat, lng, a)));
+        for (JsonObject a : attractions) {
+            JsonObject near = row(a, "id", "title", "img", "price");
+            near.addProperty("distance", String.format(Locale.ROOT, "%.1fkm", MainHandlers.km(lat, lng, a)));
+            items.add(near);
         }
         bean.add("items", items);
         if (!call.userId.isEmpty()) {
@@ -446,7 +449,8 @@ final class HotelHandlers {
             line.addProperty("name", text(order, "attr_name"));
             line.addProperty("price", text(order, "amount"));
             line.addProperty("number", row.get("number").getAsString());
-            line.addProperty("start_time", text(order, "data1"));
+            line.addProperty("trv_title", text(order, "title"));
+            line.addProperty("start_time", text(order, order.has("tour_time") ? "tour_time" : "data1"));
             JsonArray arr = new JsonArray();
             arr.add(line);
             row.add("arr", arr);

@@ -302,6 +302,8 @@ final class LocalFunHandlers {
         order.addProperty("mobile", call.str("mobile"));
         order.addProperty("nums", String.valueOf(nums));
         order.addProperty("amount", amount);
+        order.addProperty("total", amount);
+        order.addProperty("other", "0.00");
         order.addProperty("status", "1");
         order.addProperty("coupon_code", "");
         order.addProperty("create_time", String.valueOf(now));
@@ -397,8 +399,9 @@ final class LocalFunHandlers {
     }
 
     /**
-     * A review (star 1 to 5, info) of the item (item_id) of an order (order_id) of any type; it
-     * joins that item's evaluations. A local-fun or ticket order of the user is then complete (7).
+     * A review (star 1 to 5, info, the pictures uploaded with it) of the item (item_id) of an order
+     * (order_id) of any type; it joins that item's evaluations. A local-fun or ticket order of the
+     * user is then complete (7).
      */
     private static Object postEvaluation(Call call) throws Failure {
         JsonObject user = AccountHandlers.currentUser(call);
@@ -420,7 +423,9 @@ final class LocalFunHandlers {
         evaluation.addProperty("star", String.valueOf(star));
         evaluation.addProperty("info", call.str("info").trim());
         evaluation.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
-        evaluation.add("imgs", new JsonArray());
+        JsonArray imgs = new JsonArray();
+        call.files.forEach(imgs::add);
+        evaluation.add("imgs", imgs);
         call.store.list("evaluations").add(evaluation);
         if (ours(call.str("type"))) {
             JsonObject order = byId(call.store.list(LOCALFUN.equals(call.str("type")) ? "localfun_orders" : "ticket_orders"), call.str("order_id"));

@@ -339,7 +339,7 @@ final class MainHandlers {
         return near;
     }
 
-    private static double km(double lat, double lng, JsonObject h) {
+    static double km(double lat, double lng, JsonObject h) {
         double lat2 = Math.toRadians(Double.parseDouble(text(h, "latitude")));
         double lat1 = Math.toRadians(lat);
         double dLat = lat2 - lat1;

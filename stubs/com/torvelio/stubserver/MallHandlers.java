@@ -24,6 +24,9 @@ final class MallHandlers {
     static final String ORDER_TYPE = "4";
     private static final String POINTS_TYPE = "164";
     private static final String GROUP_TYPE = "2";
+    /** The home page's 新品推荐 and 火爆热销 (main/NewHotActivity's type_id): sections, not categories. */
+    private static final String NEW_SECTION = "4";
+    private static final String HOT_SECTION = "5";
 
     private MallHandlers() {
     }
@@ -115,8 +118,9 @@ final class MallHandlers {
     }
 
     /**
-     * 10047: the products of one category (type_id; all when absent), filtered by cate_id and by
-     * integral_id (a points range), ordered by price_type (1 up, 2 down) or sale_type (1 best
+     * 10047: the products of one category (type_id; all when absent) or of the new or hot section
+     * (every product but the points mall's, newest or best selling first), filtered by cate_id and
+     * by integral_id (a points range), ordered by price_type (1 up, 2 down) or sale_type (1 best
      * selling), one page at a time. Also gives the filter options and the member's points.
      */
     private static Object productList(Call call) {
@@ -129,9 +133,10 @@ final class MallHandlers {
                 range = e.getAsJsonObject();
             }
         }
+        boolean section = type.equals(NEW_SECTION) || type.equals(HOT_SECTION);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject p : products(call.store)) {
-            if (!type.isEmpty() && !text(p, "type_id").equals(type)) {
+            if (section ? isPoints(p) : !type.isEmpty() && !text(p, "type_id").equals(type)) {
                 continue;
             }
             if (!cate.isEmpty() && !cate.equals("0") && !text(p, "cate_id").equals(cate)) {
@@ -147,8 +152,10 @@ final class MallHandlers {
             found.sort(Comparator.comparingDouble(p -> money(p, "price")));
         } else if (call.str("price_type").equals("2")) {
             found.sort(Comparator.comparingDouble((JsonObject p) -> money(p, "price")).reversed());
-        } else if (call.str("sale_type").equals("1")) {
+        } else if (call.str("sale_type").equals("1") || type.equals(HOT_SECTION)) {
             found.sort(Comparator.comparingInt((JsonObject p) -> integer(p, "sales")).reversed());
+        } else if (type.equals(NEW_SECTION)) {
+            found.sort(Comparator.comparingInt((JsonObject p) -> integer(p, "add_time")).reversed());
         }
         JsonArray list = new JsonArray();
         for (JsonObject p : page(found, call.num("page"), call.num("pagesize"))) {

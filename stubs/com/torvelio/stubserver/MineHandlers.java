@@ -431,6 +431,10 @@ public class MineHandlers {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject c : mine(call.store.list("collections"), user)) {
             JsonObject item = byId(call.store.list(COLLECTION_ITEMS[type]), text(c, "id"));
+            if (item == null && type == 5) {
+                // local fun collects group deals too, under the same type
+                item = byId(call.store.list("localfun_deals"), text(c, "id"));
+            }
             if (!text(c, "type").equals(String.valueOf(type)) || item == null) {
                 continue;
             }

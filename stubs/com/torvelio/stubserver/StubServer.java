@@ -15,8 +15,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -100,7 +102,8 @@ public class StubServer {
             return failure("no such path: " + ex.getRequestURI());
         }
         String contentType = ex.getRequestHeaders().getFirst("Content-Type");
-        String encoded = requestData(readAll(ex.getRequestBody()), contentType == null ? "" : contentType);
+        List<String> files = new ArrayList<>();
+        String encoded = requestData(readAll(ex.getRequestBody()), contentType == null ? "" : contentType, files);
         if (encoded == null || encoded.isEmpty()) {
             System.out.println("[stub] request without requestData -> failure");
             return failure("requestData missing");
@@ -114,6 +117,10 @@ public class StubServer {
             data = new JsonParser().parse(data.getAsString());
         }
         Call call = new Call(packNo, userId, data != null && data.isJsonObject() ? data.getAsJsonObject() : null, store);
+        for (String file : files) {
+            // an uploaded picture is kept under a name of its own, as the server's attachments are
+            call.files.add(store.nextId() + "_" + file);
+        }
         Handler handler = table.get(packNo);
         JsonObject reply;
         String outcome;
@@ -151,18 +158,25 @@ public class StubServer {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    /** The requestData field of a form-urlencoded body, or the requestData part of a multipart one. */
-    private static String requestData(byte[] body, String contentType) throws IOException {
+    /**
+     * The requestData field of a form-urlencoded body, or the requestData part of a multipart one,
+     * whose file parts' file names are added to files.
+     */
+    private static String requestData(byte[] body, String contentType, List<String> files) throws IOException {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         if (contentType.startsWith("multipart/")) {
             String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+            String found = null;
             for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
                 int split = part.indexOf("\r\n\r\n");
-                if (split > 0 && part.substring(0, split).contains("name=\"requestData\"")) {
-                    return part.substring(split + 4).replaceAll("\r\n$", "");
+                String head = split > 0 ? part.substring(0, split) : "";
+                if (head.contains("name=\"requestData\"")) {
+                    found = part.substring(split + 4).replaceAll("\r\n$", "");
+                } else if (head.contains("filename=\"")) {
+                    files.add(head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
                 }
             }
-            return null;
+            return found;
         }
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');

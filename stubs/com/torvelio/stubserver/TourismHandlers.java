@@ -354,7 +354,7 @@ final class TourismHandlers {
         if (!call.str("id").isEmpty()) {
             for (JsonObject coupon : usableCoupons(call, total)) {
                 if (text(coupon, "id").equals(call.str("id"))) {
-                    coupon.addProperty("status", "1");
+                    coupon.addProperty("used", "1");
                 }
             }
         }
@@ -379,11 +379,14 @@ final class TourismHandlers {
         return route;
     }
 
-    /** The user's unused coupons (store list "coupons") that a total this big can take. */
+    /**
+     * The user's unused coupons (store list "mine_coupons", which the coupon screen lists too) that
+     * a total this big can take.
+     */
     private static List<JsonObject> usableCoupons(Call call, double total) {
         List<JsonObject> usable = new ArrayList<>();
-        for (JsonObject coupon : objects(call.store.list("coupons"))) {
-            if (call.userId.equals(text(coupon, "user_id")) && !"1".equals(text(coupon, "status"))
+        for (JsonObject coupon : objects(call.store.list("mine_coupons"))) {
+            if (call.userId.equals(text(coupon, "user_id")) && !"1".equals(text(coupon, "used"))
                     && num(text(coupon, "full")) <= total) {
                 usable.add(coupon);
             }

@@ -2,6 +2,7 @@ package com.torvelio.goworld.community;
 
 import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 /** The community lists, likes and publishing, through their presenters, against the server replacement. */
@@ -57,15 +58,18 @@ public class CommunityServerTest {
     }
 
     @Test
-    public void publishedPostLeadsThePhotoFeed() {
+    public void publishedPostLeadsThePhotoFeedWithItsPictures() throws Exception {
+        File photo = File.createTempFile("yamen", ".png");
         new CommunityReleasePresenter(view).publish(RequestSigner.buildParams(context, "10060", fields("info", "浮梁古县衙")),
-                new ArrayList<File>());
+                Arrays.asList(photo, photo));
         TestServer.await(() -> view.released != null);
         CommunityPresenter presenter = new CommunityPresenter(view);
         presenter.loadCommunity(RequestSigner.buildParams(context, "10016", fields("type", "3", "page", "1", "pagesize", "10")));
         TestServer.await(() -> view.list != null);
         assertEquals("浮梁古县衙", view.list.getComment().get(0).getInfo());
         assertEquals("小游", view.list.getComment().get(0).getNickname());
+        assertEquals(2, view.list.getComment().get(0).getUrl().size());
+        assertTrue(view.list.getComment().get(0).getUrl().get(1).getUrl().endsWith("_" + photo.getName()));
     }
 
 

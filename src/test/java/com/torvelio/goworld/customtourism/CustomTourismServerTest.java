@@ -67,14 +67,20 @@ public class CustomTourismServerTest {
         fillIn.loadCustomOrderToFillIn(RequestSigner.buildParams(context, "10103", fields("tuijian_id", "7001")));
         TestServer.await(() -> view.form != null);
         assertEquals("1680.00", view.form.getTotal_for());
+        // of the coupons CouponMainActivity lists, only 满500减50 fits 1680.00
+        assertEquals("1", view.form.getCount());
 
         fillIn.loadVerifyCode(RequestSigner.buildParams(context, "10043", fields("type", "15", "mobile", "13800000005")));
         TestServer.await(() -> view.code != null);
         String code = server.getStore().section("sms_codes").get("13800000005:15").getAsString();
         fillIn.submitCustomOrder(RequestSigner.buildParams(context, "10105", fields("name", "赵六", "mobile", "13800000005",
-                "verify_code", code, "amount", "1.00", "tuijian_id", "7001")));
+                "verify_code", code, "amount", "1.00", "tuijian_id", "7001", "id", "9201")));
         TestServer.await(() -> view.order != null);
-        assertEquals("1680.00", view.order.getInfo().getAmount());
+        assertEquals("1630.00", view.order.getInfo().getAmount());
+        view.form = null;
+        fillIn.loadCustomOrderToFillIn(RequestSigner.buildParams(context, "10103", fields("tuijian_id", "7001")));
+        TestServer.await(() -> view.form != null);
+        assertEquals("0", view.form.getCount());
     }
 
 

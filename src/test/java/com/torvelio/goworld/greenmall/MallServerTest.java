@@ -71,7 +71,7 @@ public class MallServerTest {
 
         CommodityListPresenter list = new CommodityListPresenter(view);
         list.loadCommodityList(RequestSigner.buildParams(context, "10047",
-                fields("type_id", "4", "price_type", "1", "page", "1", "pagesize", "10")));
+                fields("type_id", "6", "price_type", "1", "page", "1", "pagesize", "10")));
         TestServer.await(() -> view.list != null);
         assertEquals("5002", view.list.getList().get(0).getId());
         assertEquals("价格", view.list.getChoice_title()[1]);
@@ -81,6 +81,17 @@ public class MallServerTest {
         TestServer.await(() -> view.list != null);
         assertEquals(1, view.list.getList().size());
         assertEquals("100", view.list.getList().get(0).getIntegral());
+
+        // main/NewHotActivity's 新品推荐 (4) and 火爆热销 (5): every product but the points mall's
+        view.list = null;
+        list.loadCommodityList(RequestSigner.buildParams(context, "10047", fields("type_id", "4", "page", "1", "pagesize", "10")));
+        TestServer.await(() -> view.list != null);
+        assertEquals(6, view.list.getList().size());
+        assertEquals("5004", view.list.getList().get(0).getId());
+        view.list = null;
+        list.loadCommodityList(RequestSigner.buildParams(context, "10047", fields("type_id", "5", "page", "1", "pagesize", "10")));
+        TestServer.await(() -> view.list != null);
+        assertEquals("5001", view.list.getList().get(0).getId());
 
         SearchPresenter search = new SearchPresenter(view);
         search.search(RequestSigner.buildParams(context, "10056", fields("keyword", "茶", "p", "1", "pagesize", "10")));

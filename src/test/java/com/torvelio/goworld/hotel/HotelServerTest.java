@@ -89,6 +89,9 @@ public class HotelServerTest {
         detail.loadHotelDetail(RequestSigner.buildParams(context, "10029", fields("id", "5001")));
         TestServer.await(() -> view.detail != null);
         assertEquals("5", view.detail.getAttr().get(0).getAttr_num());
+        // 猜你喜欢 opens its tiles as attractions: the nearest first, the ceramics museum
+        assertEquals("3003", view.detail.getItems().get(0).getId());
+        assertEquals("1.5km", view.detail.getItems().get(0).getDistance());
 
         BookingPresenter booking = new BookingPresenter(view);
         booking.fetchVerifyCode(RequestSigner.buildParams(context, "10043", fields("type", "5", "mobile", "13800000003")));

@@ -10,8 +10,17 @@ import com.torvelio.goworld.R;
 import com.torvelio.base.utils.PreferenceHelper;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.home.bean.LoginBean;
+import com.torvelio.goworld.localfun.LocalFunDetailPresenter;
+import com.torvelio.goworld.localfun.LocalFunDetailView;
+import com.torvelio.goworld.localfun.LocalFunOrderPresenter;
+import com.torvelio.goworld.localfun.LocalFunOrderView;
+import com.torvelio.goworld.main.bean.OrderToFillinBean;
 import com.torvelio.goworld.mine.bean.BalanceListBean;
+import com.torvelio.goworld.mine.bean.MineOrderListBean;
 import com.torvelio.goworld.mine.bean.MineSignInBean;
+import com.torvelio.goworld.mine.bean.MyCollectionBean;
+import com.torvelio.goworld.order.OrderFillinPresenter;
+import com.torvelio.goworld.order.OrderFillinView;
 import com.torvelio.goworld.util.RequestSigner;
 import com.torvelio.stubserver.Store;
 
@@ -156,6 +165,45 @@ public class MinePresentersTest {
         BalanceListBean row = ((List<BalanceListBean>) args.get("showBalanceList")).get(0);
         assertEquals("3", row.getType());
         assertEquals("30.00", row.getOrder_money());
+    }
+
+    @Test
+    public void myOrdersListTicketAndLocalFunOrders() {
+        // as OrderToFillinActivity and LocalFunOrdertoFillinActivity place them
+        OrderFillinPresenter ticket = new OrderFillinPresenter(view(OrderFillinView.class));
+        ticket.loadVerifyCode(request("10043", "type", "1", "mobile", mobile));
+        next("showVerifyCode", "showVerifyCodeError");
+        ticket.loadOrderToFillin(request("10044", "tickets_id", "3101", "tour_time", "1767225600", "nums", "2", "name", "小游",
+                "mobile", mobile, "verify_code", store.section("sms_codes").get(mobile + ":1").getAsString()));
+        String ticketId = ((OrderToFillinBean) args.get(next("showOrderToFillin", "showError"))).getInfo().getId();
+        LocalFunOrderPresenter fun = new LocalFunOrderPresenter(view(LocalFunOrderView.class));
+        fun.requestVerifyCode(request("10043", "type", "9", "mobile", mobile));
+        next("showVerifyCode", "showVerifyCodeError");
+        fun.loadOrderToFillin(request("10065", "id", "5104", "nums", "1", "name", "小游", "mobile", mobile,
+                "code", store.section("sms_codes").get(mobile + ":9").getAsString()));
+        String funId = ((OrderToFillinBean) args.get(next("showOrderToFillin", "showOrderError"))).getInfo().getId();
+
+        // as MerchandiseOrderActivity's 门票 and 当地玩乐 tabs ask
+        MineOrderPresenter orders = new MineOrderPresenter(view(MineOrderView.class));
+        orders.loadOrders(request("10079", "pagesize", "10", "p", "1", "order_type", "3"));
+        MineOrderListBean row = ((List<MineOrderListBean>) args.get(next("showOrders", "showLoadError"))).get(0);
+        assertEquals(ticketId, row.getId());
+        assertEquals("190.00", row.getTotal());
+        assertEquals("古窑民俗博览区", row.getArr().get(0).getTrv_title());
+        orders.loadOrders(request("10079", "pagesize", "10", "p", "1", "order_type", "5"));
+        row = ((List<MineOrderListBean>) args.get(next("showOrders", "showLoadError"))).get(0);
+        assertEquals(funId, row.getId());
+        assertEquals("45.00", row.getTotal());
+    }
+
+    @Test
+    public void collectedGroupDealIsListedUnderLocalFun() {
+        // as LocalFunGroupPurchaseDetailActivity's collect button sends it
+        new LocalFunDetailPresenter(view(LocalFunDetailView.class)).loadDetailInfo(request("10028", "id", "5102", "type", "5"));
+        assertEquals("showDetailInfo", next("showDetailInfo", "showDetailError"));
+        new MyCollectionPresenter(view(MyCollectionView.class)).loadMyCollection(request("10112", "type", "5", "p", "1", "pagesize", "10"));
+        List<MyCollectionBean> rows = (List<MyCollectionBean>) args.get(next("showMyCollection", "showCollectionError"));
+        assertEquals("欢唱3小时套餐", rows.get(0).getTitle());
     }
 
     @Test

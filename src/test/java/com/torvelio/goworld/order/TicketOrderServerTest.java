@@ -2,6 +2,7 @@ package com.torvelio.goworld.order;
 
 import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 /** The ticket order form's presenter against the server replacement. */
@@ -40,7 +41,7 @@ public class TicketOrderServerTest {
     }
 
     @Test
-    public void ticketOrderCostsPriceTimesCountOnceTheCodeMatchesAndIsReviewed() {
+    public void ticketOrderCostsPriceTimesCountOnceTheCodeMatchesAndIsReviewed() throws Exception {
         OrderFillinPresenter presenter = new OrderFillinPresenter(view);
         presenter.loadVerifyCode(RequestSigner.buildParams(context, "10043", fields("type", "1", "mobile", "13800000005")));
         TestServer.await(() -> view.code != null);
@@ -56,12 +57,14 @@ public class TicketOrderServerTest {
         TestServer.await(() -> view.order != null);
         assertEquals("285.00", view.order.getInfo().getPrice());
 
+        File photo = File.createTempFile("kiln", ".png");
         new EvaluationPresenter(view).uploadImages(RequestSigner.buildParams(context, "10113", fields("item_id", "3001",
-                "order_id", view.order.getInfo().getId(), "star", "4", "info", "窑火很壮观", "type", "3")), new ArrayList<File>());
+                "order_id", view.order.getInfo().getId(), "star", "4", "info", "窑火很壮观", "type", "3")), Arrays.asList(photo));
         TestServer.await(() -> view.reviewed != null);
         JsonObject review = server.getStore().list("evaluations").get(server.getStore().list("evaluations").size() - 1).getAsJsonObject();
         assertEquals("窑火很壮观", review.get("info").getAsString());
         assertEquals("3001", review.get("item_id").getAsString());
+        assertTrue(review.getAsJsonArray("imgs").get(0).getAsString().endsWith("_" + photo.getName()));
     }
 
 
