@@ -42,6 +42,7 @@ public class AddressPickerViewTest {
             districts.add(p.getDisNameList());
         }
 
+        assertEquals(34, provinces.size()); // every province-level division
         AddressPickerView<String> picker = new AddressPickerView<>(activity);
         final int[] chosen = new int[3];
         picker.setOnCitySelectListener(new AddressPickerView.OnCitySelectListener() {
@@ -58,16 +59,17 @@ public class AddressPickerViewTest {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         collect(root, wheels);
 
-        picker.wheelChanged(0, provinces.indexOf("广东省"));
-        assertEquals(Arrays.asList("广州市", "深圳市"), Arrays.asList(wheels.get(1).getDisplayedValues()));
-        assertEquals(Arrays.asList("越秀区", "海珠区", "天河区"), Arrays.asList(wheels.get(2).getDisplayedValues()));
+        picker.wheelChanged(0, provinces.indexOf("江西省"));
+        assertEquals(11, wheels.get(1).getDisplayedValues().length);
+        assertEquals("景德镇市", wheels.get(1).getDisplayedValues()[1]);
+        assertEquals(9, wheels.get(2).getDisplayedValues().length); // 南昌市's
         picker.wheelChanged(1, 1);
-        assertEquals(Arrays.asList("罗湖区", "福田区", "南山区"), Arrays.asList(wheels.get(2).getDisplayedValues()));
+        assertEquals(Arrays.asList("昌江区", "珠山区", "浮梁县", "乐平市"), Arrays.asList(wheels.get(2).getDisplayedValues()));
         picker.wheelChanged(2, 2);
         picker.wheelChanged(0, provinces.indexOf("北京市"));   // back to one city: later wheels restart
         assertEquals(Arrays.asList("北京市"), Arrays.asList(wheels.get(1).getDisplayedValues()));
-        assertEquals(4, wheels.get(2).getDisplayedValues().length);
-        picker.wheelChanged(2, 3);
+        assertEquals(16, wheels.get(2).getDisplayedValues().length);
+        picker.wheelChanged(2, 5);
 
         clickText(root, "确定");
         assertEquals("北京市海淀区", provinces.get(chosen[0]) + districts.get(chosen[0]).get(chosen[1]).get(chosen[2]));
