@@ -3,12 +3,14 @@ package com.torvelio.goworld.hotel;
 import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
 import com.torvelio.base.utils.StringUtils;
+import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.hotel.bean.BokkingHotelHomeBean;
 import com.torvelio.goworld.hotel.bean.HotelBean;
@@ -24,11 +26,8 @@ import com.torvelio.goworld.order.RefundView;
 import com.torvelio.goworld.order.bean.RefundApplicationBean;
 import com.torvelio.goworld.tourism.TourismOrderPresenter;
 import com.torvelio.goworld.tourism.TourismOrderView;
-import com.torvelio.goworld.tourism.TourismPaymentPresenter;
-import com.torvelio.goworld.tourism.TourismPaymentView;
 import com.torvelio.goworld.tourism.bean.RefundOrderBean;
 import com.torvelio.goworld.tourism.bean.TourismOrderDetailsBean;
-import com.torvelio.goworld.tourism.bean.TourismOrderPaymentBean;
 import com.torvelio.goworld.tourism.bean.TourismSearchBean;
 import com.torvelio.goworld.tourism.bean.TourismSearchListBean;
 import com.torvelio.goworld.util.RequestSigner;
@@ -105,10 +104,11 @@ public class HotelServerTest {
         TestServer.await(() -> view.booked != null);
         String orderId = view.booked.getList().getId();
 
-        TourismPaymentPresenter payment = new TourismPaymentPresenter(view);
-        payment.submitPayment(RequestSigner.buildParams(context, "10042", fields("zf_type", "4", "type", "2", "pay_pwd", "246810", "id", orderId)));
-        TestServer.await(() -> view.paid != null);
-        assertEquals("2", view.paid.getRes().getOrder_type());
+        HotelOrderPaymentActivity pay = PaymentKeypad.open(HotelOrderPaymentActivity.class, user,
+                "tourism_productdetail_catid", orderId, "tourism_price", "1072.00", "hoteldetail_title", "酒店");
+        PaymentKeypad.payFromBalance(pay, "246810");
+        TestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(HotelPayToCompleteActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         // two rooms for two nights at 268.00, whatever price the client sent
         assertEquals("428.00", user.get("balance").getAsString());
 
@@ -152,14 +152,13 @@ public class HotelServerTest {
     }
 
 
-    static class Recorder implements HotelView, HotelSearchView, HotelDetailView, BookingView, TourismPaymentView,
-            TourismOrderView, RefundView {
+    static class Recorder implements HotelView, HotelSearchView, HotelDetailView, BookingView, TourismOrderView,
+            RefundView {
         HotelBean home;
         HotelVacationSearchBean search;
         HotelDetailBean detail;
         VerifyCodeBean code;
         BokkingHotelHomeBean booked;
-        TourismOrderPaymentBean paid;
         TourismOrderDetailsBean order;
         RefundApplicationBean refund;
         RefundOrderBean refundCancelled;
@@ -170,13 +169,11 @@ public class HotelServerTest {
         @Override public void showHotelDetail(HotelDetailBean bean) { detail = bean; }
         @Override public void showVerifyCode(VerifyCodeBean bean) { code = bean; }
         @Override public void showBookingResult(BokkingHotelHomeBean bean) { booked = bean; }
-        @Override public void showPaymentResult(TourismOrderPaymentBean bean) { paid = bean; }
         @Override public void showOrderDetails(TourismOrderDetailsBean bean) { order = bean; }
         @Override public void showRefundApplication(RefundApplicationBean bean) { refund = bean; }
         @Override public void showError(String message) { error = message; }
         @Override public void showHotelError(String message) { error = message; }
         @Override public void showHotelVacationError(String message) { error = message; }
-        @Override public void showPaymentError(String message) { error = message; }
         @Override public void showLoadError(String message) { error = message; }
         @Override public void showVerifyError(String message) { error = message; }
         @Override public void showTourism(TourismSearchBean bean) { }

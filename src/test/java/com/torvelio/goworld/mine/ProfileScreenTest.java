@@ -1,0 +1,61 @@
+package com.torvelio.goworld.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.R;
+import com.torvelio.goworld.TestServer;
+import com.torvelio.goworld.bean.UserLoginBiz;
+import com.torvelio.goworld.home.bean.LoginBean;
+import com.torvelio.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The signed-in user's profile screens, as 我的资料 opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreenTest {
+    private StubServer server;
+    private JsonObject user;
+
+    @Before
+    public void logIn() {
+        server = TestServer.start();
+        user = server.getStore().list("users").get(0).getAsJsonObject();
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.getInstance(app).put("loginiid", user.get("id").getAsString());
+        UserLoginBiz.getInstance(app).loginSuccess(new Gson().fromJson(user, LoginBean.class));
+    }
+
+    @Test
+    public void phoneChangesWithTheCodeSentToTheNewNumber() {
+        MineModifyCellPhoneNumberActivity activity = Robolectric.buildActivity(MineModifyCellPhoneNumberActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.modify_cell_phone_number_et_newsjh)).setText("13900000009");
+        activity.findViewById(R.id.modify_cell_phone_number_tv_hqyzm).performClick();
+        TestServer.await(() -> server.getStore().section("sms_codes").has("13900000009:5"));
+        ((EditText) activity.findViewById(R.id.modify_cell_phone_number_et_sryzm)).setText(
+                server.getStore().section("sms_codes").get("13900000009:5").getAsString());
+        activity.findViewById(R.id.modify_cell_phone_number_tv_bc).performClick();
+        TestServer.await(() -> user.get("mobile").getAsString().equals("13900000009"));
+    }
+
+    @Test
+    public void tappingMaleInTheSexDialogSavesIt() {
+        MineMyProfileActivity activity = Robolectric.buildActivity(MineMyProfileActivity.class).setup().get();
+        activity.findViewById(R.id.myprofile_ll_xb).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_sex_boy).performClick();
+        TestServer.await(() -> user.get("sex").getAsString().equals("0"));
+        TestServer.await(() -> "男".equals(((TextView) activity.findViewById(R.id.myprofile_tv_xb)).getText().toString()));
+    }
+}
