@@ -2,10 +2,13 @@ package com.torvelio.goworld.customtourism;
 
 import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.customtourism.bean.CustomMyNeedsBean;
 import com.torvelio.goworld.customtourism.bean.CustomProductDetailsBean;
@@ -77,6 +80,16 @@ public class CustomTourismServerTest {
                 "verify_code", code, "amount", "1.00", "tuijian_id", "7001", "id", "9201")));
         TestServer.await(() -> view.order != null);
         assertEquals("1630.00", view.order.getInfo().getAmount());
+        JsonObject user = server.getStore().list("users").get(0).getAsJsonObject();
+        user.addProperty("zf_pass", "1");
+        user.addProperty("zf_password", "135790");
+        user.addProperty("balance", "2000.00");
+        CustomOrderPaymentActivity pay = PaymentKeypad.open(CustomOrderPaymentActivity.class, user,
+                "tourism_productdetail_catid", view.order.getInfo().getId(), "tourism_price", "1630.00");
+        PaymentKeypad.payFromBalance(pay, "135790");
+        TestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(CustomPaytoCompleteActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("370.00", user.get("balance").getAsString());
         view.form = null;
         fillIn.loadCustomOrderToFillIn(RequestSigner.buildParams(context, "10103", fields("tuijian_id", "7001")));
         TestServer.await(() -> view.form != null);

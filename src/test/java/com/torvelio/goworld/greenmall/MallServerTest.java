@@ -4,11 +4,13 @@ import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.greenmall.bean.CommdityAddCardBean;
 import com.torvelio.goworld.greenmall.bean.CommodityDetailsBean;
@@ -29,7 +31,6 @@ import com.torvelio.goworld.order.RefundView;
 import com.torvelio.goworld.order.bean.RefundApplicationBean;
 import com.torvelio.goworld.tourism.TourismOrderPresenter;
 import com.torvelio.goworld.tourism.TourismOrderView;
-import com.torvelio.goworld.tourism.TourismPaymentPresenter;
 import com.torvelio.goworld.tourism.TourismPaymentView;
 import com.torvelio.goworld.tourism.bean.RefundOrderBean;
 import com.torvelio.goworld.tourism.bean.TourismOrderDetailsBean;
@@ -43,7 +44,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** The green mall through the presenters its screens use, against the server replacement. */
@@ -144,16 +148,15 @@ public class MallServerTest {
                 "address_id", view.confirm.getAddress().getId(), "remark", "", "ship_way", "1")));
         TestServer.await(() -> view.submitted != null);
 
-        TourismPaymentPresenter payment = new TourismPaymentPresenter(view);
-        payment.submitPayment(RequestSigner.buildParams(context, "10042",
-                fields("zf_type", "4", "type", "4", "pay_pwd", "111111", "id", view.submitted.getOrder_sn())));
-        TestServer.await(() -> view.error != null);
-        assertEquals("支付密码错误", view.error);
-        payment.submitPayment(RequestSigner.buildParams(context, "10042",
-                fields("zf_type", "4", "type", "4", "pay_pwd", "246810", "id", view.submitted.getOrder_sn())));
-        TestServer.await(() -> view.paid != null);
+        GreenMallOrderPaymentActivity pay = PaymentKeypad.open(GreenMallOrderPaymentActivity.class, user,
+                "tourism_productdetail_catid", view.submitted.getOrder_sn(), "tourism_price", "268.00");
+        PaymentKeypad.payFromBalance(pay, "111111");
+        TestServer.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        PaymentKeypad.payFromBalance(pay, "246810");
+        TestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals("232.00", user.get("balance").getAsString());
-        String orderId = view.paid.getRes().getOrders_id();
+        String orderId = shadowOf(pay).getNextStartedActivity().getStringExtra("tourism_order_catid");
 
         new TourismOrderPresenter(view).loadOrderDetails(RequestSigner.buildParams(context, "10080",
                 fields("id", orderId, "order_type", "4")));
@@ -285,8 +288,8 @@ public class MallServerTest {
         public void showDeleteError(String msg) { error = msg; }
         public void showUpdateError(String msg) { error = msg; }
         public void showSubmitError(String msg) { error = msg; }
-        public void showConfirmError(String msg) { error = msg; }
         public void showPaymentError(String msg) { error = msg; }
+        public void showConfirmError(String msg) { error = msg; }
         public void showSearchError(String msg) { error = msg; }
         public void showSearchListError(String msg) { error = msg; }
         public void showCancelError(String msg) { error = msg; }

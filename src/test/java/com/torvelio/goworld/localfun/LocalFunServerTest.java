@@ -4,12 +4,14 @@ import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.mine.bean.MerOrderDeleteBean;
 import com.torvelio.goworld.localfun.bean.LocalFunInterfeceBean;
@@ -23,11 +25,8 @@ import com.torvelio.goworld.order.RefundView;
 import com.torvelio.goworld.order.bean.RefundApplicationBean;
 import com.torvelio.goworld.tourism.TourismOrderPresenter;
 import com.torvelio.goworld.tourism.TourismOrderView;
-import com.torvelio.goworld.tourism.TourismPaymentPresenter;
-import com.torvelio.goworld.tourism.TourismPaymentView;
 import com.torvelio.goworld.tourism.bean.RefundOrderBean;
 import com.torvelio.goworld.tourism.bean.TourismOrderDetailsBean;
-import com.torvelio.goworld.tourism.bean.TourismOrderPaymentBean;
 import com.torvelio.goworld.util.RequestSigner;
 import com.torvelio.stubserver.StubServer;
 
@@ -37,6 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import java.util.Map;
 
@@ -96,13 +99,14 @@ public class LocalFunServerTest {
         String orderId = view.order.getInfo().getId();
         assertEquals("256.00", view.order.getInfo().getAmount());
 
-        TourismPaymentPresenter payment = new TourismPaymentPresenter(view);
-        payment.submitPayment(RequestSigner.buildParams(context, "10042", fields("zf_type", "4", "type", "5", "pay_pwd", "111111", "id", orderId)));
-        TestServer.await(() -> view.error != null);
-        assertEquals("支付密码错误", view.error);
-        payment.submitPayment(RequestSigner.buildParams(context, "10042", fields("zf_type", "4", "type", "5", "pay_pwd", "135790", "id", orderId)));
-        TestServer.await(() -> view.paid != null);
-        assertEquals("5001", view.paid.getRes().getItem_id());
+        LocalOrderPaymentActivity pay = PaymentKeypad.open(LocalOrderPaymentActivity.class, user,
+                "tourism_productdetail_catid", orderId, "tourism_price", "256.00");
+        PaymentKeypad.payFromBalance(pay, "111111");
+        TestServer.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        PaymentKeypad.payFromBalance(pay, "135790");
+        TestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals("5001", shadowOf(pay).getNextStartedActivity().getStringExtra("tourism_productdetail_catid"));
         assertEquals("244.00", user.get("balance").getAsString());
 
         TourismOrderPresenter detail = new TourismOrderPresenter(view);
@@ -168,13 +172,12 @@ public class LocalFunServerTest {
 
     /** Stands where the screens stand: keeps what each presenter hands it. */
     static class Recorder implements LocalFunInterfaceView, LocalFunScreenView, LocalFunSearchView, LocalFunOrderView,
-            TourismPaymentView, TourismOrderView, RefundView {
+            TourismOrderView, RefundView {
         LocalFunInterfeceBean home;
         LocalFunScreenBean screen;
         LocalFunSearchBean search;
         VerifyCodeBean code;
         OrderToFillinBean order;
-        TourismOrderPaymentBean paid;
         TourismOrderDetailsBean detail;
         RefundApplicationBean refund;
         RefundOrderBean refundCancelled;
@@ -186,13 +189,11 @@ public class LocalFunServerTest {
         @Override public void showOrderToFillin(OrderToFillinBean data) { order = data; }
         @Override public void showLocalFunOrder(LocalFunOrdertoFillinBean data) { }
         @Override public void showVerifyCode(VerifyCodeBean data) { code = data == null ? new VerifyCodeBean() : data; }
-        @Override public void showPaymentResult(TourismOrderPaymentBean paymentResult) { paid = paymentResult; }
         @Override public void showOrderDetails(TourismOrderDetailsBean details) { detail = details; }
         @Override public void showRefundApplication(RefundApplicationBean bean) { refund = bean; }
         @Override public void showRefundOrder(RefundOrderBean bean) { refundCancelled = bean == null ? new RefundOrderBean() : bean; }
         @Override public void showOrderError(String message) { error = message; }
         @Override public void showVerifyCodeError(String message) { error = message; }
-        @Override public void showPaymentError(String message) { error = message; }
         @Override public void showLoadError(String message) { error = message; }
         @Override public void showReloadError(String message) { error = message; }
         @Override public void showDeleteError(String message) { error = message; }

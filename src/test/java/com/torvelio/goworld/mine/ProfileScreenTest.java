@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.bean.UserLoginBiz;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The signed-in user's profile screens, as 我的资料 opens them. */
+/** The signed-in user's own screens under 我的, as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreenTest {
     private StubServer server;
@@ -57,5 +58,20 @@ public class ProfileScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_sex_boy).performClick();
         TestServer.await(() -> user.get("sex").getAsString().equals("0"));
         TestServer.await(() -> "男".equals(((TextView) activity.findViewById(R.id.myprofile_tv_xb)).getText().toString()));
+    }
+
+    @Test
+    public void withdrawalIsConfirmedWithThePayPasswordOnTheKeypad() {
+        user.addProperty("zf_pass", "1");
+        user.addProperty("zf_password", "123456");
+        WithdrawalsActivity activity = PaymentKeypad.open(WithdrawalsActivity.class, user, "chongzhi_tixian", "zfbtixian");
+        ((EditText) activity.findViewById(R.id.add_bank_card_et_name)).setText("小游");
+        ((EditText) activity.findViewById(R.id.add_bank_card_et_ckrs)).setText("a@b.c");
+        ((EditText) activity.findViewById(R.id.withdrawalas_ed_je)).setText("30");
+        activity.findViewById(R.id.withdrawalas_tv_queding).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.whithdrawals_dialog_commit).performClick();
+        PaymentKeypad.type("123456");
+        TestServer.await(activity::isFinishing);
+        assertEquals("470.00", user.get("balance").getAsString());
     }
 }

@@ -3,11 +3,13 @@ package com.torvelio.goworld.order;
 import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.main.bean.OrderToFillinBean;
 import com.torvelio.goworld.main.bean.VerifyCodeBean;
@@ -56,6 +58,15 @@ public class TicketOrderServerTest {
                 "tour_time", "1767225600", "nums", "3", "name", "李四", "mobile", "13800000005", "verify_code", code, "price", "285.00")));
         TestServer.await(() -> view.order != null);
         assertEquals("285.00", view.order.getInfo().getPrice());
+        JsonObject user = server.getStore().list("users").get(0).getAsJsonObject();
+        user.addProperty("zf_pass", "1");
+        user.addProperty("zf_password", "135790");
+        OrderPaymentActivity pay = PaymentKeypad.open(OrderPaymentActivity.class, user,
+                "tourism_productdetail_catid", view.order.getInfo().getId(), "tourism_price", "285.00");
+        PaymentKeypad.payFromBalance(pay, "135790");
+        TestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PayToCompleteActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("215.00", user.get("balance").getAsString());
 
         File photo = File.createTempFile("kiln", ".png");
         new EvaluationPresenter(view).uploadImages(RequestSigner.buildParams(context, "10113", fields("item_id", "3001",

@@ -2,18 +2,19 @@ package com.torvelio.goworld.tourism;
 
 import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.main.bean.VerifyCodeBean;
 import com.torvelio.goworld.tourism.bean.CustomOrderCommitBean;
 import com.torvelio.goworld.tourism.bean.CustomOrderToFillInBean;
 import com.torvelio.goworld.tourism.bean.TourismBean;
 import com.torvelio.goworld.tourism.bean.TourismColumnBean;
-import com.torvelio.goworld.tourism.bean.TourismOrderPaymentBean;
 import com.torvelio.goworld.tourism.bean.TourismOrderToFillInBean;
 import com.torvelio.goworld.tourism.bean.TourismProductDetailBean;
 import com.torvelio.goworld.tourism.bean.TourismSelectCalenderBean;
@@ -81,9 +82,11 @@ public class TourismServerTest {
         TestServer.await(() -> view.order != null);
         assertEquals("497.00", view.order.getPrice());
 
-        new TourismPaymentPresenter(view).submitPayment(RequestSigner.buildParams(context, "10042",
-                fields("zf_type", "4", "type", "1", "pay_pwd", "112233", "id", view.order.getId())));
-        TestServer.await(() -> view.paid != null);
+        TourismOrderpaymentActivity pay = PaymentKeypad.open(TourismOrderpaymentActivity.class, user,
+                "tourism_productdetail_catid", view.order.getId(), "tourism_price", "497.00");
+        PaymentKeypad.payFromBalance(pay, "112233");
+        TestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(TourismPaytoCompleteActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals("503.00", user.get("balance").getAsString());
     }
 
@@ -97,14 +100,13 @@ public class TourismServerTest {
 
 
     static class Recorder implements TourismListView, TourismProductDetailView, TourismSelectCalenderView,
-            TourismOrderFillInView, TourismPaymentView {
+            TourismOrderFillInView {
         TourismColumnBean columns;
         TourismBean list;
         TourismProductDetailBean detail;
         TourismSelectCalenderBean quote;
         VerifyCodeBean code;
         TourismOrderToFillInBean order;
-        TourismOrderPaymentBean paid;
         String error;
 
         @Override public void showColumn(TourismColumnBean bean) { columns = bean; }
@@ -113,13 +115,11 @@ public class TourismServerTest {
         @Override public void showSelectCalender(TourismSelectCalenderBean bean) { quote = bean; }
         @Override public void showVerifyCode(VerifyCodeBean bean) { code = bean; }
         @Override public void showTourismOrderFillIn(TourismOrderToFillInBean bean) { order = bean; }
-        @Override public void showPaymentResult(TourismOrderPaymentBean bean) { paid = bean; }
         @Override public void showError(String message) { error = message; }
         @Override public void showTourismError(String message) { error = message; }
         @Override public void showColumnError(String message) { error = message; }
         @Override public void showSubmitError(String message) { error = message; }
         @Override public void showVerifyError(String message) { error = message; }
-        @Override public void showPaymentError(String message) { error = message; }
         @Override public void showExtra(String extra) { }
         @Override public void showExtraError(String message) { }
         @Override public void showCustomOrderFillIn(CustomOrderToFillInBean bean) { }
