@@ -83,7 +83,7 @@ final class AccountHandlers {
             if (user == null) {
                 throw new Failure("该手机号未注册");
             }
-            return bean(user);
+            return bean(call.store, user);
         }
         if (user == null) {
             throw new Failure("用户不存在");
@@ -91,7 +91,7 @@ final class AccountHandlers {
         if (!user.has("password") || !user.get("password").getAsString().equals(call.str("password"))) {
             throw new Failure("密码错误");
         }
-        return bean(user);
+        return bean(call.store, user);
     }
 
     private static Object registerUser(Call call) throws Failure {
@@ -105,7 +105,7 @@ final class AccountHandlers {
         useCode(call.store, mobile, "3", call.str("code"));
         JsonObject user = newUser(call.store, mobile, mobile, "");
         user.addProperty("password", call.str("password"));
-        return bean(user);
+        return bean(call.store, user);
     }
 
     /** Succeeds only while the phone is free. */
@@ -141,7 +141,7 @@ final class AccountHandlers {
     }
 
     private static Object userInfo(Call call) throws Failure {
-        return bean(currentUser(call));
+        return bean(call.store, currentUser(call));
     }
 
     /** The user the request's user_id names. */
@@ -162,7 +162,7 @@ final class AccountHandlers {
         for (JsonElement e : call.store.list("users")) {
             JsonElement key = e.getAsJsonObject().getAsJsonObject("keys").get(call.str("type"));
             if (key != null && !call.str("key").isEmpty() && key.getAsString().equals(call.str("key"))) {
-                return bean(e.getAsJsonObject());
+                return bean(call.store, e.getAsJsonObject());
             }
         }
         throw new Failure("第一次登录请先绑定手机号");
@@ -181,7 +181,7 @@ final class AccountHandlers {
         if (!types.contains(new JsonPrimitive(call.str("key_type")))) {
             types.add(call.str("key_type"));
         }
-        return bean(user);
+        return bean(call.store, user);
     }
 
     private static JsonObject userByMobile(Store store, String mobile) {
@@ -216,7 +216,6 @@ final class AccountHandlers {
             user.addProperty(empty, "");
         }
         user.addProperty("balance", "0.00");
-        user.addProperty("money", "0.00");
         user.add("key_type", new JsonArray());
         user.add("keys", new JsonObject());
         store.list("users").add(user);
@@ -224,10 +223,12 @@ final class AccountHandlers {
     }
 
     /** What the app is told of a user: the record without its password and social keys. */
-    static JsonObject bean(JsonObject user) {
+    /** The user as the app reads it: no password or keys; money is the count of vouchers to use (我的's 抵用券). */
+    static JsonObject bean(Store store, JsonObject user) {
         JsonObject bean = user.deepCopy();
         bean.remove("password");
         bean.remove("keys");
+        bean.addProperty("money", MineHandlers.unusedVouchers(store, user));
         return bean;
     }
 }

@@ -399,7 +399,6 @@ final class HotelHandlers {
                     throw new Failure("余额不足");
                 }
                 user.addProperty("balance", money(balance - amount));
-                user.addProperty("money", money(balance - amount));
                 order.addProperty("status", "2");
                 order.addProperty("pay_time", String.valueOf(System.currentTimeMillis() / 1000));
                 order.addProperty("coupon_code", String.format(Locale.ROOT, "%012d", (long) (RANDOM.nextDouble() * 1e12)));

@@ -214,14 +214,19 @@ public class MineHandlers {
         bean.addProperty("balance", text(user, "balance"));
         bean.addProperty("score", text(user, "score"));
         bean.addProperty("card_nums", String.valueOf(mine(call.store.list("mine_bank_cards"), user).size()));
+        bean.addProperty("coupon_nums", unusedVouchers(call.store, user));
+        return bean;
+    }
+
+    /** How many of the user's vouchers are still to be used (status 0), as the wallet and 我的 count them. */
+    static String unusedVouchers(Store store, JsonObject user) {
         int coupons = 0;
-        for (JsonObject v : mine(call.store.list("mine_vouchers"), user)) {
+        for (JsonObject v : mine(store.list("mine_vouchers"), user)) {
             if (text(v, "status").equals("0")) {
                 coupons++;
             }
         }
-        bean.addProperty("coupon_nums", String.valueOf(coupons));
-        return bean;
+        return String.valueOf(coupons);
     }
 
     /**
@@ -291,7 +296,6 @@ public class MineHandlers {
             throw new Failure("余额不足");
         }
         user.addProperty("balance", money(balance - amount));
-        user.addProperty("money", money(balance - amount));
         JsonObject record = new JsonObject();
         record.addProperty("user_id", text(user, "id"));
         record.addProperty("type", "3");

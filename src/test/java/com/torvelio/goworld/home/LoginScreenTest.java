@@ -42,6 +42,7 @@ public class LoginScreenTest {
         login.findViewById(R.id.memberlogin_tv_ljdlan).performClick();
         TestServer.await(login::isFinishing);
         assertEquals("小游", header.getText().toString());
+        assertEquals("1张", ((TextView) main.findViewById(R.id.mine_tv_dpjz)).getText().toString()); // vouchers to use
     }
 
     @Test
