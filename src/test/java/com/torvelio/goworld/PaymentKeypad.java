@@ -23,8 +23,13 @@ public final class PaymentKeypad {
     private PaymentKeypad() {
     }
 
-    /** The payment screen opened, as its order form opens it (extras: keys and values in turn), for the store's user signed in. */
-    public static <T extends Activity> T open(Class<T> type, JsonObject user, String... extras) {
+    /**
+     * The payment screen opened, as its order form opens it (extras: keys and values in turn), for the
+     * store's user signed in, with payPassword set as the user's payment password.
+     */
+    public static <T extends Activity> T open(Class<T> type, JsonObject user, String payPassword, String... extras) {
+        user.addProperty("zf_pass", "1");
+        user.addProperty("zf_password", payPassword);
         UserLoginBiz.getInstance(RuntimeEnvironment.getApplication()).loginSuccess(new Gson().fromJson(user, LoginBean.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (int i = 0; i < extras.length; i += 2) {

@@ -81,10 +81,8 @@ public class CustomTourismServerTest {
         TestServer.await(() -> view.order != null);
         assertEquals("1630.00", view.order.getInfo().getAmount());
         JsonObject user = server.getStore().list("users").get(0).getAsJsonObject();
-        user.addProperty("zf_pass", "1");
-        user.addProperty("zf_password", "135790");
         user.addProperty("balance", "2000.00");
-        CustomOrderPaymentActivity pay = PaymentKeypad.open(CustomOrderPaymentActivity.class, user,
+        CustomOrderPaymentActivity pay = PaymentKeypad.open(CustomOrderPaymentActivity.class, user, "135790",
                 "tourism_productdetail_catid", view.order.getInfo().getId(), "tourism_price", "1630.00");
         PaymentKeypad.payFromBalance(pay, "135790");
         TestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);

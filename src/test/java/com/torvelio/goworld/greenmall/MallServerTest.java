@@ -134,8 +134,6 @@ public class MallServerTest {
     @Test
     public void boughtNowPaidFromBalanceThenRefundApplied() {
         JsonObject user = server.getStore().list("users").get(0).getAsJsonObject();
-        user.addProperty("zf_pass", "1");
-        user.addProperty("zf_password", "246810");
         user.addProperty("balance", "500.00");
         new CommodityDetailsPresenter(view).addCommodityToCart(RequestSigner.buildParams(context, "10049",
                 fields("item_id", "5003", "type", "1", "type_id", "3", "did", "5003", "number", "1")));
@@ -148,7 +146,7 @@ public class MallServerTest {
                 "address_id", view.confirm.getAddress().getId(), "remark", "", "ship_way", "1")));
         TestServer.await(() -> view.submitted != null);
 
-        GreenMallOrderPaymentActivity pay = PaymentKeypad.open(GreenMallOrderPaymentActivity.class, user,
+        GreenMallOrderPaymentActivity pay = PaymentKeypad.open(GreenMallOrderPaymentActivity.class, user, "246810",
                 "tourism_productdetail_catid", view.submitted.getOrder_sn(), "tourism_price", "268.00");
         PaymentKeypad.payFromBalance(pay, "111111");
         TestServer.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));

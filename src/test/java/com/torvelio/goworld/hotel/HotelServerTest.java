@@ -81,8 +81,6 @@ public class HotelServerTest {
     @Test
     public void roomBookedWithCodeThenPaidFromBalanceAndRefunded() {
         JsonObject user = server.getStore().list("users").get(0).getAsJsonObject();
-        user.addProperty("zf_pass", "1");
-        user.addProperty("zf_password", "246810");
         user.addProperty("balance", "1500.00");
         HotelDetailPresenter detail = new HotelDetailPresenter(view);
         detail.loadHotelDetail(RequestSigner.buildParams(context, "10029", fields("id", "5001")));
@@ -104,7 +102,7 @@ public class HotelServerTest {
         TestServer.await(() -> view.booked != null);
         String orderId = view.booked.getList().getId();
 
-        HotelOrderPaymentActivity pay = PaymentKeypad.open(HotelOrderPaymentActivity.class, user,
+        HotelOrderPaymentActivity pay = PaymentKeypad.open(HotelOrderPaymentActivity.class, user, "246810",
                 "tourism_productdetail_catid", orderId, "tourism_price", "1072.00", "hoteldetail_title", "酒店");
         PaymentKeypad.payFromBalance(pay, "246810");
         TestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);

@@ -86,8 +86,6 @@ public class LocalFunServerTest {
     @Test
     public void orderPaidFromBalanceThenRefundedAndRefundWithdrawn() {
         JsonObject user = server.getStore().list("users").get(0).getAsJsonObject();
-        user.addProperty("zf_pass", "1");
-        user.addProperty("zf_password", "135790");
         user.addProperty("balance", "500.00");
         LocalFunOrderPresenter order = new LocalFunOrderPresenter(view);
         order.requestVerifyCode(RequestSigner.buildParams(context, "10043", fields("type", "9", "mobile", "13800000002")));
@@ -99,7 +97,7 @@ public class LocalFunServerTest {
         String orderId = view.order.getInfo().getId();
         assertEquals("256.00", view.order.getInfo().getAmount());
 
-        LocalOrderPaymentActivity pay = PaymentKeypad.open(LocalOrderPaymentActivity.class, user,
+        LocalOrderPaymentActivity pay = PaymentKeypad.open(LocalOrderPaymentActivity.class, user, "135790",
                 "tourism_productdetail_catid", orderId, "tourism_price", "256.00");
         PaymentKeypad.payFromBalance(pay, "111111");
         TestServer.await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));

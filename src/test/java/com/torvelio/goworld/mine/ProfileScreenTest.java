@@ -62,9 +62,7 @@ public class ProfileScreenTest {
 
     @Test
     public void withdrawalIsConfirmedWithThePayPasswordOnTheKeypad() {
-        user.addProperty("zf_pass", "1");
-        user.addProperty("zf_password", "123456");
-        WithdrawalsActivity activity = PaymentKeypad.open(WithdrawalsActivity.class, user, "chongzhi_tixian", "zfbtixian");
+        WithdrawalsActivity activity = PaymentKeypad.open(WithdrawalsActivity.class, user, "123456", "chongzhi_tixian", "zfbtixian");
         ((EditText) activity.findViewById(R.id.add_bank_card_et_name)).setText("小游");
         ((EditText) activity.findViewById(R.id.add_bank_card_et_ckrs)).setText("a@b.c");
         ((EditText) activity.findViewById(R.id.withdrawalas_ed_je)).setText("30");

@@ -59,9 +59,7 @@ public class TicketOrderServerTest {
         TestServer.await(() -> view.order != null);
         assertEquals("285.00", view.order.getInfo().getPrice());
         JsonObject user = server.getStore().list("users").get(0).getAsJsonObject();
-        user.addProperty("zf_pass", "1");
-        user.addProperty("zf_password", "135790");
-        OrderPaymentActivity pay = PaymentKeypad.open(OrderPaymentActivity.class, user,
+        OrderPaymentActivity pay = PaymentKeypad.open(OrderPaymentActivity.class, user, "135790",
                 "tourism_productdetail_catid", view.order.getInfo().getId(), "tourism_price", "285.00");
         PaymentKeypad.payFromBalance(pay, "135790");
         TestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);

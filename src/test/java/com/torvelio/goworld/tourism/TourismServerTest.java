@@ -60,8 +60,6 @@ public class TourismServerTest {
     @Test
     public void datedQuoteThenOrderWithCodeThenPaidFromBalance() {
         JsonObject user = server.getStore().list("users").get(0).getAsJsonObject();
-        user.addProperty("zf_pass", "1");
-        user.addProperty("zf_password", "112233");
         user.addProperty("balance", "1000.00");
         new TourismProductDetailPresenter(view).loadProductDetail(RequestSigner.buildParams(context, "10023", fields("id", "6001")));
         TestServer.await(() -> view.detail != null);
@@ -82,7 +80,7 @@ public class TourismServerTest {
         TestServer.await(() -> view.order != null);
         assertEquals("497.00", view.order.getPrice());
 
-        TourismOrderpaymentActivity pay = PaymentKeypad.open(TourismOrderpaymentActivity.class, user,
+        TourismOrderpaymentActivity pay = PaymentKeypad.open(TourismOrderpaymentActivity.class, user, "112233",
                 "tourism_productdetail_catid", view.order.getId(), "tourism_price", "497.00");
         PaymentKeypad.payFromBalance(pay, "112233");
         TestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
