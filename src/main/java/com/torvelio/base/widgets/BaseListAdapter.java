@@ -48,9 +48,14 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CommonViewHolder holder = CommonViewHolder.get(context, convertView, parent, layoutId, position);
+        CommonViewHolder holder = holder(convertView, parent, layoutId, position);
         convert(holder, getItem(position));
         return holder.getConvertView();
+    }
+
+    /** The row's holder, made or reused from convertView. */
+    protected CommonViewHolder holder(View convertView, ViewGroup parent, int layoutId, int position) {
+        return CommonViewHolder.get(context, convertView, parent, layoutId, position);
     }
 
     public abstract void convert(CommonViewHolder holder, T item);
