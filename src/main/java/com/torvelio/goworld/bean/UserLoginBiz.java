@@ -12,7 +12,8 @@ import de.greenrobot.event.EventBus;
 /**
  * The login state: whether a user is signed in and their LoginBean (as JSON), kept in the app's
  * preferences so they outlive the process, with the user id under "loginiid" for request signing.
- * A login is posted as EventMessage 2, which closes the login screen and repaints the user.
+ * A login is posted as EventMessage 2, which closes the login screen and repaints the user; a
+ * logout as EventMessage 1, and a saved change of the user as an UpdataUserEvent.
  */
 public class UserLoginBiz {
 
@@ -55,6 +56,7 @@ public class UserLoginBiz {
     /** Saves an edited copy of the signed-in user. */
     public void updataSuccess(LoginBean bean) {
         preferences().put(KEY_USER, gson.toJson(bean));
+        EventBus.getDefault().post(new UpdataUserEvent(true));
     }
 
     /** The signed-in user; an empty bean when nobody is. */
@@ -68,5 +70,6 @@ public class UserLoginBiz {
         preferences().put(KEY_LOGIN, 0);
         preferences().put(KEY_USER, "");
         preferences().put(KEY_ID, "");
+        EventBus.getDefault().post(new EventMessage((byte) 1));
     }
 }

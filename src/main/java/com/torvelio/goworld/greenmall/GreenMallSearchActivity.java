@@ -214,6 +214,7 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
                     // page reset to 1 before the request.
                     productList.clear();
                     pageIndex = 1;
+                    productAdapter.notifyDataSetChanged();
                     ScreenUtils.hideSoftInput(GreenMallSearchActivity.this, v);
                     loadSearchResults(greenmall_search_ed.getText().toString());
                 }
@@ -266,6 +267,7 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
                 greenmall_search_ed.setText(name);
                 productList.clear();
                 pageIndex = 1;
+                productAdapter.notifyDataSetChanged();
                 ScreenUtils.hideSoftInput(GreenMallSearchActivity.this, view);
                 loadSearchResults(greenmall_search_ed.getText().toString());
             }

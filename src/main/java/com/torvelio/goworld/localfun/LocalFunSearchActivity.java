@@ -159,6 +159,7 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
                 if (!StringUtils.isEmpty(localfun_search_ed.getText().toString().trim())) {
                     page = 1;
                     items.clear();
+                    adapter.notifyDataSetChanged();
                     requestSearch(localfun_search_ed.getText().toString().trim());
                 } else {
                     ToastUtils.show(LocalFunSearchActivity.this, "请输入店铺名称");

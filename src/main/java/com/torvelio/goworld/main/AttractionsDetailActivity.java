@@ -354,7 +354,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
                 // This opens only when the detail returned non-empty info HTML. It needs no
                 // dataLoaded check because infoHtml stays null until then.
                 if (!StringUtils.isEmpty(infoHtml)) {
-                    HetmlActivity.start(AttractionsDetailActivity.this , infoHtml , "景点介绍");
+                    HetmlActivity.start(AttractionsDetailActivity.this , StringUtils.formatHtml(infoHtml) , "景点介绍");
                 }
             }
         });

@@ -170,13 +170,6 @@ public class HotelPictureFragment extends BaseFragment {
 
         TextView item_hotel_tab_num = (TextView) view.findViewById(R.id.item_hotel_tab_num);
         item_hotel_tab_num.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
-
-        for (int i = 0; i < fragment_hotel_pictures_tablayout.getTabCount(); i++) {
-            if (item_hotel_tab_title.getText().toString().equals(pageTitles[i])) {
-                fragment_hotel_pictures_viewpager.setCurrentItem(i);
-            }
-        }
-
     }
 
     //给Tabs的每个Tab添加自定义的view

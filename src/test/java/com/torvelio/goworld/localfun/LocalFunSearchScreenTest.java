@@ -3,7 +3,6 @@ package com.torvelio.goworld.localfun;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.database.DataSetObserver;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -17,38 +16,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** The local-fun shop search as the local-fun page's search opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalFunSearchScreenTest {
 
     @Test
-    public void secondSearchShowsOnlyItsOwnShops() {
+    public void eachSearchShowsOnlyItsOwnShops() {
         TestServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalFunSearchActivity.class);
         LocalFunSearchActivity activity = Robolectric.buildActivity(LocalFunSearchActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.localfun_search_list);
-        AtomicInteger changes = new AtomicInteger();
-        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
-            @Override
-            public void onChanged() {
-                changes.incrementAndGet();
-            }
-        });
         EditText search = activity.findViewById(R.id.localfun_search_ed);
         search.setText("瓷都");
         activity.findViewById(R.id.localfun_search_lr_sousuo).performClick();
-        TestServer.await(() -> changes.get() == 1);
-        assertEquals(2, list.getAdapter().getCount());
+        TestServer.await(() -> list.getCount() == 2);
 
         search.setText("电影");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // a second tap, not a double tap
         activity.findViewById(R.id.localfun_search_lr_sousuo).performClick();
-        TestServer.await(() -> changes.get() == 2);
-        assertEquals(1, list.getAdapter().getCount());
+        TestServer.await(() -> list.getCount() == 1);
         assertEquals("陶溪川电影院", ((LocalFunItemBean) list.getAdapter().getItem(0)).getTitle());
+
+        search.setText("不存在的店");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.findViewById(R.id.localfun_search_lr_sousuo).performClick();
+        TestServer.await(() -> "没有更多啦".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getCount());
     }
 }

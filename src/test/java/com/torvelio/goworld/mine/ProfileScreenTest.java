@@ -1,8 +1,12 @@
 package com.torvelio.goworld.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +17,7 @@ import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.bean.UserLoginBiz;
+import com.torvelio.goworld.home.MainActivity;
 import com.torvelio.goworld.home.bean.LoginBean;
 import com.torvelio.stubserver.StubServer;
 
@@ -23,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** The signed-in user's own screens under 我的, as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +78,37 @@ public class ProfileScreenTest {
         PaymentKeypad.type("123456");
         TestServer.await(activity::isFinishing);
         assertEquals("470.00", user.get("balance").getAsString());
+    }
+
+    @Test
+    public void loggingOutInSettingsShowsMinePageLoggedOut() {
+        MainActivity main = openMinePage();
+        TextView header = main.findViewById(R.id.mine_tv_header_name);
+        TestServer.await(() -> "小游".equals(header.getText().toString()));
+        main.findViewById(R.id.mine_lr_wdsz).performClick();
+        MineMySettingActivity settings = Robolectric.buildActivity(MineMySettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.my_setting_tv_tcdqzh).performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        assertEquals("点击登录", header.getText().toString());
+        assertEquals("0张", ((TextView) main.findViewById(R.id.mine_tv_dpjz)).getText().toString());
+    }
+
+    @Test
+    public void aNewNicknameShowsOnMinePage() {
+        MainActivity main = openMinePage();
+        MineModifyNicknameActivity activity = Robolectric.buildActivity(MineModifyNicknameActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.modify_nickname_et_qsryyhnm)).setText("瓷都旅人");
+        activity.findViewById(R.id.modify_nickname_tv_qd).performClick();
+        TestServer.await(activity::isFinishing);
+        assertEquals("瓷都旅人", ((TextView) main.findViewById(R.id.mine_tv_header_name)).getText().toString());
+    }
+
+    private static MainActivity openMinePage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottomtab)).getChildAt(0)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 }
