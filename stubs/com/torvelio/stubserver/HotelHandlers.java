@@ -16,7 +16,8 @@ import java.util.Random;
  * accommodation home with its category tabs, the filtered search, hotel and room detail, photos,
  * and booking with its SMS code. Also the order codes every order of this area and of tourism
  * (order_type 1 tours, 2 hotels and holiday homes, 6 custom tours) goes through: balance payment,
- * order detail, refund and cancelling a refund; and the order list of every kind but the mall's.
+ * order detail, refund and cancelling a refund; and the order list, cancelling and deleting an
+ * order of every kind but the mall's.
  */
 final class HotelHandlers {
     static final String TOUR = "1";
@@ -41,6 +42,9 @@ final class HotelHandlers {
         share(table, "10080", call -> ours(call.str("order_type")), HotelHandlers::orderDetail);
         share(table, "10084", call -> ours(call.str("order_type")), HotelHandlers::refund);
         share(table, "10088", call -> ours(call.str("order_type")), HotelHandlers::cancelRefund);
+        // Every kind but the mall's, which MallHandlers takes first.
+        table.put("10081", HotelHandlers::deleteOrder);
+        table.put("10082", HotelHandlers::cancelOrder);
     }
 
     interface Test {
@@ -309,7 +313,7 @@ final class HotelHandlers {
         order.addProperty("nights", String.valueOf(nights));
         order.addProperty("data1", String.valueOf(date1));
         order.addProperty("data2", String.valueOf(date2));
-        for (String key : new String[]{"unit", "seo_desc", "latitude", "longitude"}) {
+        for (String key : new String[]{"unit", "seo_desc", "latitude", "longitude", "img"}) {
             order.addProperty(key, text(place, key));
         }
         // The order screens show product_id as the hotline.
@@ -444,11 +448,11 @@ final class HotelHandlers {
             row.addProperty("freight", "0.00");
             int number = (int) num(text(order, "rooms")) + (int) num(text(order, "man")) + (int) num(text(order, "mans"));
             row.addProperty("number", String.valueOf(Math.max(1, number)));
-            JsonObject line = row(order, "item_id", "title", "amount", "total", "order_sn", "status");
+            JsonObject line = row(order, "item_id", "title", "amount", "total", "order_sn", "status", "img", "label");
             line.addProperty("name", text(order, "attr_name"));
             line.addProperty("price", text(order, "amount"));
             line.addProperty("number", row.get("number").getAsString());
-            line.addProperty("trv_title", text(order, "title"));
+            line.addProperty("trv_title", (text(order, "title") + " " + text(order, "title2")).trim());
             line.addProperty("start_time", text(order, order.has("tour_time") ? "tour_time" : "data1"));
             JsonArray arr = new JsonArray();
             arr.add(line);
@@ -513,6 +517,38 @@ final class HotelHandlers {
         order.remove("refund");
         order.addProperty("status", "2");
         return new JsonObject();
+    }
+
+    /** Cancels an unpaid order (id): a hotel booking's rooms are free again, a custom tour's coupon unused. */
+    private static Object cancelOrder(Call call) throws Failure {
+        AccountHandlers.currentUser(call);
+        JsonObject order = ownOrder(call, call.str("id"));
+        if (!"1".equals(text(order, "status"))) {
+            throw new Failure("当前订单不可取消");
+        }
+        JsonObject room = room(call.store, text(order, "attr_id"));
+        if (room != null) {
+            room.addProperty("attr_num", String.valueOf((int) num(text(room, "attr_num")) + (int) num(text(order, "rooms"))));
+        }
+        JsonObject coupon = byId(call.store.list("mine_coupons"), text(order, "coupon_id"));
+        if (coupon != null) {
+            coupon.addProperty("used", "0");
+        }
+        order.addProperty("status", "8");
+        return MallHandlers.message("取消成功");
+    }
+
+    /** Deletes an order (id) that is over: expired, refunded, done or cancelled. */
+    private static Object deleteOrder(Call call) throws Failure {
+        AccountHandlers.currentUser(call);
+        JsonObject order = ownOrder(call, call.str("id"));
+        if (!split("4,5,7,8").contains(text(order, "status"))) {
+            throw new Failure("当前订单不可删除");
+        }
+        for (String list : ORDER_LISTS) {
+            call.store.list(list).remove(order);
+        }
+        return MallHandlers.message("删除成功");
     }
 
     /** The user's order with this id, of any order type of this area. */

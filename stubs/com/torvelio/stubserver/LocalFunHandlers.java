@@ -233,6 +233,9 @@ final class LocalFunHandlers {
         order.addProperty("price", text(deal, "price"));
         order.addProperty("title", shop == null ? "" : text(shop, "title"));
         order.addProperty("title2", text(deal, "title"));
+        order.addProperty("img", text(deal, "img"));
+        // The order list names a voucher (label 0) or a group deal (1).
+        order.addProperty("label", "money".equals(text(deal, "kind")) ? "0" : "1");
         call.store.list("localfun_orders").add(order);
         return info(order);
     }
@@ -270,6 +273,7 @@ final class LocalFunHandlers {
         order.addProperty("item_id", text(attraction, "id"));
         order.addProperty("price", text(ticket, "price"));
         order.addProperty("title", text(attraction, "title"));
+        order.addProperty("img", text(attraction, "img"));
         order.addProperty("attr_name", text(ticket, "title"));
         order.addProperty("tour_time", call.str("tour_time"));
         call.store.list("ticket_orders").add(order);

@@ -1027,7 +1027,7 @@ final class MallHandlers {
         }
     }
 
-    private static JsonObject message(String text) {
+    static JsonObject message(String text) {
         JsonObject bean = new JsonObject();
         bean.addProperty("ERROR_Param_Format", text);
         return bean;

@@ -190,6 +190,7 @@ final class TourismHandlers {
         JsonObject order = HotelHandlers.newOrder(call, user, HotelHandlers.TOUR, total(tour, man, mans));
         order.addProperty("item_id", text(tour, "id"));
         order.addProperty("title", text(tour, "title"));
+        order.addProperty("img", text(tour, "img"));
         order.addProperty("man", String.valueOf(man));
         order.addProperty("mans", String.valueOf(mans));
         order.addProperty("data1", String.valueOf(day));
@@ -347,10 +348,13 @@ final class TourismHandlers {
         order.addProperty("other", money(off));
         order.addProperty("item_id", text(route, "id"));
         order.addProperty("tuijian_id", text(route, "id"));
+        order.addProperty("coupon_id", call.str("id"));
         order.addProperty("title", text(route, "title"));
         order.addProperty("product_id", text(route, "phone"));
         JsonArray list = route.getAsJsonArray("list");
         order.addProperty("way_plan", list != null && list.size() > 1 ? text(list.get(1).getAsJsonObject(), "content") : "");
+        JsonArray imgs = route.getAsJsonArray("img");
+        order.addProperty("img", imgs != null && imgs.size() > 0 ? imgs.get(0).getAsString() : "");
         if (!call.str("id").isEmpty()) {
             for (JsonObject coupon : usableCoupons(call, total)) {
                 if (text(coupon, "id").equals(call.str("id"))) {

@@ -20,6 +20,9 @@ import com.torvelio.goworld.localfun.bean.LocalFunScreenBean;
 import com.torvelio.goworld.localfun.bean.LocalFunSearchBean;
 import com.torvelio.goworld.main.bean.OrderToFillinBean;
 import com.torvelio.goworld.main.bean.VerifyCodeBean;
+import com.torvelio.goworld.mine.MineOrderPresenter;
+import com.torvelio.goworld.mine.MineOrderView;
+import com.torvelio.goworld.mine.bean.MineOrderListBean;
 import com.torvelio.goworld.order.RefundPresenter;
 import com.torvelio.goworld.order.RefundView;
 import com.torvelio.goworld.order.bean.RefundApplicationBean;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import java.util.List;
 import java.util.Map;
 
 /** Local fun through the presenters its screens use, against the server replacement. */
@@ -129,6 +133,33 @@ public class LocalFunServerTest {
     }
 
     @Test
+    public void unpaidOrderCancelledThenDeletedInMyOrders() {
+        server.getStore().section("sms_codes").addProperty("13800000002:9", "246810");
+        new LocalFunOrderPresenter(view).loadOrderToFillin(RequestSigner.buildParams(context, "10065", fields("id", "5101",
+                "nums", "1", "name", "张三", "mobile", "13800000002", "code", "246810")));
+        TestServer.await(() -> view.order != null);
+        MineOrderPresenter orders = new MineOrderPresenter(view);
+        Map<String, String> list = fields("order_type", "5", "p", "1", "pagesize", "10");
+        orders.loadOrders(RequestSigner.buildParams(context, "10079", list));
+        TestServer.await(() -> view.orders != null);
+        assertEquals("瓷都KTV量贩 100元代金券", view.orders.get(0).getArr().get(0).getTrv_title());
+        assertEquals("ktv_coupon.jpg", view.orders.get(0).getArr().get(0).getImg());
+
+        Map<String, String> row = fields("order_type", "5", "id", view.order.getInfo().getId());
+        orders.cancelOrder(RequestSigner.buildParams(context, "10082", row));
+        TestServer.await(() -> view.operated != null);
+        assertEquals("取消成功", view.operated.getERROR_Param_Format());
+        view.operated = null;
+        orders.deleteOrder(RequestSigner.buildParams(context, "10081", row));
+        TestServer.await(() -> view.operated != null);
+        assertEquals("删除成功", view.operated.getERROR_Param_Format());
+        view.orders = null;
+        orders.loadOrders(RequestSigner.buildParams(context, "10079", list));
+        TestServer.await(() -> view.orders != null);
+        assertEquals(0, view.orders.size());
+    }
+
+    @Test
     public void orderRejectsWrongCodeAndTooMany() {
         LocalFunOrderPresenter order = new LocalFunOrderPresenter(view);
         order.loadOrderToFillin(RequestSigner.buildParams(context, "10065", fields("id", "5102", "nums", "1",
@@ -170,7 +201,7 @@ public class LocalFunServerTest {
 
     /** Stands where the screens stand: keeps what each presenter hands it. */
     static class Recorder implements LocalFunInterfaceView, LocalFunScreenView, LocalFunSearchView, LocalFunOrderView,
-            TourismOrderView, RefundView {
+            TourismOrderView, RefundView, MineOrderView {
         LocalFunInterfeceBean home;
         LocalFunScreenBean screen;
         LocalFunSearchBean search;
@@ -179,6 +210,8 @@ public class LocalFunServerTest {
         TourismOrderDetailsBean detail;
         RefundApplicationBean refund;
         RefundOrderBean refundCancelled;
+        List<MineOrderListBean> orders;
+        MerOrderDeleteBean operated;
         String error;
 
         @Override public void showInterfaceResult(LocalFunInterfeceBean bean) { home = bean; }
@@ -197,9 +230,11 @@ public class LocalFunServerTest {
         @Override public void showDeleteError(String message) { error = message; }
         @Override public void showCancelError(String message) { error = message; }
         @Override public void showOtherError(String message) { error = message; }
-        @Override public void showCancelResult(MerOrderDeleteBean result) { }
+        @Override public void showOrders(List<MineOrderListBean> list) { orders = list; }
+        @Override public void showCancelResult(MerOrderDeleteBean result) { operated = result; }
         @Override public void showConfirmResult(MerOrderDeleteBean result) { }
-        @Override public void showDeleteResult(MerOrderDeleteBean result) { }
+        @Override public void showConfirmError(String message) { error = message; }
+        @Override public void showDeleteResult(MerOrderDeleteBean result) { operated = result; }
         @Override public void showError(String msg) { error = msg; }
         @Override public void showToast(String msg) { error = msg; }
         @Override public void showLoading(String msg) { }
