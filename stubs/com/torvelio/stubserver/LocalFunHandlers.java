@@ -408,6 +408,18 @@ final class LocalFunHandlers {
      * user is then complete (7).
      */
     private static Object postEvaluation(Call call) throws Failure {
+        JsonObject bean = keepEvaluation(call, call.str("type"), call.str("item_id"));
+        if (ours(call.str("type"))) {
+            JsonObject order = byId(call.store.list(LOCALFUN.equals(call.str("type")) ? "localfun_orders" : "ticket_orders"), call.str("order_id"));
+            if (order != null && call.userId.equals(text(order, "user_id"))) {
+                order.addProperty("status", "7");
+            }
+        }
+        return bean;
+    }
+
+    /** Keeps the review (star 1 to 5, info, pictures) of order_id as an evaluation of item itemId of kind type. */
+    static JsonObject keepEvaluation(Call call, String type, String itemId) throws Failure {
         JsonObject user = AccountHandlers.currentUser(call);
         if (call.str("info").trim().isEmpty()) {
             throw new Failure("请输入你的意见...");
@@ -418,8 +430,8 @@ final class LocalFunHandlers {
         }
         JsonObject evaluation = new JsonObject();
         evaluation.addProperty("id", call.store.nextId());
-        evaluation.addProperty("type", call.str("type"));
-        evaluation.addProperty("item_id", call.str("item_id"));
+        evaluation.addProperty("type", type);
+        evaluation.addProperty("item_id", itemId);
         evaluation.addProperty("order_id", call.str("order_id"));
         evaluation.addProperty("user_id", call.userId);
         evaluation.addProperty("nickname", text(user, "nickname"));
@@ -431,12 +443,6 @@ final class LocalFunHandlers {
         call.files.forEach(imgs::add);
         evaluation.add("imgs", imgs);
         call.store.list("evaluations").add(evaluation);
-        if (ours(call.str("type"))) {
-            JsonObject order = byId(call.store.list(LOCALFUN.equals(call.str("type")) ? "localfun_orders" : "ticket_orders"), call.str("order_id"));
-            if (order != null && call.userId.equals(text(order, "user_id"))) {
-                order.addProperty("status", "7");
-            }
-        }
         JsonObject bean = new JsonObject();
         bean.add("msg", new JsonArray());
         return bean;

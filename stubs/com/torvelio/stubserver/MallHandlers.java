@@ -13,8 +13,8 @@ import java.util.Map;
 /**
  * The green mall: home page, category and points lists with their filters, search, product detail
  * (its favourite mark comes from the shared collections of 10028), cart, confirm and submit
- * order, addresses, mall orders (list, detail, cancel, delete, receipt), balance payment, refund,
- * return goods and logistics.
+ * order, addresses, mall orders (list, detail, cancel, delete, receipt, a line's review), balance
+ * payment, refund, return goods and logistics.
  * Seed data: "mall" (page data and filter options), "mall_products", "mall_accounts" (per user id:
  * cart, buy_now, addresses, orders).
  * Codes shared with other areas (10042, 10079-10084, 10094) answer only the mall's type
@@ -55,6 +55,7 @@ final class MallHandlers {
         share(table, "10094", "order_type", ORDER_TYPE, MallHandlers::confirmReceipt);
         share(table, "10042", "type", ORDER_TYPE, MallHandlers::pay);
         share(table, "10084", "order_type", ORDER_TYPE, MallHandlers::refund);
+        table.put("10114", MallHandlers::review);
         table.put("10086", MallHandlers::applyReturn);
         table.put("10097", MallHandlers::returnDetail);
         table.put("10095", MallHandlers::returnLogistics);
@@ -591,6 +592,33 @@ final class MallHandlers {
     }
 
     /**
+     * 10114: the review of a received order's (order_id) line, item_id its spec (did), kept as 10113
+     * keeps the other kinds' under the line's product; the order is done once every line is reviewed.
+     */
+    private static Object review(Call call) throws Failure {
+        JsonObject o = order(call, call.str("order_id"));
+        JsonObject line = null;
+        for (JsonObject each : rows(o.getAsJsonArray("arr"))) {
+            if (text(each, "did").equals(call.str("item_id")) && text(each, "is_ela").equals("0")) {
+                line = each;
+            }
+        }
+        if (line == null || !text(o, "status").equals("6")) {
+            throw new Failure("当前状态，不可评价");
+        }
+        JsonObject bean = LocalFunHandlers.keepEvaluation(call, ORDER_TYPE, text(line, "item_id"));
+        line.addProperty("is_ela", "1");
+        boolean done = true;
+        for (JsonObject each : rows(o.getAsJsonArray("arr"))) {
+            done = done && text(each, "is_ela").equals("1");
+        }
+        if (done) {
+            o.addProperty("status", "7");
+        }
+        return bean;
+    }
+
+    /**
      * 10042, type 4: pays the order whose order_sn (or id) is id. Balance (zf_type 4) needs the
      * payment password set and matching, and enough balance; it takes the total and the order
      * waits for shipping. WeChat and Alipay get their request data and leave the order unpaid
@@ -772,8 +800,12 @@ final class MallHandlers {
     // ---------------------------------------------------------------- helpers
 
     private static JsonObject order(Call call) throws Failure {
+        return order(call, call.str("id"));
+    }
+
+    private static JsonObject order(Call call, String id) throws Failure {
         for (JsonObject o : rows(account(call).getAsJsonArray("orders"))) {
-            if (text(o, "id").equals(call.str("id"))) {
+            if (text(o, "id").equals(id)) {
                 return o;
             }
         }

@@ -17,6 +17,10 @@ import com.torvelio.goworld.mine.MineOrderPresenter;
 import com.torvelio.goworld.mine.MineOrderView;
 import com.torvelio.goworld.mine.bean.MerOrderDeleteBean;
 import com.torvelio.goworld.mine.bean.MineOrderListBean;
+import com.torvelio.goworld.order.EvaluationPresenter;
+import com.torvelio.goworld.order.EvaluationView;
+import com.torvelio.goworld.order.bean.EvaluationAllBean;
+import com.torvelio.goworld.tourism.TourismOrderPresenter;
 import com.torvelio.goworld.tourism.TourismPaymentPresenter;
 import com.torvelio.goworld.util.RequestSigner;
 import com.torvelio.stubserver.StubServer;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Mall orders after they are placed: the order list, receipt, cancelling, returns and the trace, through the presenters their screens use. */
@@ -113,6 +118,33 @@ public class MallOrderListTest {
     }
 
     @Test
+    public void receivedLineReviewedUnderItsProductThenOrderDone() {
+        new CommodityDetailsPresenter(view).addCommodityToCart(RequestSigner.buildParams(context, "10049",
+                fields("item_id", "5001", "type", "1", "type_id", "6", "did", "5102", "number", "1")));
+        TestServer.await(() -> view.added != null);
+        new OrderFillPresenter(view).submitOrder(RequestSigner.buildParams(context, "10053",
+                fields("type", "1", "address_id", "6001", "ship_way", "1")));
+        TestServer.await(() -> view.submitted != null);
+        String orderId = view.submitted.getId();
+        order(orderId).addProperty("status", "9"); // paid and shipped: no app screen ships
+        new MineOrderPresenter(view).confirmOrder(RequestSigner.buildParams(context, "10094", fields("order_type", "4", "id", orderId)));
+        TestServer.await(() -> view.operated != null);
+
+        EvaluationPresenter evaluation = new EvaluationPresenter(view);
+        evaluation.uploadImages(RequestSigner.buildParams(context, "10114", fields("item_id", "5102", "order_id", orderId,
+                "star", "5", "info", "熟茶醇厚", "item_num", "1")), new ArrayList<>());
+        TestServer.await(() -> view.reviewed != null);
+        view.reviewed = null;
+        evaluation.uploadImages(RequestSigner.buildParams(context, "10113", fields("item_id", "5001", "type", "4",
+                "hasimg", "0", "pagesize", "10", "p", "1")), null);
+        TestServer.await(() -> view.reviewed != null);
+        assertEquals("熟茶醇厚", view.reviewed.getMsg().get(0).getInfo());
+        new TourismOrderPresenter(view).loadOrderDetails(RequestSigner.buildParams(context, "10080", fields("order_type", "4", "id", orderId)));
+        TestServer.await(() -> view.detail != null);
+        assertEquals("7", view.detail.getStatus());
+    }
+
+    @Test
     public void shippedOrderShowsItsTrace() {
         new LogisticsPresenter(view).loadLogistics(RequestSigner.buildParams(context, "10096", fields("id", "7001")));
         TestServer.await(() -> view.trace != null);
@@ -141,18 +173,20 @@ public class MallOrderListTest {
 
     /** Keeps what the order presenter hands it, besides what the mall presenters do. */
     static class Recorder extends MallServerTest.Recorder implements MineOrderView, ReturnGoodsSelectView,
-            ReturnLogisticsView, RefundGoodsView, LogisticsView {
+            ReturnLogisticsView, RefundGoodsView, LogisticsView, EvaluationView {
         List<MineOrderListBean> orders;
         MerOrderDeleteBean operated;
         GreenMallSelectReturnGoodsBean returned;
         FillReturnLogisticsBean waybill;
         RefundGoodsBean returnDetail;
         LogisticsBean trace;
+        EvaluationAllBean reviewed;
 
         public void showSelectReturnGoods(GreenMallSelectReturnGoodsBean bean) { returned = bean; }
         public void showReturnLogistics(FillReturnLogisticsBean bean) { waybill = bean; }
         public void showRefundGoods(RefundGoodsBean bean) { returnDetail = bean; }
         public void showLogistics(LogisticsBean bean) { trace = bean; }
+        public void showEvaluationResult(EvaluationAllBean bean) { reviewed = bean; }
 
         public void showOrders(List<MineOrderListBean> list) { orders = list; }
         public void showDeleteResult(MerOrderDeleteBean bean) { operated = bean; }
