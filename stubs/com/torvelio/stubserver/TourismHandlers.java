@@ -344,8 +344,6 @@ final class TourismHandlers {
         double off = couponAmount(call, total);
         HotelHandlers.checkContact(call, call.str("verify_code"), "15");
         JsonObject order = HotelHandlers.newOrder(call, user, HotelHandlers.CUSTOM, money(total - off));
-        order.addProperty("total", money(total));
-        order.addProperty("other", money(off));
         order.addProperty("item_id", text(route, "id"));
         order.addProperty("tuijian_id", text(route, "id"));
         order.addProperty("coupon_id", call.str("id"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
@@ -27,6 +28,7 @@ import com.torvelio.stubserver.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -92,6 +94,20 @@ public class CustomTourismServerTest {
         fillIn.loadCustomOrderToFillIn(RequestSigner.buildParams(context, "10103", fields("tuijian_id", "7001")));
         TestServer.await(() -> view.form != null);
         assertEquals("0", view.form.getCount());
+    }
+
+
+    @Test
+    public void couponOrderDetailShowsWhatIsPaid() {
+        server.getStore().section("sms_codes").addProperty("13800000005:15", "246810");
+        new TourismOrderFillInPresenter(view).submitCustomOrder(RequestSigner.buildParams(context, "10105", fields("name", "赵六",
+                "mobile", "13800000005", "verify_code", "246810", "tuijian_id", "7001", "id", "9201")));
+        TestServer.await(() -> view.order != null);
+        Intent intent = new Intent(context, CustomOrderDetailsTwoActivity.class)
+                .putExtra("tourism_order_catid", view.order.getInfo().getId()).putExtra("order_type", "6");
+        CustomOrderDetailsTwoActivity screen = Robolectric.buildActivity(CustomOrderDetailsTwoActivity.class, intent).setup().get();
+        TestServer.await(() -> "1630.00".contentEquals(screen.mCustomOrdeDetailTvSum.getText()));
+        assertEquals("0.00", screen.mCustomOrdeDetailTvYwx.getText().toString());
     }
 
 
