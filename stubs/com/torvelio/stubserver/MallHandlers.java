@@ -686,7 +686,8 @@ final class MallHandlers {
 
     /**
      * 10084, order type 4: with a reason, applies for the refund of a paid order not yet shipped
-     * (the order turns 退款中); without one, shows the refund already applied for.
+     * (the order turns 退款中, each line refunded its price times its number); without one, shows
+     * the refund already applied for.
      */
     private static Object refund(Call call) throws Failure {
         JsonObject o = order(call);
@@ -703,6 +704,9 @@ final class MallHandlers {
             refund.addProperty("tuikuan_time", "");
             o.add("refund", refund);
             o.addProperty("status", "3");
+            for (JsonObject line : rows(o.getAsJsonArray("arr"))) {
+                line.addProperty("tuikuan", format(money(line, "price") * integer(line, "number")));
+            }
         }
         if (!o.has("refund")) {
             throw new Failure("暂无退款信息");
