@@ -199,7 +199,8 @@ final class HotelHandlers {
             JsonObject footprint = row(place, "title", "img", "price", "score");
             footprint.addProperty("user_id", call.userId);
             footprint.addProperty("item_id", text(place, "id"));
-            footprint.addProperty("attr_id", text(place, "cate_id"));
+            // the footprint row shows attr_id as the place's star level
+            footprint.addProperty("attr_id", text(place, "star"));
             call.store.list("footprints").add(footprint);
         }
         return bean;

@@ -78,7 +78,7 @@ final class MallHandlers {
 
     // ---------------------------------------------------------------- browse
 
-    /** 10014: banner, categories, telephone, the best sellers and the ceramics shelf. */
+    /** 10014: banner, categories, telephone, the best sellers (no points or group-buy goods) and the ceramics shelf. */
     private static Object home(Call call) {
         JsonObject mall = call.store.section("mall");
         JsonObject bean = new JsonObject();
@@ -93,7 +93,7 @@ final class MallHandlers {
             if (isPoints(p)) {
                 continue;
             }
-            if (hot.size() < 4) {
+            if (hot.size() < 4 && !isGroup(p)) {
                 hot.add(shelfItem(call.store, p));
             }
             if (text(p, "type_id").equals("3")) {

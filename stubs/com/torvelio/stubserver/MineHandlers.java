@@ -450,7 +450,7 @@ public class MineHandlers {
             row.addProperty("score", text(item, "score"));
             row.addProperty("star", text(item, "star"));
             row.addProperty("cate", text(item, "cate"));
-            row.addProperty("points", text(item, "score"));
+            row.addProperty("points", text(item, item.has("degress") ? "degress" : "score"));
             if (type == 1) {
                 row.addProperty("item_type", "1");
                 row.addProperty("type_id", text(item, "type_id"));
