@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK (a device): one fix, from the settings goworld.lat/goworld.lng; no address lookup.
+// Stand-in for the Baidu location SDK (a device): one fix, from the settings goworld.lat/goworld.lng, its city from goworld.city; no other address lookup.
 package com.baidu.location;
 
 import java.text.SimpleDateFormat;
@@ -18,12 +18,14 @@ public class BDLocation {
     private final int locType;
     private final double latitude;
     private final double longitude;
+    private final String city;
     private final String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
 
-    public BDLocation(int locType, double latitude, double longitude) {
+    public BDLocation(int locType, double latitude, double longitude, String city) {
         this.locType = locType;
         this.latitude = latitude;
         this.longitude = longitude;
+        this.city = city;
     }
 
     public int getLocType() {
@@ -91,7 +93,7 @@ public class BDLocation {
     }
 
     public String getCity() {
-        return "";
+        return city;
     }
 
     public String getCityCode() {
