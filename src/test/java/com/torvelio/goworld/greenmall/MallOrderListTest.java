@@ -65,12 +65,7 @@ public class MallOrderListTest {
         TestServer.await(() -> view.operated != null);
         assertEquals("确认收货成功", view.operated.getERROR_Param_Format());
 
-        new CommodityDetailsPresenter(view).addCommodityToCart(RequestSigner.buildParams(context, "10049",
-                fields("item_id", "5004", "type", "1", "type_id", "3", "did", "5004", "number", "2")));
-        TestServer.await(() -> view.added != null);
-        new OrderFillPresenter(view).submitOrder(RequestSigner.buildParams(context, "10053",
-                fields("type", "1", "address_id", "6001", "ship_way", "1")));
-        TestServer.await(() -> view.submitted != null);
+        buyNow("5004", "3", "5004", "2");
         assertEquals("798.00", view.submitted.getTotal_price());
         assertEquals("3", product("5004").get("inventory").getAsString());
         view.operated = null;
@@ -86,12 +81,7 @@ public class MallOrderListTest {
         user.addProperty("zf_pass", "1");
         user.addProperty("zf_password", "246810");
         user.addProperty("balance", "500.00");
-        new CommodityDetailsPresenter(view).addCommodityToCart(RequestSigner.buildParams(context, "10049",
-                fields("item_id", "5001", "type", "1", "type_id", "4", "did", "5101", "number", "1")));
-        TestServer.await(() -> view.added != null);
-        new OrderFillPresenter(view).submitOrder(RequestSigner.buildParams(context, "10053",
-                fields("type", "1", "address_id", "6001", "ship_way", "1")));
-        TestServer.await(() -> view.submitted != null);
+        buyNow("5001", "4", "5101", "1");
         new TourismPaymentPresenter(view).submitPayment(RequestSigner.buildParams(context, "10042",
                 fields("zf_type", "4", "type", "4", "pay_pwd", "246810", "id", view.submitted.getOrder_sn())));
         TestServer.await(() -> view.paid != null);
@@ -119,12 +109,7 @@ public class MallOrderListTest {
 
     @Test
     public void receivedLineReviewedUnderItsProductThenOrderDone() {
-        new CommodityDetailsPresenter(view).addCommodityToCart(RequestSigner.buildParams(context, "10049",
-                fields("item_id", "5001", "type", "1", "type_id", "6", "did", "5102", "number", "1")));
-        TestServer.await(() -> view.added != null);
-        new OrderFillPresenter(view).submitOrder(RequestSigner.buildParams(context, "10053",
-                fields("type", "1", "address_id", "6001", "ship_way", "1")));
-        TestServer.await(() -> view.submitted != null);
+        buyNow("5001", "6", "5102", "1");
         String orderId = view.submitted.getId();
         order(orderId).addProperty("status", "9"); // paid and shipped: no app screen ships
         new MineOrderPresenter(view).confirmOrder(RequestSigner.buildParams(context, "10094", fields("order_type", "4", "id", orderId)));
@@ -150,6 +135,16 @@ public class MallOrderListTest {
         TestServer.await(() -> view.trace != null);
         assertEquals("SF1234567890", view.trace.getMsg().getShipperCode());
         assertEquals(2, view.trace.getMsg().getTraces().size());
+    }
+
+    /** Orders number of a product's spec (did) at once, as its detail screen's 立即购买 and the order form do. */
+    private void buyNow(String itemId, String typeId, String did, String number) {
+        new CommodityDetailsPresenter(view).addCommodityToCart(RequestSigner.buildParams(context, "10049",
+                fields("item_id", itemId, "type", "1", "type_id", typeId, "did", did, "number", number)));
+        TestServer.await(() -> view.added != null);
+        new OrderFillPresenter(view).submitOrder(RequestSigner.buildParams(context, "10053",
+                fields("type", "1", "address_id", "6001", "ship_way", "1")));
+        TestServer.await(() -> view.submitted != null);
     }
 
     private JsonObject order(String id) {
