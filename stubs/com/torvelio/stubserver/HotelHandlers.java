@@ -543,7 +543,7 @@ final class HotelHandlers {
     private static Object deleteOrder(Call call) throws Failure {
         AccountHandlers.currentUser(call);
         JsonObject order = ownOrder(call, call.str("id"));
-        if (!split("4,5,7,8").contains(text(order, "status"))) {
+        if (!java.util.Arrays.asList("4", "5", "7", "8").contains(text(order, "status"))) {
             throw new Failure("当前订单不可删除");
         }
         for (String list : ORDER_LISTS) {
