@@ -233,6 +233,9 @@ final class LocalFunHandlers {
         order.addProperty("price", text(deal, "price"));
         order.addProperty("title", shop == null ? "" : text(shop, "title"));
         order.addProperty("title2", text(deal, "title"));
+        order.addProperty("img", text(deal, "img"));
+        // The order list names a voucher (label 0) or a group deal (1).
+        order.addProperty("label", "money".equals(text(deal, "kind")) ? "0" : "1");
         call.store.list("localfun_orders").add(order);
         return info(order);
     }
@@ -270,6 +273,7 @@ final class LocalFunHandlers {
         order.addProperty("item_id", text(attraction, "id"));
         order.addProperty("price", text(ticket, "price"));
         order.addProperty("title", text(attraction, "title"));
+        order.addProperty("img", text(attraction, "img"));
         order.addProperty("attr_name", text(ticket, "title"));
         order.addProperty("tour_time", call.str("tour_time"));
         call.store.list("ticket_orders").add(order);
@@ -404,6 +408,18 @@ final class LocalFunHandlers {
      * user is then complete (7).
      */
     private static Object postEvaluation(Call call) throws Failure {
+        JsonObject bean = keepEvaluation(call, call.str("type"), call.str("item_id"));
+        if (ours(call.str("type"))) {
+            JsonObject order = byId(call.store.list(LOCALFUN.equals(call.str("type")) ? "localfun_orders" : "ticket_orders"), call.str("order_id"));
+            if (order != null && call.userId.equals(text(order, "user_id"))) {
+                order.addProperty("status", "7");
+            }
+        }
+        return bean;
+    }
+
+    /** Keeps the review (star 1 to 5, info, pictures) of order_id as an evaluation of item itemId of kind type. */
+    static JsonObject keepEvaluation(Call call, String type, String itemId) throws Failure {
         JsonObject user = AccountHandlers.currentUser(call);
         if (call.str("info").trim().isEmpty()) {
             throw new Failure("请输入你的意见...");
@@ -414,8 +430,8 @@ final class LocalFunHandlers {
         }
         JsonObject evaluation = new JsonObject();
         evaluation.addProperty("id", call.store.nextId());
-        evaluation.addProperty("type", call.str("type"));
-        evaluation.addProperty("item_id", call.str("item_id"));
+        evaluation.addProperty("type", type);
+        evaluation.addProperty("item_id", itemId);
         evaluation.addProperty("order_id", call.str("order_id"));
         evaluation.addProperty("user_id", call.userId);
         evaluation.addProperty("nickname", text(user, "nickname"));
@@ -427,12 +443,6 @@ final class LocalFunHandlers {
         call.files.forEach(imgs::add);
         evaluation.add("imgs", imgs);
         call.store.list("evaluations").add(evaluation);
-        if (ours(call.str("type"))) {
-            JsonObject order = byId(call.store.list(LOCALFUN.equals(call.str("type")) ? "localfun_orders" : "ticket_orders"), call.str("order_id"));
-            if (order != null && call.userId.equals(text(order, "user_id"))) {
-                order.addProperty("status", "7");
-            }
-        }
         JsonObject bean = new JsonObject();
         bean.add("msg", new JsonArray());
         return bean;
