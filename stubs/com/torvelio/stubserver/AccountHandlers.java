@@ -194,7 +194,7 @@ final class AccountHandlers {
     }
 
     /** Checks the code kept for this phone and purpose; a matching code is used up. */
-    private static void useCode(Store store, String mobile, String type, String code) throws Failure {
+    static void useCode(Store store, String mobile, String type, String code) throws Failure {
         JsonObject codes = store.section("sms_codes");
         JsonElement kept = codes.get(mobile + ":" + type);
         if (kept == null || code.isEmpty() || !kept.getAsString().equals(code)) {

@@ -30,8 +30,8 @@ final class CommunityHandlers {
      */
     private static Object list(Call call) {
         List<JsonObject> posts = new ArrayList<>();
-        for (JsonObject post : LocalFunHandlers.objects(call.store.list("community_posts"))) {
-            if (call.str("type").equals(LocalFunHandlers.text(post, "type"))) {
+        for (JsonObject post : HotelHandlers.objects(call.store.list("community_posts"))) {
+            if (call.str("type").equals(HotelHandlers.text(post, "type"))) {
                 posts.add(post);
             }
         }
@@ -57,7 +57,7 @@ final class CommunityHandlers {
     /** Likes the post (id), or takes the like back when the user already likes it. */
     private static Object toggleLike(Call call) throws Failure {
         AccountHandlers.currentUser(call);
-        JsonObject post = LocalFunHandlers.byId(call.store.list("community_posts"), call.str("id"));
+        JsonObject post = HotelHandlers.byId(call.store.list("community_posts"), call.str("id"));
         if (post == null) {
             throw new Failure("内容不存在");
         }
@@ -93,8 +93,8 @@ final class CommunityHandlers {
         post.addProperty("img", "");
         post.addProperty("hits", "0");
         post.addProperty("user_id", call.userId);
-        post.addProperty("nickname", LocalFunHandlers.text(user, "nickname"));
-        post.addProperty("avatar", LocalFunHandlers.text(user, "avatar"));
+        post.addProperty("nickname", HotelHandlers.text(user, "nickname"));
+        post.addProperty("avatar", HotelHandlers.text(user, "avatar"));
         post.addProperty("intro", "");
         post.addProperty("info", info);
         post.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -134,7 +134,7 @@ final class CommunityHandlers {
 
     private static long time(JsonObject post) {
         try {
-            return Long.parseLong(LocalFunHandlers.text(post, "add_time"));
+            return Long.parseLong(HotelHandlers.text(post, "add_time"));
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -336,12 +336,7 @@ final class HotelHandlers {
         if (!call.str("mobile").matches("1\\d{10}")) {
             throw new Failure("手机号格式不正确");
         }
-        JsonObject codes = call.store.section("sms_codes");
-        String key = call.str("mobile") + ":" + smsType;
-        if (code.isEmpty() || !codes.has(key) || !codes.get(key).getAsString().equals(code)) {
-            throw new Failure("验证码错误");
-        }
-        codes.remove(key);
+        AccountHandlers.useCode(call.store, call.str("mobile"), smsType, code);
     }
 
     /** A new unpaid order of the user for the request's name and phone. */

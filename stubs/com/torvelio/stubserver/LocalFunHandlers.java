@@ -1,5 +1,12 @@
 package com.torvelio.stubserver;
 
+import static com.torvelio.stubserver.HotelHandlers.byId;
+import static com.torvelio.stubserver.HotelHandlers.checkContact;
+import static com.torvelio.stubserver.HotelHandlers.money;
+import static com.torvelio.stubserver.HotelHandlers.num;
+import static com.torvelio.stubserver.HotelHandlers.objects;
+import static com.torvelio.stubserver.HotelHandlers.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -280,21 +287,6 @@ final class LocalFunHandlers {
         return info(order);
     }
 
-    private static void checkContact(Call call, String code, String smsType) throws Failure {
-        if (call.str("name").trim().isEmpty()) {
-            throw new Failure("请输入联系人姓名");
-        }
-        if (!call.str("mobile").matches("1\\d{10}")) {
-            throw new Failure("手机号格式不正确");
-        }
-        JsonObject codes = call.store.section("sms_codes");
-        String key = call.str("mobile") + ":" + smsType;
-        if (code.isEmpty() || !codes.has(key) || !codes.get(key).getAsString().equals(code)) {
-            throw new Failure("验证码错误");
-        }
-        codes.remove(key);
-    }
-
     private static JsonObject newOrder(Call call, JsonObject user, String orderType, int nums, String amount) {
         JsonObject order = new JsonObject();
         long now = System.currentTimeMillis() / 1000;
@@ -554,46 +546,8 @@ final class LocalFunHandlers {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    static JsonObject byId(JsonArray array, String id) {
-        for (JsonObject o : objects(array)) {
-            if (text(o, "id").equals(id)) {
-                return o;
-            }
-        }
-        return null;
-    }
-
-    static List<JsonObject> objects(JsonArray array) {
-        List<JsonObject> list = new ArrayList<>();
-        if (array != null) {
-            for (JsonElement e : array) {
-                if (e.isJsonObject()) {
-                    list.add(e.getAsJsonObject());
-                }
-            }
-        }
-        return list;
-    }
-
     private static JsonArray array(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
-    static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    private static double num(String s) {
-        try {
-            return Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String money(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
     }
 }

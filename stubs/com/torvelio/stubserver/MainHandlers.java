@@ -1,5 +1,9 @@
 package com.torvelio.stubserver;
 
+import static com.torvelio.stubserver.HotelHandlers.byId;
+import static com.torvelio.stubserver.HotelHandlers.objects;
+import static com.torvelio.stubserver.HotelHandlers.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -263,7 +267,7 @@ final class MainHandlers {
      * pictures, ticket groups, latest evaluation and the four nearest hotels.
      */
     private static Object attractionDetail(Call call) throws Failure {
-        JsonObject a = find(call.store.list("attractions"), call.str("id"));
+        JsonObject a = byId(call.store.list("attractions"), call.str("id"));
         if (a == null) {
             throw new Failure("景点不存在");
         }
@@ -438,31 +442,5 @@ final class MainHandlers {
 
     private static JsonArray images(JsonObject e) {
         return e.has("imgs") && e.get("imgs").isJsonArray() ? e.getAsJsonArray("imgs") : new JsonArray();
-    }
-
-    // ---- helpers ----
-
-    private static List<JsonObject> objects(JsonArray array) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : array) {
-            if (e.isJsonObject()) {
-                list.add(e.getAsJsonObject());
-            }
-        }
-        return list;
-    }
-
-    private static JsonObject find(JsonArray array, String id) {
-        for (JsonObject o : objects(array)) {
-            if (text(o, "id").equals(id)) {
-                return o;
-            }
-        }
-        return null;
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.torvelio.stubserver;
 
+import static com.torvelio.stubserver.HotelHandlers.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -1100,11 +1102,6 @@ final class MallHandlers {
             }
         }
         return ids;
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     private static int integer(JsonObject o, String key) {

@@ -1,5 +1,11 @@
 package com.torvelio.stubserver;
 
+import static com.torvelio.stubserver.HotelHandlers.byId;
+import static com.torvelio.stubserver.HotelHandlers.money;
+import static com.torvelio.stubserver.HotelHandlers.num;
+import static com.torvelio.stubserver.HotelHandlers.objects;
+import static com.torvelio.stubserver.HotelHandlers.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -103,7 +109,7 @@ public class MineHandlers {
                         throw new Failure("手机号已注册");
                     }
                 }
-                useCode(call.store, mobile, "5", call.str("code"));
+                AccountHandlers.useCode(call.store, mobile, "5", call.str("code"));
                 user.addProperty("mobile", mobile);
                 break;
         }
@@ -132,7 +138,7 @@ public class MineHandlers {
         if (call.str("password").length() != 6 || !call.str("password").equals(call.str("cfpassword"))) {
             throw new Failure("密码不一致");
         }
-        useCode(call.store, call.str("mobile"), "2", call.str("code"));
+        AccountHandlers.useCode(call.store, call.str("mobile"), "2", call.str("code"));
         setPayPassword(user, call.str("password"), call.str("cfpassword"));
         return new JsonObject();
     }
@@ -151,16 +157,6 @@ public class MineHandlers {
         }
         user.addProperty("zf_password", password);
         user.addProperty("zf_pass", "1");
-    }
-
-    /** Checks the code kept (by AccountHandlers' 10043) for this phone and purpose; a match is used up. */
-    private static void useCode(Store store, String mobile, String type, String code) throws Failure {
-        JsonObject codes = store.section("sms_codes");
-        JsonElement kept = codes.get(mobile + ":" + type);
-        if (kept == null || code.isEmpty() || !kept.getAsString().equals(code)) {
-            throw new Failure("验证码错误");
-        }
-        codes.remove(mobile + ":" + type);
     }
 
     // ---- sign-in and points ----
@@ -531,41 +527,5 @@ public class MineHandlers {
             out.add(rows.get(i));
         }
         return out;
-    }
-
-    private static List<JsonObject> objects(JsonArray array) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : array) {
-            if (e.isJsonObject()) {
-                list.add(e.getAsJsonObject());
-            }
-        }
-        return list;
-    }
-
-    private static JsonObject byId(JsonArray array, String id) {
-        for (JsonObject o : objects(array)) {
-            if (text(o, "id").equals(id)) {
-                return o;
-            }
-        }
-        return null;
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    private static double num(String s) {
-        try {
-            return Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String money(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
     }
 }
