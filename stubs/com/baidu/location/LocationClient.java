@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK (a device): on start it reports the location the settings goworld.lat/goworld.lng give, with the city goworld.city gives, or none.
+// Stand-in for the Baidu location SDK (a device): a second after start, as a device's first fix takes a moment, it reports the location the settings goworld.lat/goworld.lng give, with the city goworld.city gives, or none.
 package com.baidu.location;
 
 import android.content.Context;
@@ -40,7 +40,7 @@ public class LocationClient {
         started = false;
     }
 
-    /** Posts one fix to the listeners when the settings give a location (its city, when given, too); without them there is no fix. */
+    /** Posts one fix to the listeners a second from now when the settings give a location (its city, when given, too); without them there is no fix. */
     private void report() {
         String lat = System.getProperty("goworld.lat");
         String lng = System.getProperty("goworld.lng");
@@ -49,13 +49,13 @@ public class LocationClient {
         }
         final BDLocation location = new BDLocation(BDLocation.TypeNetWorkLocation,
                 Double.parseDouble(lat), Double.parseDouble(lng), System.getProperty("goworld.city", ""));
-        handler.post(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 for (BDLocationListener listener : new ArrayList<>(listeners)) {
                     listener.onReceiveLocation(location);
                 }
             }
-        });
+        }, 1000);
     }
 }

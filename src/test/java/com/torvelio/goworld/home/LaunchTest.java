@@ -3,11 +3,13 @@ package com.torvelio.goworld.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.TestServer;
@@ -27,21 +29,7 @@ public class LaunchTest {
 
     @Test
     public void launcherRoutesToMainTabsAndTabsSwitchPages() {
-        TestServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("welcome", Context.MODE_PRIVATE).edit().putBoolean("ishlash", true).commit();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(WelcomePageActivity.class.getName(), launch.getComponent().getClassName());
-        Robolectric.buildActivity(WelcomePageActivity.class, launch).setup();
-
-        Intent next = null;
-        for (int i = 0; i < 100 && (next == null || next.getComponent() == null); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity(); // the permission request comes first
-        }
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = launchToMainTabs();
         ViewGroup strip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_bottomtab)).getChildAt(0);
         assertEquals(5, strip.getChildCount());
         assertEquals(0, main.mainfragment_viewpage.getCurrentItem());
@@ -55,5 +43,40 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("正在开发", ShadowToast.getTextOfLatestToast());
         assertEquals(1, main.mainfragment_viewpage.getCurrentItem());
+    }
+
+    @Test
+    public void laterLaunchWithPermissionsHeldShowsTheCityOnceTheFixComes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        System.setProperty("goworld.lat", "29.27");
+        System.setProperty("goworld.lng", "117.18");
+        System.setProperty("goworld.city", "南昌市");
+        try {
+            MainActivity main = launchToMainTabs();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals("南昌市", ((TextView) main.findViewById(R.id.homepage_tv_adress)).getText().toString());
+        } finally {
+            System.clearProperty("goworld.lat");
+            System.clearProperty("goworld.lng");
+            System.clearProperty("goworld.city");
+        }
+    }
+
+    private MainActivity launchToMainTabs() {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("welcome", Context.MODE_PRIVATE).edit().putBoolean("ishlash", true).commit();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(WelcomePageActivity.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(WelcomePageActivity.class, launch).setup();
+
+        Intent next = null;
+        for (int i = 0; i < 100 && (next == null || next.getComponent() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(app).getNextStartedActivity(); // the permission request comes first
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 }
