@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.community.bean.CommunityBean;
 import com.torvelio.goworld.community.bean.CommunityDianZanBean;
@@ -73,7 +74,7 @@ public class CommunityServerTest {
     }
 
 
-    static class Recorder implements CommunityView, CommunityReleaseView {
+    static class Recorder extends QuietView implements CommunityView, CommunityReleaseView {
         CommunityBean list;
         CommunityDianZanBean like;
         CommunityReleaseBean released;
@@ -85,12 +86,6 @@ public class CommunityServerTest {
         @Override public void showLoadError(String message) { error = message; }
         @Override public void showPraiseError(String message) { error = message; }
         @Override public void onReleaseError(String message) { error = message; }
-        @Override public void showLoading(String msg) { }
-        @Override public void hideLoading() { }
-        @Override public void stopLoading() { }
-        @Override public void showMessage(String msg) { }
-        @Override public void showToast(String msg) { }
         @Override public void showError(String msg) { error = msg; }
-        @Override public void showErrorTip(String msg) { }
     }
 }

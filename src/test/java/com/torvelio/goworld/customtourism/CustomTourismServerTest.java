@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.customtourism.bean.CustomMyNeedsBean;
@@ -111,7 +112,7 @@ public class CustomTourismServerTest {
     }
 
 
-    static class Recorder implements CustomTourismView, CustomMyNeedsView, CustomProductDetailsView, TourismOrderFillInView {
+    static class Recorder extends QuietView implements CustomTourismView, CustomMyNeedsView, CustomProductDetailsView, TourismOrderFillInView {
         SubmitCustomizedBean submitted;
         List<CustomMyNeedsBean> needs;
         CustomProductDetailsBean route;
@@ -134,11 +135,5 @@ public class CustomTourismServerTest {
         @Override public void showFillInLoadError(String message) { }
         @Override public void showCommitError(String message) { }
         @Override public void showVerifyError(String message) { }
-        @Override public void showLoading(String msg) { }
-        @Override public void hideLoading() { }
-        @Override public void stopLoading() { }
-        @Override public void showMessage(String msg) { }
-        @Override public void showToast(String msg) { }
-        @Override public void showErrorTip(String msg) { }
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.greenmall.bean.CommdityAddCardBean;
@@ -228,7 +229,7 @@ public class MallServerTest {
 
 
     /** Stands where the screens stand: keeps what each presenter hands it. */
-    static class Recorder implements MallMainView, CommodityListView, SearchView, CommodityDetailsView, ShoppingCartView,
+    static class Recorder extends QuietView implements MallMainView, CommodityListView, SearchView, CommodityDetailsView, ShoppingCartView,
             OrderFillView, TourismPaymentView, TourismOrderView, RefundView, ExchangeRecordView,
             com.torvelio.goworld.mine.AddressView {
         MallMainBean home;
@@ -294,11 +295,5 @@ public class MallServerTest {
         public void showReloadError(String msg) { error = msg; }
         public void showOtherError(String msg) { error = msg; }
 
-        public void showLoading(String msg) { }
-        public void hideLoading() { }
-        public void stopLoading() { }
-        public void showMessage(String msg) { }
-        public void showToast(String msg) { }
-        public void showErrorTip(String msg) { }
     }
 }

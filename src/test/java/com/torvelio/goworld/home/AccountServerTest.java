@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.BuildConfig;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.home.bean.AppUpdateBean;
@@ -106,7 +107,7 @@ public class AccountServerTest {
 
 
     /** Stands where the screens stand: keeps what each presenter hands it. */
-    static class Recorder implements UserView, LoginView, AppUpdateView {
+    static class Recorder extends QuietView implements UserView, LoginView, AppUpdateView {
         LoginBean login;
         LoginBean registered;
         VerifyCodeBean codeSent;
@@ -131,12 +132,6 @@ public class AccountServerTest {
         @Override public void showUnbindError(String e) { error = e; }
         @Override public void showConfig(String config) { }
         @Override public void showConfigError(String e) { error = e; }
-        @Override public void showLoading(String msg) { }
-        @Override public void hideLoading() { }
-        @Override public void stopLoading() { }
-        @Override public void showMessage(String msg) { }
-        @Override public void showToast(String msg) { }
         @Override public void showError(String msg) { }
-        @Override public void showErrorTip(String msg) { }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.mine.FootprintPresenter;
 import com.torvelio.goworld.mine.FootprintView;
@@ -48,7 +49,7 @@ public class FootprintServerTest {
         assertEquals(0, view.list.size());
     }
 
-    static class Footprints implements FootprintView {
+    static class Footprints extends QuietView implements FootprintView {
         List<FootprintBean> list;
         boolean deleted;
 
@@ -56,11 +57,5 @@ public class FootprintServerTest {
         @Override public void showFootprints(List<FootprintBean> list) { this.list = list; }
         @Override public void showError(String msg) { throw new AssertionError(msg); }
         @Override public void showDeleteError(String msg) { throw new AssertionError(msg); }
-        @Override public void showLoading(String msg) { }
-        @Override public void hideLoading() { }
-        @Override public void stopLoading() { }
-        @Override public void showMessage(String msg) { }
-        @Override public void showToast(String msg) { }
-        @Override public void showErrorTip(String msg) { }
     }
 }

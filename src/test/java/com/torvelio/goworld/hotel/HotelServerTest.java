@@ -10,6 +10,7 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
 import com.torvelio.base.utils.StringUtils;
+import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.hotel.bean.BokkingHotelHomeBean;
@@ -150,7 +151,7 @@ public class HotelServerTest {
     }
 
 
-    static class Recorder implements HotelView, HotelSearchView, HotelDetailView, BookingView, TourismOrderView,
+    static class Recorder extends QuietView implements HotelView, HotelSearchView, HotelDetailView, BookingView, TourismOrderView,
             RefundView {
         HotelBean home;
         HotelVacationSearchBean search;
@@ -194,11 +195,5 @@ public class HotelServerTest {
         @Override public void showCancelError(String message) { }
         @Override public void showOtherError(String message) { }
         @Override public void showRefundOrder(RefundOrderBean bean) { refundCancelled = bean; }
-        @Override public void showLoading(String msg) { }
-        @Override public void hideLoading() { }
-        @Override public void stopLoading() { }
-        @Override public void showMessage(String msg) { }
-        @Override public void showToast(String msg) { }
-        @Override public void showErrorTip(String msg) { }
     }
 }

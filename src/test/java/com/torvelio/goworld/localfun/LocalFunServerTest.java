@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.mine.bean.MerOrderDeleteBean;
@@ -200,7 +201,7 @@ public class LocalFunServerTest {
 
 
     /** Stands where the screens stand: keeps what each presenter hands it. */
-    static class Recorder implements LocalFunInterfaceView, LocalFunScreenView, LocalFunSearchView, LocalFunOrderView,
+    static class Recorder extends QuietView implements LocalFunInterfaceView, LocalFunScreenView, LocalFunSearchView, LocalFunOrderView,
             TourismOrderView, RefundView, MineOrderView {
         LocalFunInterfeceBean home;
         LocalFunScreenBean screen;
@@ -237,10 +238,5 @@ public class LocalFunServerTest {
         @Override public void showDeleteResult(MerOrderDeleteBean result) { operated = result; }
         @Override public void showError(String msg) { error = msg; }
         @Override public void showToast(String msg) { error = msg; }
-        @Override public void showLoading(String msg) { }
-        @Override public void hideLoading() { }
-        @Override public void stopLoading() { }
-        @Override public void showMessage(String msg) { }
-        @Override public void showErrorTip(String msg) { }
     }
 }

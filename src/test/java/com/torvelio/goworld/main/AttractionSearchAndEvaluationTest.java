@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.hotel.HotelSearchPresenter;
 import com.torvelio.goworld.hotel.HotelSearchView;
@@ -79,7 +80,7 @@ public class AttractionSearchAndEvaluationTest {
 
 
     /** Stands in for SearchAttractionActivity and AllEvaluationFragment. */
-    static class Recorder implements HotelSearchView, EvaluationView {
+    static class Recorder extends QuietView implements HotelSearchView, EvaluationView {
         AttractionSearchBean found;
         AttractionSearchListBean words;
         EvaluationAllBean evaluations;
@@ -96,11 +97,5 @@ public class AttractionSearchAndEvaluationTest {
         @Override public void showTourismList(TourismSearchListBean bean) { }
         @Override public void showTourismListError(String error) { }
         @Override public void showError(String msg) { }
-        @Override public void showLoading(String msg) { }
-        @Override public void hideLoading() { }
-        @Override public void stopLoading() { }
-        @Override public void showMessage(String msg) { }
-        @Override public void showToast(String msg) { }
-        @Override public void showErrorTip(String msg) { }
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.main.bean.AttractionItemBean;
 import com.torvelio.goworld.main.bean.AttractionsBean;
@@ -145,7 +146,7 @@ public class MainServerTest {
 
 
     /** Stands in for the screens: keeps what each presenter call delivers. */
-    static class Recorder implements AttractionsView, SearchView, HomepageView {
+    static class Recorder extends QuietView implements AttractionsView, SearchView, HomepageView {
         AttractionsBean attractions;
         AttractionsDetaileBean detail;
         HomePageSearchBean search;
@@ -165,11 +166,5 @@ public class MainServerTest {
         @Override public View getSubTabView(int index) { return null; }
         @Override public void onSubTabSelected(int index, int size, List<XxBean> xx) { }
         @Override public void showError(String msg) { error = msg; }
-        @Override public void showLoading(String msg) { }
-        @Override public void hideLoading() { }
-        @Override public void stopLoading() { }
-        @Override public void showMessage(String msg) { }
-        @Override public void showToast(String msg) { }
-        @Override public void showErrorTip(String msg) { }
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.main.bean.OrderToFillinBean;
@@ -77,7 +78,7 @@ public class TicketOrderServerTest {
     }
 
 
-    static class Recorder implements OrderFillinView, EvaluationView {
+    static class Recorder extends QuietView implements OrderFillinView, EvaluationView {
         EvaluationAllBean reviewed;
         VerifyCodeBean code;
         OrderToFillinBean order;
@@ -88,11 +89,5 @@ public class TicketOrderServerTest {
         @Override public void showEvaluationResult(EvaluationAllBean bean) { reviewed = bean; }
         @Override public void showError(String message) { error = message; }
         @Override public void showVerifyCodeError(String message) { error = message; }
-        @Override public void showLoading(String msg) { }
-        @Override public void hideLoading() { }
-        @Override public void stopLoading() { }
-        @Override public void showMessage(String msg) { }
-        @Override public void showToast(String msg) { }
-        @Override public void showErrorTip(String msg) { }
     }
 }

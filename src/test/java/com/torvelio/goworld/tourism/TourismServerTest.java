@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
+import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.main.bean.VerifyCodeBean;
@@ -97,7 +98,7 @@ public class TourismServerTest {
     }
 
 
-    static class Recorder implements TourismListView, TourismProductDetailView, TourismSelectCalenderView,
+    static class Recorder extends QuietView implements TourismListView, TourismProductDetailView, TourismSelectCalenderView,
             TourismOrderFillInView {
         TourismColumnBean columns;
         TourismBean list;
@@ -124,11 +125,5 @@ public class TourismServerTest {
         @Override public void showFillInLoadError(String message) { }
         @Override public void showCustomOrderCommit(CustomOrderCommitBean bean) { }
         @Override public void showCommitError(String message) { }
-        @Override public void showLoading(String msg) { }
-        @Override public void hideLoading() { }
-        @Override public void stopLoading() { }
-        @Override public void showMessage(String msg) { }
-        @Override public void showToast(String msg) { }
-        @Override public void showErrorTip(String msg) { }
     }
 }
