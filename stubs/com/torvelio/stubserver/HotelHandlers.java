@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -209,12 +210,8 @@ final class HotelHandlers {
     /** One page (p, pagesize) of the user's footprints, newest first. */
     private static Object footprints(Call call) throws Failure {
         JsonObject user = AccountHandlers.currentUser(call);
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject footprint : objects(call.store.list("footprints"))) {
-            if (text(footprint, "user_id").equals(text(user, "id"))) {
-                mine.add(0, footprint);
-            }
-        }
+        List<JsonObject> mine = MineHandlers.mine(call.store.list("footprints"), user);
+        Collections.reverse(mine);
         int size = Math.max(1, call.num("pagesize"));
         int from = Math.max(0, call.num("p") - 1) * size;
         return mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size()));

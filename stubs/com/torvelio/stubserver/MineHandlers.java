@@ -508,7 +508,7 @@ public class MineHandlers {
     // ---- helpers ----
 
     /** The entries of list whose user_id is the user's id. */
-    private static List<JsonObject> mine(JsonArray list, JsonObject user) {
+    static List<JsonObject> mine(JsonArray list, JsonObject user) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : objects(list)) {
             if (text(o, "user_id").equals(text(user, "id"))) {

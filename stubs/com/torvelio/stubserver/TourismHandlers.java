@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -293,12 +294,8 @@ final class TourismHandlers {
     /** 10101: one page (p, pagesize) of the user's custom-tour requests, newest first. */
     private static Object myRequests(Call call) throws Failure {
         JsonObject user = AccountHandlers.currentUser(call);
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject need : objects(call.store.list("custom_needs"))) {
-            if (text(need, "user_id").equals(text(user, "id"))) {
-                mine.add(0, need);
-            }
-        }
+        List<JsonObject> mine = MineHandlers.mine(call.store.list("custom_needs"), user);
+        Collections.reverse(mine);
         JsonArray rows = new JsonArray();
         for (JsonObject need : page(mine, call.num("p"), call.num("pagesize"))) {
             rows.add(row(need, "id", "status", "place", "days", "data", "number", "remark", "per_capita", "fabu_time"));
