@@ -157,8 +157,8 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Accepts only the calendar result for request code 201 with result code 200. The new
-        // dates replace the old ones, and the request is sent without search text, price or order,
-        // from page 1 into an emptied list.
+        // dates replace the old ones, and the request is sent with the box's text and, while a
+        // price order is chosen, that order, from page 1 into an emptied list.
         if (resultCode == 200 && requestCode == 201) {
             startDate = data.getStringExtra("begDate");
             endDate = data.getStringExtra("endDate");
@@ -166,7 +166,7 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
             search_attraction_lr_endtimer.setText(endDate);
             page = 1;
             hotelList.clear();
-            requestHotelList("", "", "");
+            requestHotelList(attraction_search_ed.getText().toString(), isPriceSorted ? "price" : "", isPriceSorted ? orderBy : "");
         }
 
     }

@@ -207,9 +207,10 @@ public class HotelFrament extends BaseFragment<HotelPresenter,HotelModel> implem
             public void onCitySelect(int provincePosition, int cityPosition, int districtPosition) {
                 // cityPosition indexes the sub-list of the chosen province. An empty name is the
                 // placeholder for a province without sub-areas, so only the province name is shown
-                // and the sub-area id keeps its previous value.
+                // and no sub-area id is kept.
                 String cityName = addressNames.get(provincePosition);
                 selectedAddressId = addressIds.get(provincePosition);
+                selectedSubAddressId = null;
                 if(!StringUtils.isEmpty(subAddressNames.get(provincePosition).get(cityPosition))){
                     cityName+=subAddressNames.get(provincePosition).get(cityPosition);
                     selectedSubAddressId = subAddressIds.get(provincePosition).get(cityPosition);
@@ -281,12 +282,13 @@ public class HotelFrament extends BaseFragment<HotelPresenter,HotelModel> implem
         vacation_house_lr_chazhao.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // selectedAddressId and selectedTypeIds stay null until an address is picked or a
-                // type selection is confirmed, and are passed on as null.
+                // The chosen sub-area's id is passed when there is one, else the area's id.
+                // Address and type ids stay null until an address is picked or a type selection
+                // is confirmed, and are passed on as null.
                 Bundle bundle = new Bundle();
                 bundle.putString("title",typeName);
                 bundle.putString("catid",categoryId);
-                bundle.putString("town_address_id",selectedAddressId);
+                bundle.putString("town_address_id",selectedSubAddressId != null ? selectedSubAddressId : selectedAddressId);
                 bundle.putString("startTimer",vacation_house_tv_starttimer.getText().toString());
                 bundle.putString("endTimer",vacation_house_tv_endtimer.getText().toString());
                 bundle.putString("hotel_vacation_typeid",selectedTypeIds);

@@ -5,11 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.torvelio.base.utils.StringUtils;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.TestServer;
+import com.torvelio.goworld.hotel.bean.HotelVacationSearchMemBean;
+import com.torvelio.goworld.vacationhome.VacationHouseHotelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The hotel search as the 住宿 tab's 查找 opens it. */
@@ -25,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class SearchHotelScreenTest {
 
     @Test
-    public void newDatesListTheHotelsOnce() {
+    public void newDatesListTheTypedNameOnce() {
         TestServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchHotelActivity.class);
         intent.putExtra("title", "酒店");
@@ -35,6 +46,8 @@ public class SearchHotelScreenTest {
         SearchHotelActivity activity = Robolectric.buildActivity(SearchHotelActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.attraction_search_list);
         TestServer.await(() -> list.getAdapter().getCount() == 3);
+        ((EditText) activity.findViewById(R.id.attraction_search_ed)).setText("瓷都");
+        TestServer.await(() -> list.getAdapter().getCount() == 1);
 
         activity.findViewById(R.id.search_attraction_lr_timer).performClick();
         ShadowActivity.IntentForResult calendar = shadowOf(activity).getNextStartedActivityForResult();
@@ -49,6 +62,33 @@ public class SearchHotelScreenTest {
         });
         shadowOf(activity).receiveResult(calendar.intent, 200, dates);
         TestServer.await(answered::get);
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void findAfterPickingASubAreaListsItsHotelsOnly() {
+        TestServer.start();
+        VacationHouseHotelActivity home = Robolectric.buildActivity(VacationHouseHotelActivity.class).setup().get();
+        TestServer.await(() -> !home.getSupportFragmentManager().getFragments().isEmpty() && ((ListView) home
+                .getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.vation_house_listview)).getCount() > 0);
+        View page = home.getSupportFragmentManager().getFragments().get(0).getView();
+        page.findViewById(R.id.vacation_house_lr_address).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> confirm = new ArrayList<>();
+        picker.findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) confirm.get(0).getParent().getParent()).getChildAt(1);
+        NumberPicker areas = (NumberPicker) wheels.getChildAt(2); // 景德镇市's 珠山区, 昌江区
+        shadowOf(areas).getOnValueChangeListener().onValueChange(areas, 0, 1);
+        confirm.get(0).performClick();
+        assertEquals("景德镇市昌江区", ((TextView) page.findViewById(R.id.vacation_house_tv_address)).getText().toString());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        page.findViewById(R.id.vacation_house_lr_chazhao).performClick();
+        SearchHotelActivity search = Robolectric.buildActivity(SearchHotelActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ListView list = search.findViewById(R.id.attraction_search_list);
+        TestServer.await(() -> list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("昌江快捷酒店", ((HotelVacationSearchMemBean) list.getAdapter().getItem(0)).getTitle());
     }
 }
