@@ -87,8 +87,8 @@ public class PermissionUtil {
     }
 
     /**
-     * Passes a system answer on to the callback: granted with all permissions if every one was
-     * granted, otherwise denied with the refused ones.
+     * Passes a non-empty system answer on to the callback: granted with all permissions if every
+     * one was granted, otherwise denied with the refused ones.
      */
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults,
                                                   Object callback) {
@@ -101,7 +101,8 @@ public class PermissionUtil {
                 denied.add(permissions[i]);
             }
         }
-        if (!(callback instanceof PermissionCallbacks.PermissionCallback)) {
+        if (!(callback instanceof PermissionCallbacks.PermissionCallback)
+                || (granted.isEmpty() && denied.isEmpty())) {
             return;
         }
         PermissionCallbacks.PermissionCallback target = (PermissionCallbacks.PermissionCallback) callback;
