@@ -220,14 +220,14 @@ public class PullToRefreshLayout extends RelativeLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = (ev.getY() - lastY) / RADIO;
                 lastY = ev.getY();
-                if (pullDownY > 0 || (dy > 0 && pullable.canPullDown() && canPullDown && state != LOADING)) {
+                if ((pullDownY > 0 && canPullDown) || (dy > 0 && pullable.canPullDown() && canPullDown && state != LOADING)) {
                     pullDownY = Math.max(0, Math.min(getMeasuredHeight(), pullDownY + dy));
                     if (pullDownY == 0) {
                         canPullUp = state != REFRESHING;
                     } else {
                         canPullUp = false;
                     }
-                } else if (pullUpY < 0 || (dy < 0 && pullable.canPullUp() && canPullUp && state != REFRESHING)) {
+                } else if ((pullUpY < 0 && canPullUp) || (dy < 0 && pullable.canPullUp() && canPullUp && state != REFRESHING)) {
                     pullUpY = Math.min(0, Math.max(-getMeasuredHeight(), pullUpY + dy));
                     if (pullUpY == 0) {
                         canPullDown = state != LOADING;
@@ -250,6 +250,8 @@ public class PullToRefreshLayout extends RelativeLayout {
                     super.dispatchTouchEvent(cancel);
                     cancel.recycle();
                     return true;
+                } else if (state == RELEASE_TO_REFRESH || state == RELEASE_TO_LOAD) {
+                    changeState(INIT);
                 }
                 break;
             case MotionEvent.ACTION_UP:
