@@ -40,6 +40,7 @@ public class RollPagerView extends RelativeLayout {
         @Override
         public void onChanged() {
             initHint();
+            resume();
         }
     };
 
@@ -127,6 +128,12 @@ public class RollPagerView extends RelativeLayout {
             resume();
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        resume();
     }
 
     @Override
