@@ -82,10 +82,10 @@ public class ScreenUtils {
         return file.exists() && file.delete();
     }
 
-    /** Makes a downloaded apk readable by the installer (chmod 777 on the file). */
+    /** Makes a downloaded apk readable by the installer (chmod 644 on the file). */
     public static void setFilePermission(String apkPath) {
         try {
-            Runtime.getRuntime().exec(new String[]{"chmod", "777", apkPath}).waitFor();
+            Runtime.getRuntime().exec(new String[]{"chmod", "644", apkPath}).waitFor();
         } catch (Exception e) {
             new File(apkPath).setReadable(true, false);
         }
