@@ -69,6 +69,9 @@ public class DayGridAdapter extends BaseAdapter {
 
             viewHolder.dayText.setTextColor(day.getDayTextColor());
             viewHolder.dayText.setTag(day);
+        } else {
+            viewHolder.dayText.setText("");
+            viewHolder.dayText.setTag(null);
         }
 
         if (day.isEnabled()) {
@@ -82,6 +85,7 @@ public class DayGridAdapter extends BaseAdapter {
         }
         // Selected styling takes precedence over check-in and check-out. A day that is both
         // check-in and check-out ends up styled as check-out, because that call runs second.
+        convertView.setBackgroundColor(Color.WHITE);
         if (day.isSelected()) {
             highlightDay(convertView, 1, "出游");
         } else {
