@@ -100,11 +100,12 @@ public class CommunityAllTourismCircleFragment extends BaseFragment<CommunityPre
 
     /**
      * EventBus finds this handler by its name and runs it on the main thread. Code 10 reloads
-     * using the current page value. Other codes are ignored.
+     * from the first page. Other codes are ignored.
      */
     public void onEventMainThread(EventMessage message) {
         switch (message.getCode()) {
             case 10:
+                page = 1;
                 loadComments();
                 break;
         }
@@ -360,8 +361,8 @@ public class CommunityAllTourismCircleFragment extends BaseFragment<CommunityPre
             ToastUtils.show(getActivity(), "没有更多数据");
         } else {
             comments.addAll(res.getComment());
-            commentAdapter.setData(comments);
         }
+        commentAdapter.setData(comments);
         // Always sends message 1 so the pull header or footer is closed, even when no rows came
         // back.
         handler.sendEmptyMessage(1);
@@ -406,6 +407,7 @@ public class CommunityAllTourismCircleFragment extends BaseFragment<CommunityPre
     @Override
     public void showLoadError(String msg) {
         // Message 2 closes the pull as failed before the error text is shown.
+        if (isLoadingMore) page--;
         handler.sendEmptyMessage(2);
         ToastUtils.show(getActivity(), msg);
     }
@@ -428,6 +430,7 @@ public class CommunityAllTourismCircleFragment extends BaseFragment<CommunityPre
             ToastUtils.show(getActivity(), "点赞成功");
         }
         isLiking = false;
+        page = 1;
         loadComments();
     }
 
