@@ -284,6 +284,7 @@ public class CommunityReleaseActivity extends BaseActivity<CommunityReleasePrese
         });
         // Message 0 is queued before the thread starts, so the loading dialog is always handled
         // before message 1 publishes.
+        photoFiles.clear();
         handler.sendEmptyMessage(0);
         thread.start();
     }
