@@ -133,11 +133,12 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
     }
 
     /**
-     * EventBus calls this on the main thread. Code 10 reloads without resetting page, so after a
-     * load more it refetches that page and appends it.
+     * EventBus calls this on the main thread. Code 10 resets page to 1 and reloads, so the result
+     * replaces the list.
      */
     public void onEventMainThread(EventMessage event) {
         if (event.getCode() == 10) {
+            page = 1;
             requestCommunityList();
         }
     }
@@ -266,8 +267,8 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
 
 
     /**
-     * An empty or null comment list only shows a toast. Message 1 is still sent so the spinner
-     * stops.
+     * An empty or null comment list shows a toast and steps a later page back. Message 1 is still
+     * sent so the spinner stops.
      */
     @Override
     public void showCommunity(CommunityBean bean) {
@@ -279,19 +280,25 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
             commentAdapter.setData(commentList);
         } else {
             ToastUtils.show(getActivity(), "没有更多数据");
+            if (page > 1) {
+                page--;
+            }
         }
         refreshHandler.sendEmptyMessage(1);
     }
 
     @Override
     public void showLoadError(String error) {
+        if (loadingMore && page > 1) {
+            page--;
+        }
         refreshHandler.sendEmptyMessage(2);
         ToastUtils.show(getActivity(), error);
     }
 
     /**
      * Status 0 means the like was removed; anything else means it was added. The list is refetched
-     * at the current page to show the new count.
+     * from page 1 to show the new count.
      */
     @Override
     public void showDianZan(CommunityDianZanBean bean) {
@@ -301,6 +308,7 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
             ToastUtils.show(getActivity(), "点赞成功");
         }
         praising = false;
+        page = 1;
         requestCommunityList();
     }
 
