@@ -178,6 +178,10 @@ public class CustomMyNeedsActivity extends BaseActivity<CustomMyNeedsPresenter, 
 
     @Override
     public void showMyNeeds(List<CustomMyNeedsBean> customMyNeedsBeen) {
+        if (isRefreshing) {
+            myNeedsList = new ArrayList<CustomMyNeedsBean>();
+            adapter.setData(myNeedsList);
+        }
         if (customMyNeedsBeen != null && customMyNeedsBeen.size() > 0) {
             if (mCustomMyNeedsLoadingLayout != null){
                 mCustomMyNeedsLoadingLayout.showContent();
@@ -205,6 +209,9 @@ public class CustomMyNeedsActivity extends BaseActivity<CustomMyNeedsPresenter, 
     @Override
     public void showError(String error) {
         // Ends whichever indicator is active with failure code 1, then shows the error.
+        if (isLoadingMore) {
+            page--;
+        }
         handler.sendEmptyMessage(2);
         ToastUtils.show(this,error);
     }
@@ -250,10 +257,9 @@ public class CustomMyNeedsActivity extends BaseActivity<CustomMyNeedsPresenter, 
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         isRefreshing = true;
-        // A refresh restarts at page 1 and empties the list first, so the reply replaces the rows
-        // instead of appending to them.
+        // A refresh restarts at page 1, and its reply replaces the rows instead of appending to
+        // them.
         page = 1;
-        myNeedsList.clear();
         loadNeeds();
     }
 
