@@ -151,8 +151,9 @@ public class CustomOrdertoFillinActivity extends BaseActivity<TourismOrderFillIn
                         } else {
                             // 不使用优惠券
                             couponId = "";
+                            payAmount = StringUtils.isEmpty(totalPrice) ? "0.00" : totalPrice;
 
-                            order_fillin_tv_je.setText(StringUtils.isEmpty(totalPrice) ? "0.00" : totalPrice);
+                            order_fillin_tv_je.setText(payAmount);
 
                             order_fillin_tv_coupon_num.setText(String.format("%s张可用", StringUtils.isEmpty(couponCount) ? "0" : couponCount));
 
@@ -207,6 +208,8 @@ public class CustomOrdertoFillinActivity extends BaseActivity<TourismOrderFillIn
                 // of sending a code.
                 if (!dataLoaded) { // 数据加载完毕后再发送验证码
                     ToastUtils.show(CustomOrdertoFillinActivity.this, "重新加载数据");
+                    couponId = "";
+                    selectedCouponPosition = -1;
                     requestFillinInfo("", "");
                     return;
                 }
@@ -290,7 +293,7 @@ public class CustomOrdertoFillinActivity extends BaseActivity<TourismOrderFillIn
                 params.put("name", name);
                 params.put("mobile", tel);
                 params.put("verify_code", yzm);
-                // payAmount holds the value from the most recent load.
+                // payAmount holds the amount shown: the last load's, or totalPrice with no coupon.
                 params.put("amount", payAmount);
                 params.put("tuijian_id", customTourismId);
                 // Both a null couponId and an empty one, set after deselecting, leave the coupon
@@ -386,7 +389,7 @@ public class CustomOrdertoFillinActivity extends BaseActivity<TourismOrderFillIn
             order_fillin_tv_coupon_num.setText(String.format("%s张可用", StringUtils.isEmpty(couponCount) ? "0" : couponCount));
         }
 
-        order_fillin_tv_je.setText(model.getTotal_for());
+        order_fillin_tv_je.setText(payAmount);
 
         if (!StringUtils.isEmpty(model.getAstrict())) {
             // Android N and later take an explicit mode flag; older versions only have the
