@@ -84,7 +84,7 @@ public class CustomSelectAttractionActivity extends BaseActivity {
         LinearLayout linearLayout = (LinearLayout) custom_select_attraction_tablayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.layout_divider_vertical));
-        // Tab taps move the pager through the setCurrentItem calls in the handlers below.
+        // Tab taps move the pager through the setCurrentItem call in onTabSelected.
         custom_select_attraction_tablayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -123,11 +123,6 @@ public class CustomSelectAttractionActivity extends BaseActivity {
     private void onTabUnselected(TabLayout.Tab tab){
         TextView tv_title = (TextView) tab.getCustomView().findViewById(R.id.item_viewpager_tab_tv_title);
         tv_title.setTextColor(ContextCompat.getColor(this,R.color.black));
-        for (int i = 0; i < custom_select_attraction_tablayout.getTabCount(); i++) {
-            if (tv_title.getText().toString().equals(titles[i])){
-                custom_select_attraction_viewpager.setCurrentItem(i);
-            }
-        }
     }
 
     private void setupTabViews() {
