@@ -119,11 +119,11 @@ public class CustomTourismMainActivity extends BaseActivity<CustomTourismPresent
         String tsnum = custon_tourism_ed_tsnum.getText().toString();
         String ysnum = custom_tourism_ed_ys.getText().toString();
 
-        // All three counts are parsed before the switch. Every stepper therefore needs all three
-        // fields to hold plain integers, not just the one it changes.
-        int rsnum1 = Integer.parseInt(rsnum);
-        int tsnum1 = Integer.parseInt(tsnum);
-        int ysnum1 = Integer.parseInt(ysnum);
+        // All three counts are parsed before the switch. A field that is empty or not a plain
+        // integer is read as 0.
+        int rsnum1 = parseCount(rsnum);
+        int tsnum1 = parseCount(tsnum);
+        int ysnum1 = parseCount(ysnum);
 
         switch (view.getId()) {
             case R.id.custon_tourism_tv_rsjian:
@@ -178,6 +178,14 @@ public class CustomTourismMainActivity extends BaseActivity<CustomTourismPresent
 
         }
 
+    }
+
+    private static int parseCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
