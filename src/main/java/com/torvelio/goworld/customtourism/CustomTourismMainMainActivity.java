@@ -250,7 +250,7 @@ public class CustomTourismMainMainActivity extends BaseActivity<CustomTourismPre
                     }
                     break;
                 case 2:
-                    if (refreshing) {
+                    if (refreshing && custom_tourism_mmpullrefresh != null) {
                         custom_tourism_mmpullrefresh.refreshFinish(1);
                     }
                     break;
