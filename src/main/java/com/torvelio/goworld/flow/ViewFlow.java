@@ -24,6 +24,7 @@ public class ViewFlow extends ViewPager {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final SparseArray<View> pages = new SparseArray<>();
     private Adapter adapter;
+    private DataSetObserver dataSetObserver;
     private CircleFlowIndicator indicator;
     private OnViewSwitchListener onViewSwitchListener;
     private long timeSpan = 3000;
@@ -60,6 +61,9 @@ public class ViewFlow extends ViewPager {
     }
 
     public void setAdapter(final Adapter adapter) {
+        if (this.adapter != null && dataSetObserver != null) {
+            this.adapter.unregisterDataSetObserver(dataSetObserver);
+        }
         this.adapter = adapter;
         pages.clear();
         final PagerAdapter pagerAdapter = new PagerAdapter() {
@@ -92,7 +96,7 @@ public class ViewFlow extends ViewPager {
                 return POSITION_NONE;
             }
         };
-        adapter.registerDataSetObserver(new DataSetObserver() {
+        dataSetObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
                 pagerAdapter.notifyDataSetChanged();
@@ -100,7 +104,8 @@ public class ViewFlow extends ViewPager {
                     indicator.onSwitched(adapter.getCount(), getCurrentItem());
                 }
             }
-        });
+        };
+        adapter.registerDataSetObserver(dataSetObserver);
         setAdapter(pagerAdapter);
         if (indicator != null) {
             indicator.onSwitched(adapter.getCount(), getCurrentItem());
