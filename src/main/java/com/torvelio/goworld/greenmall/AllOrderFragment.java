@@ -174,6 +174,7 @@ public class AllOrderFragment extends BaseFragment<MineOrderPresenter,MineOrderM
 
     @Override
     public void showLoadError(String msg) {
+        showToast(msg);
 
     }
 
