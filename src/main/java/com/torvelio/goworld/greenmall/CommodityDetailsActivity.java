@@ -767,8 +767,8 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
             }
             commod_detail_progress.setProgress(bean.getItem().getProcess());//进度
         }
-        // Stock comes from quota for group buy and from inventory otherwise. A regular item with
-        // stock starts at quantity "1", and one with stock 0 starts at "0", which the buy buttons
+        // Stock comes from quota for group buy and from inventory otherwise. An item with stock
+        // starts at quantity "1", and one with stock 0 starts at "0", which the buy buttons
         // reject.
         if (!StringUtils.isEmpty(bean.getItem().getInventory())) {
             if (greenmallName.equals("团购")) {//团购
@@ -776,7 +776,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
                 if (stock == 0) {
                     commodity_etAmount.setText("0");
                 } else {
-                    commodity_etAmount.setText("0");
+                    commodity_etAmount.setText("1");
                 }
             } else {
                 stock = Integer.parseInt(bean.getItem().getInventory());
@@ -938,6 +938,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
         hotelDetailAttrBean.setAttr_integral(bean.getItem().getIntegral());
         hotelDetailAttrBean.setAttr_oldprice(bean.getItem().getOldprice());
         hotelDetailAttrBean.setAct_price(bean.getItem().getAct_price());
+        attrs.clear();
         attrs.add(hotelDetailAttrBean);
         if (bean.getAttr() != null && bean.getAttr().size() > 0) {
             for (int i = 0; i < bean.getAttr().size(); i++) {
