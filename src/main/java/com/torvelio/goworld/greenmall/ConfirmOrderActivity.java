@@ -97,7 +97,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFillPresenter, Order
 
     private String cartId;     //购物车参数
     private String orderType;  //订货类型
-    private String mallName;  //界面名字值
+    private String mallName = "";  //界面名字值
     private String addressId; //地址ID;
 
     /**
@@ -163,7 +163,7 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFillPresenter, Order
         if (bundle != null) {
             cartId = bundle.getString("greenmall_cardcatid");
             orderType = bundle.getString("greenmall_cardtype");
-            mallName = bundle.getString("greenmall_name");
+            mallName = bundle.getString("greenmall_name", "");
         }
         // The points mall hides both RMB labels and the delivery-method row.
         if (mallName.equals("积分商城")) {
