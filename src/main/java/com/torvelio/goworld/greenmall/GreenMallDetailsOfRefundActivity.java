@@ -136,6 +136,7 @@ public class GreenMallDetailsOfRefundActivity extends BaseActivity<RefundPresent
         refund_detail_rb_suc.setClickable(false);
         refund_detail_rb_sq.setClickable(false);
         refund_detail_rb_ty.setClickable(false);
+        refund_detail_rb_sh.setClickable(false);
         detailsoffrefund_tv_shdz.setVisibility(View.VISIBLE);
         detailsoffrefund_ll_ywx.setVisibility(View.GONE);
         detailsoffrefund_tv_ywrxx.setVisibility(View.GONE);
