@@ -146,11 +146,12 @@ public class GreenMallDetailsOfRefundGoodsActivity extends BaseActivity<RefundGo
         // Making them unclickable stops a tap from changing their checked state.
         refund_detail_rb_suc.setClickable(false);
         refund_detail_rb_sq.setClickable(false);
+        refund_detail_rb_sh.setClickable(false);
         refund_detail_rb_ty.setClickable(false);
 
         // This screen never fills these sections, so they are hidden up front.
         // refund_detail_tv_name is never set, which is why its row is hidden.
-        detailsoffrefund_tv_shdz.setVisibility(View.VISIBLE);
+        detailsoffrefund_tv_shdz.setVisibility(View.GONE);
         detailsoffrefund_ll_ywx.setVisibility(View.GONE);
         detailsoffrefund_tv_ywrxx.setVisibility(View.GONE);
         detailsoffrefund_ll_ywrxxll.setVisibility(View.GONE);
