@@ -127,7 +127,7 @@ public class GreenMallDetailsRefundActivity extends BaseActivity<RefundPresenter
 
         // Only type "4" changes the layout. It hides the name row and shows the return section and
         // item list. Every other listed type keeps the layout's default visibility.
-        switch (orderType) {
+        switch (orderType == null ? "" : orderType) {
             case "1":
                 break;
             case "2":
