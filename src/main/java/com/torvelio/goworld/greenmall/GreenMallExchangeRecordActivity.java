@@ -225,6 +225,8 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
                 tv_title.setText(item.getItem_name());
                 if (!StringUtils.isEmpty(item.getAttr_name())) {
                     tv_color.setText(item.getAttr_name());
+                } else {
+                    tv_color.setText("");
                 }
                 // The number is shown twice; for example, number "2" gives "共2件商品" and "×2".
                 tv_jjsp.setText("共" + item.getNumber() + "件商品");
@@ -338,6 +340,9 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
         }
         // Only a pull gesture needs finishing; the initial load sends no message here.
         if (isRefreshing || isLoadingMore) {
+            if (isLoadingMore) {
+                page--;
+            }
             messageHandler.sendEmptyMessage(2);
         }
 
@@ -349,6 +354,7 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
         // new ones.
         if (page == 1){
             infoList.clear();
+            adapter.setData(infoList);
         }
         // A null or empty page adds nothing. If it was page 1, the list is now empty and the
         // handler shows the failure layout.
