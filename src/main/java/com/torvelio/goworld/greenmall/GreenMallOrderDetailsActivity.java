@@ -619,6 +619,7 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
         //添加数据
 
         orderList=new ArrayList<MineOrderListList>();
+        firstItemImg = null;
         // status is assigned above before setData runs here, so the redrawn rows already see the
         // new status when they decide on the evaluate button.
         if (bean.getArr() != null && bean.getArr().size() > 0) {
@@ -626,8 +627,8 @@ public class GreenMallOrderDetailsActivity extends BaseActivity<TourismOrderPres
             // the logistics page as is.
             firstItemImg = bean.getArr().get(0).getImg();
             orderList.addAll(bean.getArr());
-            orderAdapter.setData(orderList);
         }
+        orderAdapter.setData(orderList);
         /**
          * 赋值
          */
