@@ -411,6 +411,10 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
         if (productList.size() == 0 && greenmall_searchloading != null) {
             greenmall_searchloading.showEmpty();
         }
+        if (loadingMore) {
+            pageIndex--;
+            handler.sendEmptyMessage(2);
+        }
     }
 
     @Override
