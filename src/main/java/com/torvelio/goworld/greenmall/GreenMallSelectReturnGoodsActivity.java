@@ -168,7 +168,8 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
         int num = orderBeans.getTList().size();
         for (int i = 0; i < num; i++) {
             goods.add(orderBeans.getTList().get(i));
-            numbers.add(orderBeans.getTList().get(i).getNumber());
+            numbers.add(StringUtils.isEmpty(orderBeans.getTList().get(i).getNumber())
+                    ? "1" : orderBeans.getTList().get(i).getNumber());
         }
         goodsAdapter = new GoodsAdapter();
         // Set only after the lists are filled, because the adapter constructor sizes checkedStates
@@ -251,8 +252,8 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
             tv_color.setText(StringUtils.isEmpty(item.getGuige()) ? "" : item.getGuige());
             tv_num.setText(StringUtils.isEmpty(item.getNumber()) ? "x0" : "x" + item.getNumber());
             if (!StringUtils.isEmpty(item.getNumber())) {
-                // Shows the ordered quantity, or 1 when the item has no number.
-                amount.setText(item.getNumber());
+                // Shows the chosen return quantity, or 1 when the item has no number.
+                amount.setText(numbers.get(holder.getPosition()));
             } else {
                 amount.setText("1");
             }
