@@ -401,10 +401,9 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // 下拉刷新操作
-        commodities = new ArrayList<>();
+        // The list and page counter are reset in showCommodityList once page 1 arrives.
         refreshing = true;
-        page = 1;
-        loadCommodities("", "", "", saleType, page);
+        loadCommodities("", "", "", saleType, 1);
     }
 
     @Override
@@ -472,10 +471,16 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
 
     /**
      * Appends this page and re-points the adapter, since refresh and type changes swap the
-     * commodities list object. An empty page only shows a toast and leaves the list as it was.
+     * commodities list object. After a refresh the list starts over; otherwise an empty page only
+     * shows a toast and leaves the list as it was.
      */
     @Override
     public void showCommodityList(CommodityListBean data) {// 商品列表
+        if (refreshing) {
+            commodities = new ArrayList<>();
+            page = 1;
+            commodityAdapter.setData(commodities);
+        }
         if (data.getList() != null && data.getList().size() > 0) {
             if(group_mall_loading != null){
                 group_mall_loading.showContent();
@@ -504,6 +509,9 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
     @Override
     public void showLoadError(String msg) {
         ToastUtils.show(this, msg);
+        if (loadingMore && page > 1) {
+            page--;
+        }
         handler.sendEmptyMessage(2);
         // The empty state is shown only when nothing has been loaded yet, so earlier pages stay
         // visible after a failed load-more.
