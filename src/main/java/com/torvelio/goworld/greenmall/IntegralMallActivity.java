@@ -456,7 +456,8 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
         }
 
         // Items are appended, so a refresh or filter change must clear commodities before
-        // requesting. An empty page leaves the list as it is and only shows a toast.
+        // requesting. An empty page leaves the list as it is, shows a toast, and steps a
+        // load-more page number back.
         if (hotelListBean.getList() != null && hotelListBean.getList().size() > 0) {
             if (integral_mall_loading != null) {
                 integral_mall_loading.showContent();
@@ -464,6 +465,9 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
             commodities.addAll(hotelListBean.getList());
             commodityAdapter.setData(commodities);
         } else {
+            if (isLoadingMore && pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtils.show(this, "没有更多");
         }
 
@@ -559,6 +563,9 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
     @Override
     public void showLoadError(String error) {
         hasData = false;
+        if (isLoadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
         handler.sendEmptyMessage(2);
         ToastUtils.show(this, error);
         if (integral_mall_loading != null) {
