@@ -95,7 +95,7 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsPresenter, Lo
                     }
                     break;
                 case 2:
-                    if (refreshing) {
+                    if (logistics_detail_refresh != null && refreshing) {
                         logistics_detail_refresh.refreshFinish(1);
                     }
                     break;
