@@ -353,7 +353,15 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
             public void convert(CommonViewHolder holder, MallMainItemCateBean mallMainItemCateBean) {
                 ImageView tv_img = (ImageView) holder.getView(R.id.item_hometop_img);   //图片
                 final TextView tv_name = (TextView) holder.getView(R.id.item_hometop_tv);
-                ImageLoader.load((Object) MallMainActivity.this, "http://mall.example/data/attachment/item_cate/" + mallMainItemCateBean.getImg(), tv_img, null, (int[]) null);
+                if (StringUtils.isEmpty(mallMainItemCateBean.getImg())) {
+                    for (int k = 0; k < cateIcons.length; k++) {
+                        if (cateNames[k].equals(mallMainItemCateBean.getName())) {
+                            tv_img.setImageResource(cateIcons[k]);
+                        }
+                    }
+                } else {
+                    ImageLoader.load((Object) MallMainActivity.this, "http://mall.example/data/attachment/item_cate/" + mallMainItemCateBean.getImg(), tv_img, null, (int[]) null);
+                }
                 tv_name.setText(mallMainItemCateBean.getName() + "");
             }
         };
