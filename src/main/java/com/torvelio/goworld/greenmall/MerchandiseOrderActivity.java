@@ -955,6 +955,9 @@ public class MerchandiseOrderActivity extends BaseActivity<MineOrderPresenter, M
         // consistent with the title and the rows. Message 2 finishes the gesture with the failure
         // code.
         orderType = lastOrderType;
+        if (isPullUpLoadMore && pageNo > 1) {
+            pageNo--;
+        }
         ToastUtils.show(MerchandiseOrderActivity.this, error);
         refreshHandler.sendEmptyMessage(2);
     }
