@@ -219,6 +219,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
     @Override
     public void showLoadError(String errorMsg) {
         ToastUtils.show(this, errorMsg);
+        handler.sendEmptyMessage(2);
         // The empty view is shown only when no rows are on screen. A failed reload keeps the rows
         // already shown.
         if (addressList.size() == 0 && selectreceivingaddress_loading != null) {
@@ -285,7 +286,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
         public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
             // Only an address with status "1" can be picked. Status "0" or an empty status asks
             // the user to tick the box first.
-            if (addressList.get(position).getStatus().equals("0") || StringUtils.isEmpty(addressList.get(position).getStatus())) {
+            if (StringUtils.isEmpty(addressList.get(position).getStatus()) || addressList.get(position).getStatus().equals("0")) {
                 ToastUtils.show(SelectReceivingAddressActivity.this, "请勾选地址");
             } else {
                 Intent intent = new Intent();
@@ -367,17 +368,15 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
             selectreceive_item_num.setText(bean.getMobile());
             selectreceive_item_address.setText(bean.getProvince() + bean.getCity() + bean.getCounty() + bean.getAddress());
             // The default row is checked and disabled, so it cannot be unticked directly. Other
-            // rows stay clickable. An empty status leaves the checkbox as it is.
-            if (!StringUtils.isEmpty(bean.getStatus())) {
-                if (bean.getStatus().equals("1")) {
+            // rows stay clickable. An empty status is treated as a non-default row.
+            if (!StringUtils.isEmpty(bean.getStatus()) && bean.getStatus().equals("1")) {
                     checkBox.setChecked(true);
                     checkBox.setClickable(false);
                     checkBox.setEnabled(false);
-                } else {
+            } else {
                     checkBox.setEnabled(true);
                     checkBox.setClickable(true);
                     checkBox.setChecked(false);
-                }
             }
         }
     }
