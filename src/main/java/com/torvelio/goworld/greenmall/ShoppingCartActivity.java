@@ -200,6 +200,9 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
                         ids += selectedIds.get(i) +",";
                     }
                 }
+                if (ids.length() == 0) {
+                    return;
+                }
                 ids = ids.substring(0,ids.length() - 1);
                 Bundle bundle = new Bundle();
                 bundle.putString("greenmall_name","购物车");
@@ -498,8 +501,10 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
 
         for(int i=0;i<cartList.size();i++){
             if(checkedStates.get(i)) {
-                float price = Float.parseFloat(cartList.get(i).getPrice());
-                float allprice2 = Float.parseFloat(cartList.get(i).getNumber()) * price;
+                String priceStr = cartList.get(i).getPrice();
+                String numberStr = cartList.get(i).getNumber();
+                float price = StringUtils.isEmpty(priceStr) ? 0 : Float.parseFloat(priceStr);
+                float allprice2 = (StringUtils.isEmpty(numberStr) ? 1 : Float.parseFloat(numberStr)) * price;
                 allprice = allprice + allprice2;
             }
         }
@@ -544,10 +549,15 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
         } else {
             tv_right.setVisibility(View.GONE);
             cartEmptyView.setVisibility(View.VISIBLE);
+            shopcart_bottom.setVisibility(View.GONE);
+            shopcart_lr_havashu.setVisibility(View.GONE);
+            adapter.clearSelection();
+            adapter.setData(cartList);
         }
         // A tip of 0 or less shows free shipping ("免运费"). A positive tip shows how much more to
         // buy, e.g. "5" gives "再买5元，免运费". An empty tip hides the text.
         if(!StringUtils.isEmpty(shoppingCartBean.getTip_price())) {
+            shopcart_tv_zmmj.setVisibility(View.VISIBLE);
             if(Float.parseFloat(shoppingCartBean.getTip_price()) <= 0){
                 shopcart_tv_zmmj.setText("免运费");
             }else {
@@ -663,11 +673,13 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
             public void onConfirm() {
                 // Sends all selected ids comma-joined, e.g. "12,15". With nothing selected it
                 // shows "没有选择商品" and sends nothing.
-                if(selectedIds.size()>0) {
-                    String ids = "";
-                    for(int i = 0; i < selectedIds.size();i++){
+                String ids = "";
+                for(int i = 0; i < selectedIds.size();i++){
+                    if(!StringUtils.isEmpty(selectedIds.get(i))) {
                         ids += selectedIds.get(i) + ",";
                     }
+                }
+                if(ids.length()>0) {
                     ids = ids.substring(0,ids.length()-1);
                     deleteCartItems(ids);
                 }else {
