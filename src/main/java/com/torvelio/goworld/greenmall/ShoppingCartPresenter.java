@@ -59,7 +59,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartView, Shopp
     public void addToCart(String number) {
         // This uses the same loading pattern as loadShoppingCart. Failures go to showAddError
         // rather than showLoadError.
-        model.requestAddToCartCount(number, new RxSubscriber<CommdityAddCardBean>(context) {
+        Subscription rxSubscription = model.requestAddToCartCount(number, new RxSubscriber<CommdityAddCardBean>(context) {
             @Override
             protected void _onNext(CommdityAddCardBean commdityAddCardBean) {
                 handleSuccess(commdityAddCardBean);
@@ -82,12 +82,13 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartView, Shopp
                 view.showAddToCart(commdityAddCardBean);
             }
         });
+        subscriptions.add(rxSubscription);
     }
 
     // 购物车删除、编辑
     public void deleteCartItem(String number) {
         // No loading indicator is shown for delete, so neither callback calls hideLoading.
-        model.requestDeleteCart(number, new RxSubscriber<DeleteShoppingCartBean>(context) {
+        Subscription rxSubscription = model.requestDeleteCart(number, new RxSubscriber<DeleteShoppingCartBean>(context) {
             @Override
             protected void _onNext(DeleteShoppingCartBean deleteShoppingCartBean) {
                 handleSuccess(deleteShoppingCartBean);
@@ -108,13 +109,14 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartView, Shopp
                 view.showDeleteResult(deleteShoppingCartBean);
             }
         });
+        subscriptions.add(rxSubscription);
     }
 
     // 购物车数量修改
     public void updateCartItem(String number) {
         // The quantity update returns a CommdityAddCardBean, the same type addToCart returns. It
         // reaches the view through showUpdateResult instead, and no loading indicator is used.
-        model.requestUpdateCart(number, new RxSubscriber<CommdityAddCardBean>(context) {
+        Subscription rxSubscription = model.requestUpdateCart(number, new RxSubscriber<CommdityAddCardBean>(context) {
             @Override
             protected void _onNext(CommdityAddCardBean commdityAddCardBean) {
                 handleSuccess(commdityAddCardBean);
@@ -134,5 +136,6 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartView, Shopp
                 view.showUpdateResult(commdityAddCardBean);
             }
         });
+        subscriptions.add(rxSubscription);
     }
 }
