@@ -198,6 +198,8 @@ public class OrderAdapter extends BaseAdapter {
                         spanned=Html.fromHtml(orders.get(position).getTrv_title());
                     }
                     holder.title.setText(spanned);
+                }else {
+                    holder.title.setText("");
                 }
                 holder.total.setText(StringUtils.isEmpty(orders.get(position).getTotal())?"总额: ¥0.00": "总额: ¥"+orders.get(position).getTotal());
 
