@@ -111,6 +111,10 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter {
             // The add cell never shows a delete badge.
             holder.deleteView.setVisibility(View.GONE);
 
+        } else {
+            Glide.with(context).load(photos.get(position)).centerCrop().thumbnail(0.1f)
+                    .into(holder.photoView);
+            holder.photoView.setOnClickListener(null);
         }
     }
 
