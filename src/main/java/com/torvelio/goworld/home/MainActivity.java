@@ -102,15 +102,15 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 
 		}else if (event.getType() == 5) {
 			mainfragment_viewpage.setCurrentItem(1, false);
-			tabController.selectTab(2);
+			tabController.selectTab(1);
 
 		}else if (event.getType() == 6) {
 			mainfragment_viewpage.setCurrentItem(1, false);
-			tabController.selectTab(2);
+			tabController.selectTab(1);
 
 		}else if (event.getType() == 7) {
 			mainfragment_viewpage.setCurrentItem(1, false);
-			tabController.selectTab(2);
+			tabController.selectTab(1);
 
 		}
 	}
@@ -318,7 +318,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 		@Override
 		public void onReceiveLocation(BDLocation location) {
 			if (location != null) {
-				if (location.getLocType()!=BDLocation.TypeServerError) {
+				if (location.getLocType()!=BDLocation.TypeServerError && location.getLocType()!=BDLocation.TypeNetWorkException && location.getLocType()!=BDLocation.TypeCriteriaException) {
 					StringBuffer sb = new StringBuffer(256);
 					sb.append("time : ");
 					sb.append(location.getTime());
@@ -428,6 +428,11 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 	@Override
 	protected void onStart() {
 		super.onStart();
+		if (locationClient != null) {
+			locationClient.unregisterListener(locationListener);
+			locationClient.registerListener(locationListener);
+			locationClient.start();
+		}
 	}
 
 	/**
