@@ -198,6 +198,8 @@ public class NormalLoginFragment extends BaseFragment<UserPresenter, UserModel> 
             bundle.putString("openid", openId);
             bundle.putString("key_type", keyType);
             openActivity(getActivity(), BidPhoneActivity.class, bundle);
+        } else {
+            ToastUtils.show(App.getContext(), msg);
         }
     }
 
