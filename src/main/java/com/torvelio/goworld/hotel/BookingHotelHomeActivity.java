@@ -220,10 +220,11 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
             @Override
             public void onAmountChange(View view, int amountNum) {
                 // Recomputes unit price × rooms × nights with the same two-place rounding, e.g.
-                // 120 × 2 × 3 = 720.0. days must be numeric here. The result overwrites the price
-                // text, which is the value later submitted.
+                // 120 × 2 × 3 = 720.0. days, when given, must be numeric; without it the unit price
+                // is only multiplied by rooms. The result overwrites the price text, which is the
+                // value later submitted.
                 amount = "" + amountNum;
-                double price = Double.parseDouble(unitPrice) * Integer.parseInt(amount) * Integer.parseInt(days);
+                double price = Double.parseDouble(unitPrice) * Integer.parseInt(amount) * (StringUtils.isEmpty(days) ? 1 : Integer.parseInt(days));
                 BigDecimal b_price = new BigDecimal(Double.valueOf(price));
                 price = b_price.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 view_bottom_price_tv_number.setText(price + "");
