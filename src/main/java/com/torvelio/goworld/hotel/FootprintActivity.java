@@ -243,6 +243,8 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
             isNormalMode = true;
         }
         adapter.clearSelection();
+        checkedCount = 0;
+        selectedIds = new ArrayList<>();
         adapter.notifyDataSetChanged();
     }
 
@@ -286,6 +288,8 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
             if (exchange_loadinglayout != null)
                 exchange_loadinglayout.showContent();
             adapter.clearSelection();
+            checkedCount = 0;
+            selectedIds = new ArrayList<>();
             exchange_choosAll.setChecked(false);
             footprintList.addAll(bean);
             adapter.setData(footprintList);
@@ -308,6 +312,9 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
 
     @Override
     public void showError(String msg) {
+        if (isLoadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
         messageHandler.sendEmptyMessage(2);
         tv_right.setVisibility(View.GONE);
     }
@@ -514,9 +521,9 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
         isRefreshing = true;
         pageIndex = 1;
         checkedCount = 0;
-        // A fresh list replaces the old one. The adapter gets it only when showFootprints calls
-        // setData.
+        // A fresh list replaces the old one, and the adapter is given it at once.
         footprintList = new ArrayList<>();
+        adapter.setData(footprintList);
         loadFootprints();
 
     }
@@ -524,7 +531,7 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         isLoadingMore = true;
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back in showError if the request fails.
         pageIndex++;
         loadFootprints();
 
