@@ -353,7 +353,9 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
                 htmlContent = Html.fromHtml(strStyle);
             }
 
-            hotel_house_detail_tv_blss.setText(htmlContent.toString());
+            hotel_house_detail_tv_blss.setText(StringUtils.isEmpty(hotelHouseDetailBean.getItem().getTtr_place())
+                    ? htmlContent.toString()
+                    : hotel_house_detail_tv_blss.getText() + "\n" + htmlContent.toString());
         }
         if (!StringUtils.isEmpty(hotelHouseDetailBean.getItem().getAttr_remark())) {
             String strStyle = "<html><head><meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no'> </head>";
