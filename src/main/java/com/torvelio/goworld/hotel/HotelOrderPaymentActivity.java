@@ -206,9 +206,9 @@ public class HotelOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
         // id=productDetailId}. A title other than 度假屋 or 酒店 sends no type key.
         Map<String, String> map = new HashMap<>();
         map.put("zf_type", payType + "");//支付方式
-        if (hotelTitle.equals("度假屋")) {
+        if ("度假屋".equals(hotelTitle)) {
             map.put("type", "6");
-        } else if (hotelTitle.equals("酒店")) {
+        } else if ("酒店".equals(hotelTitle)) {
             map.put("type", "2");
         }
         if (!StringUtils.isEmpty(password)) {
