@@ -379,11 +379,11 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
                 sb.append("\ndescribe : ");
                 sb.append("无法获取有效定位依据导致定位失败，一般是由于手机的原因，处于飞行模式下一般会造成这种结果，可以试着重启手机");
             }
-            // The address is updated only while a network is connected. Java concatenation turns
-            // any null part into the text "null".
+            // The address is updated only while a network is connected. Missing parts are left
+            // out of the address.
             if (NetworkUtil.isNetworkConnected(SearchHotelActivity.this)) {
 
-                showAddress(location.getCity() + location.getDistrict() + location.getStreet() + location.getLocationDescribe());
+                showAddress(orEmpty(location.getCity()) + orEmpty(location.getDistrict()) + orEmpty(location.getStreet()) + orEmpty(location.getLocationDescribe()));
             }
         }
 
@@ -392,6 +392,10 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
         }
     };
 
+
+    private String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
 
     @Override
     public int getLayoutId() {
