@@ -36,11 +36,12 @@ public class HotelTopImageAdapter extends PagerAdapter {
     }
 
     /**
-     * The list currently held is emptied in place, so a caller still holding that list sees it
-     * empty. A null argument keeps that emptied list, which leaves one placeholder page.
+     * The list currently held is emptied in place unless it is passed in again, so a caller still
+     * holding a replaced list sees it empty. A null argument keeps that emptied list, which leaves
+     * one placeholder page.
      */
     public void updateImages(List<String> images){
-        if (this.images!=null){
+        if (this.images!=null && this.images!=images){
             this.images.clear();
         }
         if (images!=null){
@@ -63,6 +64,11 @@ public class HotelTopImageAdapter extends PagerAdapter {
             return images.size();
 
         }
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
