@@ -496,7 +496,7 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
         // Every image name gets the same store path prefix, and imageUrls is appended to, never
         // cleared. The first image also fills the header, with R.mipmap.ic_topimg passed for both
         // image slots.
-        if (result.getImgs() != null) {
+        if (result.getImgs() != null && result.getImgs().length > 0) {
             firstImageUrl = "http://assets.example/data/attachment/store/" + result.getImgs()[0];
             ImageLoader.load(this,firstImageUrl,
                     localfun_grouppurchase_detail_topimg, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
