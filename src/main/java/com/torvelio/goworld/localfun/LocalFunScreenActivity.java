@@ -260,6 +260,9 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
                 Bundle bundle = new Bundle();
                 // pos indexes the current items list, so list rows and items must stay in the same
                 // order.
+                if (pos < 0 || pos >= items.size()) {
+                    return;
+                }
                 bundle.putString("localfun_main_id", items.get(pos).getId());
                 bundle.putString("localfun_main_title", items.get(pos).getTitle());
                 openActivity(LocalFunScreenDetailActivity.class, bundle);
@@ -359,8 +362,8 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         loadingMore = true;
-        // The page advances before the request is sent, and it stays advanced whether or not the
-        // request succeeds.
+        // The page advances before the request is sent, and showToast steps it back if the
+        // request fails.
         pageIndex++;
         loadItems();
     }
@@ -471,6 +474,9 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
     public void showToast(String info) {
         // Message 2 marks failure, so the active indicator ends with the failed status.
         handler.sendEmptyMessage(2);
+        if (loadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtils.show(this, info);
         if (localfun_screen_loading != null) {
             // The empty view appears only when nothing has loaded, so a failed load-more keeps the
@@ -479,7 +485,6 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
                 localfun_screen_loading.showEmpty();
             }
         }
-        ToastUtils.show(this, info);
     }
 
     /**
