@@ -322,6 +322,10 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
     @Override
     public void showError(String msg) {
         ToastUtils.show(this, msg);
+        if (loadingMore && page > 1) {
+            page = page - 1;
+        }
+        handler.sendEmptyMessage(2);
         // The empty state appears only when nothing was loaded before. An error on a later page
         // keeps the existing rows.
         if (items.size() == 0 && localfun_search_loadinglayout != null) {
