@@ -297,8 +297,8 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
             } else {
                 ToastUtils.show(LocalOrderPaymentActivity.this, "请先安装微信客户端");
             }
-        } else {
-            // For every other payType (3 and 4), the server response alone is treated as paid, and
+        } else if (payType == 4) {
+            // For balance payment (4), the server response alone is treated as paid, and
             // the completion page opens at once.
             ToastUtils.show(LocalOrderPaymentActivity.this, "支付成功");
 
@@ -309,6 +309,8 @@ public class LocalOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
 
             openActivity(LocalFunPaytoCompleteActivity.class, bundle);
             finish();
+        } else {
+            ToastUtils.show(LocalOrderPaymentActivity.this, "暂不支持银联支付");
         }
     }
 
