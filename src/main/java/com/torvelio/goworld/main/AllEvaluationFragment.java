@@ -167,8 +167,8 @@ public class AllEvaluationFragment extends BaseFragment<EvaluationPresenter, Eva
                 }
                 // Missing add_time shows the placeholder text instead of a formatted time.
                 timer.setText(StringUtils.isEmpty(data.getAdd_time()) ? "暂无日期" : StringUtils.formatTime(data.getAdd_time()));
-                // getAvatar must not be null, since concat needs a non-null argument.
-                ImageLoader.load(getActivity(), "http://app.example/data/attachment/avatar/".concat(data.getAvatar()), img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
+                // A null getAvatar is passed to concat as an empty string, so the placeholder shows.
+                ImageLoader.load(getActivity(), "http://app.example/data/attachment/avatar/".concat(data.getAvatar() == null ? "" : data.getAvatar()), img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
                 info.setText(data.getInfo());
                 title.setText(data.getNickname());
                 // The viewer opens at the tapped index over the same listUrl built above.
@@ -288,6 +288,9 @@ public class AllEvaluationFragment extends BaseFragment<EvaluationPresenter, Eva
     @Override
     public void showError(String errowMsg) {
         // Message 2 makes the handler finish whichever refresh or load-more is active as failed.
+        if (loadingMore && page > 1) {
+            page--;
+        }
         handler.sendEmptyMessage(2);
         ToastUtils.show(getActivity(), errowMsg);
     }
