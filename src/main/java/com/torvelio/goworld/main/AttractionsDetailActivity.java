@@ -604,6 +604,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
 
         // The first image URL is kept separately. Every URL is appended to imageUrls, and the
         // label shows the count, for example "3张".
+        imageUrls.clear();
         if (detailBean.getItem_img() != null && detailBean.getItem_img().size() > 0) {
             firstImageUrl = "http://app.example/data/attachment/item/" + detailBean.getItem_img().get(0).getUrl();
             for (int i = 0; i < detailBean.getItem_img().size(); i++) {
