@@ -38,7 +38,7 @@ public class HavePhotoEvaluationFRagment extends BaseFragment implements PullToR
     private int[] imageResIds = {R.mipmap.jdmp_img1, R.mipmap.jdmp_img2, R.mipmap.jdmp_img3, R.mipmap.jdmp_img4};
     private String[] titles = {"古嘐民俗博览区", "景德镇陶瓷馆", "得雨生态园", "三宝国际陶艺村"};
     /**
-     * initList appends without clearing, so every call adds four more rows.
+     * initList clears this list and then appends the four rows.
      */
     private List<VpGrBean> beans=new ArrayList<>();
     /**
@@ -65,6 +65,7 @@ public class HavePhotoEvaluationFRagment extends BaseFragment implements PullToR
     }
 
     private void initList() {
+        beans.clear();
         for (int i = 0; i < imageResIds.length; i++) {
             VpGrBean bean = new VpGrBean();
             bean.setImg(imageResIds[i]);
