@@ -406,7 +406,6 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
                 }
             }
         });
-        requestPhonePermission();
 
         // The banner starts with an empty list until server ads arrive.
         adList = new ArrayList<AdBean>();
@@ -858,7 +857,7 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
             homepage_title_tv_sptg.setVisibility(View.GONE);
             homepage_tv_sptg.setVisibility(View.GONE);
 
-            for (int i = 0; i < homepageBean.getHuodong().size(); i++) {
+            for (int i = 0; i < homepageBean.getHuodong().size() && i < bannerDescs.size(); i++) {
                 if (i == 0) {
                     // Each slot has its own placeholder: slot 0 uses index_sptg, slots 1 and 2 use
                     // index_hb.
