@@ -151,10 +151,9 @@ public class HotelPictureFragment extends BaseFragment {
         TextView item_hotel_tab_num = (TextView) view.findViewById(R.id.item_hotel_tab_num);
         item_hotel_tab_num.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
 
-        // The page is found by matching title text, so if two groups share a title, the last
-        // matching index wins.
+        // The page is found by the tab's position, so each tab maps to its own group.
         for (int i = 0; i < fragment_hotel_pictures_tablayout.getTabCount(); i++) {
-            if (item_hotel_tab_title.getText().toString().equals(pageTitles[i])) {
+            if (i == tab.getPosition()) {
                 fragment_hotel_pictures_viewpager.setCurrentItem(i);
             }
         }
