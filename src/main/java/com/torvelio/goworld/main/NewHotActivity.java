@@ -254,6 +254,9 @@ public class NewHotActivity extends BaseActivity<CommodityListPresenter,Commodit
     public void showLoadError(String msg){
         // Message 2 ends the gesture with result 1; the empty view is shown only if nothing has
         // been loaded yet.
+        if (loadingMore && page > 1) {
+            page--;
+        }
         uiHandler.sendEmptyMessage(2);
         ToastUtils.show(NewHotActivity.this, msg);
         if(newhot_loading != null && commodityList.size() == 0){
