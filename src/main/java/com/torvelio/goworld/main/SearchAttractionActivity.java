@@ -108,6 +108,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
     private boolean pullDownPending;
     private boolean pullUpPending;
     private String searchKeyword;
+    private String lastKeyword="";
 
     private static final int MSG_REFRESH=1;
     private static final int MSG_FINISH_REFRESH=2;
@@ -144,10 +145,10 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
                     break;
 
                 case MSG_FINISH_REFRESH:
-                    if(pullDownPending){
+                    if(pullDownPending && attraction_search_refresh != null){
                         attraction_search_refresh.refreshFinish(1);
                     }
-                    if(pullUpPending){
+                    if(pullUpPending && attraction_search_refresh != null){
                         attraction_search_refresh.loadMoreFinish(1);
                     }
                     break;
@@ -195,6 +196,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
                 }
                 // Results are cleared before the new search, so stale rows are not mixed in.
                 attractionItems.clear();
+                attractionAdapter.setData(attractionItems);
                 ScreenUtils.hideSoftInput(SearchAttractionActivity.this,v);
                 searchAttractions(attraction_search_ed.getText().toString());
             }
@@ -269,7 +271,8 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
         Map params=new HashMap();
         // Newlines are stripped from the keyword. The page and page size go as decimal strings,
         // e.g. p="2", pagesize="10".
-        params.put("keyword",key.replace("\n",""));
+        lastKeyword=key.replace("\n","");
+        params.put("keyword",lastKeyword);
         params.put("p",pageNum+"");
         params.put("pagesize",pageSize+"");
         presenter.loadAttraction(RequestSigner.buildParams(this,"10045",params));
@@ -479,10 +482,10 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         // The page advances before the request. For example, after the first page (p=1), the next
-        // pull-up asks for p=2 with pagesize 10, using the current edit-box text.
+        // pull-up asks for p=2 with pagesize 10, using the keyword of the current search.
         pageNum++;
         Map params=new HashMap();
-        params.put("keyword",attraction_search_ed.getText().toString());
+        params.put("keyword",lastKeyword);
         params.put("p",pageNum+"");
         params.put("pagesize",pageSize+"");
         presenter.loadAttraction(RequestSigner.buildParams(this,"10045",params));
@@ -501,7 +504,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
     public void showAttraction(AttractionSearchBean data) {
         search_attraction_fl_lz.setVisibility(View.VISIBLE);
 
-        // A null or empty page keeps the current rows and shows the "没有更多啦" toast.
+        // A null or empty page shows the "没有更多啦" toast; it clears the rows only on page 1.
         if(data.getList()!=null&&data.getList().size()>0){
             if(search_attraction_loading!=null){
                 search_attraction_loading.showContent();
@@ -511,6 +514,10 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
             attractionItems.addAll(data.getList());
             attractionAdapter.setData(attractionItems);
         }else{
+            if(pageNum==1){
+                attractionItems.clear();
+                attractionAdapter.setData(attractionItems);
+            }
             ToastUtils.show(SearchAttractionActivity.this,"没有更多啦");
         }
         // The response is always settled as a pull-up, even for a search started by button or
@@ -522,9 +529,14 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
     @Override
     public void showAttractionError(String error) {
         ToastUtils.show(SearchAttractionActivity.this,error);
-        if(hotKeywordItems.size()==0&&search_attraction_loading!=null){
+        if(pageNum>1){
+            pageNum--;
+        }
+        if(attractionItems.size()==0&&search_attraction_loading!=null){
             search_attraction_loading.showEmpty();
         }
+        pullUpPending=true;
+        uiHandler.sendEmptyMessage(MSG_FINISH_REFRESH);
     }
 
     @Override
@@ -537,10 +549,12 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
         }else{
             vaction_hotel_lr_remen_sousuo.setVisibility(View.GONE);
         }
-        // While searchKeyword holds the passed-in keyword, every hot-word response runs the
-        // attraction search again with it. A grid tap clears it.
+        // The first hot-word response runs the attraction search with the passed-in keyword,
+        // which is then cleared. A grid tap also clears it.
         if(!StringUtils.isEmpty(searchKeyword)){
-            searchAttractions(searchKeyword);
+            String key=searchKeyword;
+            searchKeyword="";
+            searchAttractions(key);
         }
     }
 
