@@ -140,6 +140,9 @@ public class AttractionDetailAdapter extends BaseExpandableListAdapter {
         if (groups.get(groupPosition).getAttr() == null || groups.get(groupPosition).getAttr().size() <= 0)
             return convertView;
 
+        childViewHolder.timerView1.setVisibility(View.GONE);
+        childViewHolder.timerView2.setVisibility(View.GONE);
+        childViewHolder.timerView3.setVisibility(View.GONE);
         //判断类型
         if (!StringUtils.isEmpty(groups.get(groupPosition).getAttr().get(childPosition).getTp_rel()) &&
                 groups.get(groupPosition).getAttr().get(childPosition).getTp_rel().contains(",")) {
