@@ -109,7 +109,9 @@ public class BottomDialogAdapter extends BaseAdapter {
      */
     public void setItems(List<VpGrBean> items) {
         if (items != null) {
-            if (this.items != items) {
+            if (this.items == null) {
+                this.items = items;
+            } else if (this.items != items) {
                 this.items.clear();
                 this.items.addAll(items);
             }
