@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.tourism.bean.TourismProductDetailPrice;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -112,7 +113,9 @@ public class TourismPriceAdapter extends BaseAdapter {
      */
     public void setPrices(List<TourismProductDetailPrice> prices) {
         if (prices != null) {
-            if (this.prices != prices) {
+            if (this.prices == null) {
+                this.prices = new ArrayList<>(prices);
+            } else if (this.prices != prices) {
                 this.prices.clear();
                 this.prices.addAll(prices);
             }
