@@ -78,9 +78,8 @@ public class CouponMainActivity extends BaseActivity<CouponPresenter, CouponMode
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             tourismPrice = extras.getString("custom_tourism_price");
-            // Bundle.getInt gives 0 when the key is absent, so extras without this key select row
-            // 0 rather than leaving -1.
-            selectedPosition = extras.getInt("update_coupon_select_position");
+            // Extras without this key leave -1, so no row counts as chosen.
+            selectedPosition = extras.getInt("update_coupon_select_position", -1);
         }
 
         mTvTitle.setText("选择优惠券");
@@ -190,11 +189,13 @@ public class CouponMainActivity extends BaseActivity<CouponPresenter, CouponMode
 
         if (coupons != null && coupons.size() > 0) {
             mCouponLoading.showContent();
+            if (refreshing)
+                this.coupons = new ArrayList<>();
 
             int mSize = coupons.size();
             for (int i = 0; i < mSize; i++) {
                 // Only coupons with status "1" are kept; others get no row. Results are appended
-                // to this.coupons, and onRefresh swaps in a new list first so a refresh does not
+                // to this.coupons, and a refresh swaps in a new list first so it does not
                 // duplicate rows.
                 if (!StringUtils.isEmpty(coupons.get(i).getStatus())) {//如果是可用优惠券
                     if (coupons.get(i).getStatus().equals("1"))
@@ -222,9 +223,8 @@ public class CouponMainActivity extends BaseActivity<CouponPresenter, CouponMode
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         refreshing = true;
-        // A new list makes the next showCoupons start from empty instead of appending to the old
+        // The next non-empty showCoupons starts from a new list instead of appending to the old
         // rows.
-        coupons = new ArrayList<>();
         requestCoupons();
     }
 
