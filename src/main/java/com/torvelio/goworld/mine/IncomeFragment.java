@@ -168,6 +168,9 @@ public class IncomeFragment extends BaseFragment<MineIntegralPresenter, Integral
             integralRecords.addAll(data.getList());
             adapter.setData(integralRecords);
         } else {
+            if (isLoadingMore) {
+                page--;
+            }
             ToastUtils.show(getActivity(), "没有更多啦");
         }
         handler.sendEmptyMessage(1);
@@ -175,12 +178,16 @@ public class IncomeFragment extends BaseFragment<MineIntegralPresenter, Integral
 
     @Override
     public void showMessage(String message) {
-        com.torvelio.base.utils.ToastUtils.show(getActivity(), message);
+        if (isLoadingMore) {
+            page--;
+        }
+        ToastUtils.show(getActivity(), message);
+        handler.sendEmptyMessage(2);
     }
 
     @Override
     public void showError(String message) {
-        showLoadingDialog(message);
+        showMessage(message);
     }
 
     @Override
