@@ -206,6 +206,9 @@ public class MineAllEvaluationFragment extends BaseFragment<EvaluationPresenter,
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                 Bundle bundle = new Bundle();
+                if (evaluations.get(i).getGood() == null) {
+                    return;
+                }
                 switch (orderType) {
                     case 1:
                         bundle.putString("tourism_productdetail_catid", evaluations.get(i).getGood().getId());
@@ -320,6 +323,9 @@ public class MineAllEvaluationFragment extends BaseFragment<EvaluationPresenter,
     @Override
     public void showError(String errorMessage) {
         // Message 2 means failure: rows are kept, and any pending indicator finishes with code 1.
+        if (isLoadingMore && page > 1) {
+            page--;
+        }
         handler.sendEmptyMessage(2);
         ToastUtils.show(getActivity(), errorMessage);
     }
