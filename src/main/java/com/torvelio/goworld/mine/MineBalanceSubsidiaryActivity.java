@@ -159,6 +159,7 @@ public class MineBalanceSubsidiaryActivity extends BaseActivity<BalancePresenter
 		// Old rows are dropped by starting a new list, so the next response fills it from scratch
 		// rather than being appended.
 		balanceList = new ArrayList<BalanceListBean>();
+		balanceAdapter.setData(balanceList);
 		pageNo = 1;
 		loadBalanceList();
 	}
@@ -231,6 +232,9 @@ public class MineBalanceSubsidiaryActivity extends BaseActivity<BalancePresenter
 
 	@Override
 	public void showError(String message) {
+		if (loadingMore) {
+			pageNo -= 1;
+		}
 		messageHandler.sendEmptyMessage(2);
 		ToastUtils.show(MineBalanceSubsidiaryActivity.this,message);
 	}
