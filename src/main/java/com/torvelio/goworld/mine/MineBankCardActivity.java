@@ -154,9 +154,9 @@ public class MineBankCardActivity extends BaseActivity<BankcardPresenter, Bankca
             checkedMap.put(position,click);
             bankCardAdapter.notifyDataSetChanged();
 
-            if (actionType.equals("chongzhi")) {
+            if ("chongzhi".equals(actionType)) {
                 showPopup(view);   // 弹出密码输入窗口
-            } else if (actionType.equals("tixian"))    {
+            } else if ("tixian".equals(actionType))    {
                 Bundle bundle = new Bundle();
                 bundle.putString("chongzhi_tixian", "tixian");
                 // Passes the card at the tapped position on to withdrawal under the same action
