@@ -252,14 +252,13 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     }
 
     /**
-     * This can be called before the view exists and before initViews, which is why it asks
-     * UserLoginBiz.getInstance directly instead of the userLoginBiz field. Each visible, logged-in
-     * call builds a fresh presenter, then requests permissions; a grant leads to the server
-     * refresh.
+     * This can be called before the view exists and before initViews; such calls are left to
+     * initView. Each visible, logged-in call with the view in place builds a fresh presenter, then
+     * requests permissions; a grant leads to the server refresh.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser && UserLoginBiz.getInstance(getActivity()).detectUserLoginStatus()) {
+        if (isVisibleToUser && getView() != null && userLoginBiz != null && UserLoginBiz.getInstance(getActivity()).detectUserLoginStatus()) {
 
             initPresenter();
             requestPermissions();
@@ -469,6 +468,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
         // grant and requestSignIn.
         if (userLoginBiz.detectUserLoginStatus()) {
             refreshUserInfo();
+            if (getUserVisibleHint()) {
+                requestPermissions();
+            }
         }
     }
 
