@@ -487,8 +487,9 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
                 // target path for getCameraImagePath.
                 startActivityForResult(photoPicker.createCameraIntent(), 1);
             } catch (IOException e) {
-                // If the camera intent cannot be created, nothing is shown and no upload happens.
+                // If the camera intent cannot be created, a message is shown and no upload happens.
                 e.printStackTrace();
+                ToastUtils.show(this, "无法打开相机");
             }
         }
     }
