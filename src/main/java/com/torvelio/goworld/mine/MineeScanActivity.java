@@ -46,6 +46,8 @@ public class MineeScanActivity extends BaseActivity implements PermissionCallbac
 
     private boolean flashOn ;
 
+    private boolean spotGranted;
+
 
     @Override
     public int getLayoutId() {
@@ -73,8 +75,8 @@ public class MineeScanActivity extends BaseActivity implements PermissionCallbac
         mine_scan_sdt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // flashOn only mirrors the last toggle made here. It starts false, so the first
-                // tap turns the light on.
+                // flashOn mirrors the last toggle made here and is reset in onStop. It starts
+                // false, so the first tap turns the light on.
                 if (!flashOn){
                     mine_scan_zxingview.openFlashlight();
                     flashOn=true;
@@ -96,9 +98,13 @@ public class MineeScanActivity extends BaseActivity implements PermissionCallbac
     protected void onStart() {
         super.onStart();
         // The camera is opened here and released in onStop, so each visible period owns it once.
-        // Scanning itself begins only after the camera permission is granted (request code 2).
+        // Scanning itself begins only after the camera permission is granted (request code 2),
+        // and resumes here on later starts once that has happened.
         mine_scan_zxingview.startCamera();
         mine_scan_zxingview.showScanRect();
+        if (spotGranted) {
+            mine_scan_zxingview.startSpot();
+        }
 
     }
 
@@ -106,6 +112,7 @@ public class MineeScanActivity extends BaseActivity implements PermissionCallbac
     protected void onStop() {
         // Stop the camera before the base class finishes stopping the activity.
         mine_scan_zxingview.stopCamera();
+        flashOn = false;
         super.onStop();
     }
 
@@ -221,6 +228,7 @@ public class MineeScanActivity extends BaseActivity implements PermissionCallbac
             PhotoPicker.builder().setShowCamera(false).setShowGif(false).setPhotoCount(1).start(MineeScanActivity.this);
         }
         if (requestCode == 2) {
+           spotGranted = true;
            mine_scan_zxingview.startSpot();
         }
     }
