@@ -494,8 +494,14 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter, My
     public void showCollectionError(String message)
     {
         handler.sendEmptyMessage(2);
-        // Returns itemType to the last successfully loaded type.
+        // A failed pull-up keeps its page number so the next pull-up asks for the same page.
+        if (isPullUpLoading && pageNo > 1) {
+            pageNo--;
+        }
+        // Returns itemType, the title and the popup selection to the last successfully loaded type.
         itemType = lastItemType;
+        tv_title.setText(tabTitles.get(itemType - 1));
+        tabAdapter.setSelectedPosition(itemType - 1);
         ToastUtils.show(this, message);
     }
     @Override
