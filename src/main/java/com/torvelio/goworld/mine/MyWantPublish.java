@@ -204,4 +204,10 @@ public class MyWantPublish extends BaseActivity implements PermissionCallbacks.P
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
