@@ -222,7 +222,7 @@ public class RechargeActivity extends BaseActivity<MinePresenter,MineModel> impl
         }
         // The field is rebuilt from inputNumbers, which holds one entry per keypress, and the
         // cursor is kept at the end.
-        if (rescharge_ed_je.getText().length() <= 10) {
+        if (position == DELETE_KEY_POSITION || rescharge_ed_je.getText().length() <= 10) {
             StringBuilder amountStr = new StringBuilder();
             for (String s : inputNumbers) {
                 amountStr.append(s);
@@ -236,11 +236,11 @@ public class RechargeActivity extends BaseActivity<MinePresenter,MineModel> impl
      */
     public void deleteLastDigit() {
         if (inputNumbers.size() > 0) {
-            // With more than 9 entries, the list is rebuilt from the first 10 characters of the
-            // field and the last one dropped. For 11 entries this leaves 9.
+            // With more than 9 entries, the list is rebuilt from the characters of the field and
+            // the last one dropped. For 11 entries this leaves 10.
             if (inputNumbers.size() > 9) {
                 inputNumbers.clear();
-                for (int i = 0; i < 10; i++) {
+                for (int i = 0; i < rescharge_ed_je.getText().length(); i++) {
                     inputNumbers.add(rescharge_ed_je.getText().charAt(i) + "");
                 }
                 inputNumbers.remove(inputNumbers.size() - 1);
