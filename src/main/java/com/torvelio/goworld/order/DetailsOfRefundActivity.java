@@ -75,7 +75,8 @@ public class DetailsOfRefundActivity extends BaseActivity<RefundPresenter, Refun
     public void initData() {
         // The success step is set only by code below, never by a tap.
         refund_detail_rb_suc.setClickable(false);
-        refund_detail_rb_suc.setClickable(false);
+        refund_detail_rb_sq.setClickable(false);
+        refund_detail_rb_sh.setClickable(false);
         Bundle bundle=this.getIntent().getExtras();
         if (bundle!=null){
             applicationId= bundle.getString("refund_application_id");
