@@ -20,7 +20,7 @@ public abstract class CBbaseView extends SurfaceView implements SurfaceHolder.Ca
      * frame in onDraw(Canvas, Paint).
      */
     Thread renderThread;
-    boolean running;
+    volatile boolean running;
     SurfaceHolder holder;
     Paint paint;
 
@@ -128,6 +128,14 @@ public abstract class CBbaseView extends SurfaceView implements SurfaceHolder.Ca
 
     public void start() {
         // A finished Thread cannot be restarted, so each call makes a new one.
+        running = false;
+        if (renderThread != null && renderThread.isAlive()) {
+            try {
+                renderThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
         renderThread = new Thread(this);
         running = true;
         renderThread.start();
