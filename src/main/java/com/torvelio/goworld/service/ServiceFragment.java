@@ -235,7 +235,7 @@ public class ServiceFragment extends BaseFragment<ServicePresenter, ServiceModel
                 //刷新异常
                 case 2:
                     // Only a pending refresh is marked failed; a load-more is just reset below.
-                    if (requesting) {
+                    if (requesting && service_pull != null) {
                         service_pull.refreshFinish(1);
                     }
                     break;
