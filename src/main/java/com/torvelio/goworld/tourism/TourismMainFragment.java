@@ -158,7 +158,7 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
                     }
                     break;
                 case 2:
-                    if (refreshing) {
+                    if (refreshing && tourism_main_pullrefresh != null) {
                         tourism_main_pullrefresh.refreshFinish(1);
                     }
                     break;
