@@ -328,6 +328,7 @@ public class TourismOrderDetailsActivity extends BaseActivity<TourismOrderPresen
             mTourismOrderDetailTvStatus.setText("待支付");
         } else if (tourismOrderDetailsBean.getStatus().equals("2")) { //待使用
             mTourismOrderDetailTvTk.setText("申请退款");
+            mTourismOrderDetailTvTk.setVisibility(View.VISIBLE);
             tourism_order_detail_tv_qx.setVisibility(View.GONE);
             // Order types "1" and "3" are labelled 待出行. Every other type is labelled 待使用.
             if (orderType.equals("1") || orderType.equals("3")) {   //待出行
