@@ -282,7 +282,7 @@ public class TourismOrderpaymentActivity extends BaseActivity<TourismPaymentPres
 				} else {
 					ToastUtils.show(this, "请先安装微信客户端");
 				}
-			} else {
+			} else if (payType == 4) {//余额支付
 				ToastUtils.show(this, "支付成功");
 				Bundle bundle = new Bundle();
 				bundle.putString("tourism_order_catid", paymentBean.getRes().getOrders_id());
