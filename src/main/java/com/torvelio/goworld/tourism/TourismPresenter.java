@@ -32,7 +32,7 @@ public class TourismPresenter extends BasePresenter<TourismListView, TourismMode
 
             @Override
             protected void _onError(String message) {
-                view.showTourismError(message);
+                view.showColumnError(message);
             }
         }));
     }
