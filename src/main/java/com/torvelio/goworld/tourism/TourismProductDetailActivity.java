@@ -587,6 +587,7 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
                         priceList.add(price);
                         j++;
                         if(j == 3){
+                            priceAdapter.setPrices(priceList);
                             return;
                         }
                     }
