@@ -137,7 +137,7 @@ public class TourismSearchActivity extends BaseActivity<HotelSearchPresenter, Ho
                     ToastUtils.show(TourismSearchActivity.this, "请输入旅游线路名称");
                     return;
                 }
-                // Needs searchBean, which only showTourismList sets.
+                // Does nothing until showTourismList has set searchBean.
                 loadCategoryFragments(searchBean, tourism_search_ed.getText().toString().trim(), "", "");
             }
         });
@@ -190,9 +190,13 @@ public class TourismSearchActivity extends BaseActivity<HotelSearchPresenter, Ho
 
     /**
      * Rebuilds the tabs with one fragment per entry of bean.getCate(). Each gets the same keyword,
-     * area and order plus its own category id. bean and its category list must be non-null.
+     * area and order plus its own category id. Without bean or its category list, before the reply
+     * or when it has none, nothing changes.
      */
     private void loadCategoryFragments(TourismSearchListBean bean, String searchKeyword, String area, String order) {
+        if (bean == null || bean.getCate() == null) {
+            return;
+        }
         if (fragmentList.size() > 0) {
             tabPagerAdapter.setFragments(fragmentList);
         }
