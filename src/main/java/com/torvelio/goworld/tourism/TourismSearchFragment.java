@@ -147,9 +147,10 @@ public class TourismSearchFragment extends BaseFragment<HotelSearchPresenter, Ho
                     itemhotelsearchtvmaney.setText("¥" + item.getOldprice());
                 else itemhotelsearchtvmaney.setText("¥0.00");
                 // An empty subtitle hides its view instead of showing blank text.
-                if (!StringUtils.isEmpty(item.getTitles()))
+                if (!StringUtils.isEmpty(item.getTitles())) {
                     itemhotelsearchtvjw.setText(item.getTitles());
-                else itemhotelsearchtvjw.setVisibility(View.GONE);
+                    itemhotelsearchtvjw.setVisibility(View.VISIBLE);
+                } else itemhotelsearchtvjw.setVisibility(View.GONE);
                 itemhotelsearchtvjf.setText(item.getUnit());
             }
         };
@@ -200,10 +201,12 @@ public class TourismSearchFragment extends BaseFragment<HotelSearchPresenter, Ho
                     }
                     break;
                 case 2:
-                    if (refreshing) {
-                        fragment_tourism_search_pullrefresh.refreshFinish(1);
-                    } else if (loadingMore) {
-                        fragment_tourism_search_pullrefresh.loadMoreFinish(1);
+                    if (fragment_tourism_search_pullrefresh != null) {
+                        if (refreshing) {
+                            fragment_tourism_search_pullrefresh.refreshFinish(1);
+                        } else if (loadingMore) {
+                            fragment_tourism_search_pullrefresh.loadMoreFinish(1);
+                        }
                     }
                     break;
             }
@@ -283,6 +286,9 @@ public class TourismSearchFragment extends BaseFragment<HotelSearchPresenter, Ho
     @Override
     public void showTourismError(String error) {
         // Message 2 finishes the pending pull with the failure code.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         loadingMore = true;
         handler.sendEmptyMessage(2);
         ToastUtils.show(getActivity(),error);
