@@ -72,6 +72,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
     private String adultCount="2",childCount="0";
     private long todayMillis;
     private boolean unusedFlag = true;
+    private final Handler calendarHandler = new Handler();
 
     /**
      * Type 15 closes this screen; every other event type is ignored.
@@ -106,8 +107,8 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
             defaultAdultPrice = bundle.getString("tourism_price");
             defaultChildPrice = bundle.getString("tourism_chiled_price");
             productCatId = bundle.getString("tourism_productdetail_catid");
-            // Null when "tourism_date" is absent. buildMonthDays tolerates that, but the check
-            // below calls getList() on it unguarded.
+            // Null when "tourism_date" is absent. buildMonthDays and the check below tolerate
+            // that.
             priceList = (ListBean<TourismProductDetailPrice>) bundle.getSerializable("tourism_date");
             if(!StringUtils.isEmpty(bundle.getString("tourism_timer"))){
                 // "tourism_timer" must be a decimal string within int range, or parseInt throws
@@ -118,7 +119,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
                     selectedStartDate = StringUtils.formatDate(bundle.getString("tourism_timer"));
                     // Preset so the order can be submitted without tapping a day.
                     selectedDate = selectedStartDate;
-                    if(priceList.getList()!=null && priceList.getList().size()>0){
+                    if(priceList!=null && priceList.getList()!=null && priceList.getList().size()>0){
                         // Only an entry whose start_time equals "tourism_timer" as a string
                         // counts, and the first match ends the search. With no match, the price
                         // views keep their layout text.
@@ -229,7 +230,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
 
         // The calendar is built 1000 ms later on this Handler's thread. The grid has no days until
         // then, and loadCalendar hides the progress.
-        new Handler().postDelayed(new Runnable(){
+        calendarHandler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 //2：生成日历数据
@@ -464,5 +465,11 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
     @Override
     public void showError(String message) {
         ToastUtils.show(this,message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        calendarHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
