@@ -49,4 +49,14 @@ public class TourismFragmentPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         return fragments.get(position);
     }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 }
