@@ -12,6 +12,7 @@ import com.torvelio.base.utils.StringUtils;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.tourism.bean.TourismProductDetailPrice;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,6 +77,8 @@ public class TourismPriceAdapter extends BaseAdapter {
             if (prices != null && prices.size() != 0){
                 if (!StringUtils.isEmpty(prices.get(position).getStart_time())){
                     viewHolder.timerView.setText(StringUtils.formatDate(prices.get(position).getStart_time()));
+                }else {
+                    viewHolder.timerView.setText("");
                 }
                 // A missing price shows as ¥0.00起. A price of "128" shows as ¥128起.
                 if (!StringUtils.isEmpty(prices.get(position).getPrice())){
@@ -122,7 +125,9 @@ public class TourismPriceAdapter extends BaseAdapter {
      */
     public void setPrices(List<TourismProductDetailPrice> list){
         if (list != null){
-            if (prices != list){
+            if (prices == null){
+                prices = new ArrayList<TourismProductDetailPrice>(list);
+            }else if (prices != list){
                 prices.clear();
                 prices.addAll(list);
             }
