@@ -246,19 +246,19 @@ public class HotelFrament extends BaseFragment<HotelPresenter,HotelModel> implem
                 // Builds comma-joined ids and names from positions marked true. For example,
                 // checked ids 3 and 5 give "3,5," and the trailing comma is cut to "3,5". The map
                 // needs a key for every position aligned with hotelTypes, since get() is unboxed.
-                selectedTypeIds = "";
+                String typeIds = "";
                 String typesName = "";
                 for (int i = 0,j = typeCheckedStates.size();i < j;i++){
                     if(typeCheckedStates.get(i)){
-                        selectedTypeIds += hotelTypes.get(i).getId() + ",";
+                        typeIds += hotelTypes.get(i).getId() + ",";
                         typesName += hotelTypes.get(i).getName() + ",";
                     }
 
                 }
                 // With nothing checked, the previous ids and selection text are kept and the sheet
                 // stays open.
-                if(!StringUtils.isEmpty(selectedTypeIds)){
-                    selectedTypeIds = selectedTypeIds.substring(0,selectedTypeIds.length() - 1);
+                if(!StringUtils.isEmpty(typeIds)){
+                    selectedTypeIds = typeIds.substring(0,typeIds.length() - 1);
                     vacation_house_tv_select_type.setText(typesName.substring(0,typesName.length()-1));
                     if(bottomSheet!=null&&bottomSheet.isShowing()){
                         bottomSheet.dismiss();
