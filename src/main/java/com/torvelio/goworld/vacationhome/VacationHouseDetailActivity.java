@@ -283,7 +283,7 @@ public class VacationHouseDetailActivity extends BaseActivity<HotelDetailPresent
                         b.putString("hoteldetail_title", title);
                         b.putString("hoteldetail_attrtype", vaction_detail_toptype.getText().toString());
                         b.putString("hoteldetail_catid", catId);
-                        b.getString("hoteldetail_attrid", "");
+                        b.putString("hoteldetail_attrid", "");
                         openActivity(BookingHotelHomeActivity.class, b);
                     }
                 } else {
