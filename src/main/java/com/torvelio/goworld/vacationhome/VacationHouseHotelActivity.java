@@ -185,13 +185,13 @@ public class VacationHouseHotelActivity extends BaseActivity<HotelPresenter, Hot
     private void initTabs(List<HotelYouBean> tabs) {
         fragments = new ArrayList<>();
         if (tabs != null) {
-            // Titles are matched to tabs by index, and only two titles exist, so tabs may hold at
-            // most two entries.
+            // Titles are matched to tabs by index, and only two titles exist, so any further tab
+            // uses its own name as its title.
             tabTitles = new String[]{"热门酒店", "热门度假屋"};
             tabNames = new String[tabs.size()];
             for (int i = 0; i < tabs.size(); i++) {
                 tabNames[i] = tabs.get(i).getName();
-                fragments.add(HotelFrament.newInstance(tabs.get(i).getId(),tabTitles[i],tabs.get(i).getName()));
+                fragments.add(HotelFrament.newInstance(tabs.get(i).getId(),i < tabTitles.length ? tabTitles[i] : tabs.get(i).getName(),tabs.get(i).getName()));
             }
         } else {
             tabTitles = new String[]{"热门酒店", "热门度假屋"};
