@@ -80,6 +80,9 @@ public class VacationBottomAdapter extends BaseAdapter {
                 viewHolder.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 viewHolder.label.setText(items.get(i).getName());
             }
+        } else {
+            viewHolder.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            viewHolder.label.setText("");
         }
         //如果传过来的数据为空
         if (checkedMap.isEmpty()) {
