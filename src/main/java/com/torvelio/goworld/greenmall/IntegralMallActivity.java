@@ -287,6 +287,7 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
                 // replace the old ones instead of being appended.
                 pageIndex = 1;
                 commodities.clear();
+                commodityAdapter.setData(commodities);
                 switch (ColumnIndex) {
                     case 0:
                         // An empty id array leaves the previous filter value in place, but the
@@ -414,6 +415,7 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Refresh keeps the current filters and starts over from page 1.
         commodities.clear();
+        commodityAdapter.setData(commodities);
         isRefreshing = true;
         pageIndex = 1;
         requestCommodities(cateId, priceType, integralId, saleTypeId, pageIndex);
