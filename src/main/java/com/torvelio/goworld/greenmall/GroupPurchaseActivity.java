@@ -146,10 +146,11 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
             @Override
             public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
                 // A new sale type starts again from page 1 on a fresh list, so its results replace
-                // the old ones instead of being appended; showCommodityList points the adapter at
-                // the new list.
+                // the old ones instead of being appended; the adapter is pointed at the new list
+                // at once.
                 page = 1;
                 commodities = new ArrayList<>();
+                commodityAdapter.setData(commodities);
                 saleType = typeIds[position];
                 loadCommodities("", "", "", saleType, page);
                 typeAdapter.setSelectedPosition(position);
