@@ -277,13 +277,13 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
         }
         if (bean.getComment() != null && bean.getComment().size() > 0) {
             commentList.addAll(bean.getComment());
-            commentAdapter.setData(commentList);
         } else {
             ToastUtils.show(getActivity(), "没有更多数据");
             if (page > 1) {
                 page--;
             }
         }
+        commentAdapter.setData(commentList);
         refreshHandler.sendEmptyMessage(1);
     }
 
