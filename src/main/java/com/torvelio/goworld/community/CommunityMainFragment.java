@@ -180,7 +180,6 @@ public class CommunityMainFragment extends BaseFragment<CommunityPresenter, Comm
         for (int i = 0; i < community_tourism_circle_tablayout.getTabCount(); i++) {
             if (title_tv.getText().toString().equals(titles[i])) {
                 imageView.setImageResource(normalIcons[i]);
-                community_tourism_circle_viewpager.setCurrentItem(i);
             }
         }
     }
