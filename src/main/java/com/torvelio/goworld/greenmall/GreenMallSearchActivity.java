@@ -282,6 +282,7 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
     private void loadSearchResults(String text) {
         String method = "10056";
 
+        searchText = text;
         Map<String, String> params = new HashMap<>();
         params.put("keyword", text);
         // Pages start at 1; "" + int sends the numbers as decimal strings, e.g. "2" and "10" for
@@ -379,9 +380,10 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         loadingMore = true;
-        // The page is advanced before the request, so the request asks for the next page.
+        // The page is advanced before the request, so the request asks for the next page of the
+        // last searched text.
         pageIndex++;
-        loadSearchResults(greenmall_search_ed.getText().toString());
+        loadSearchResults(searchText);
     }
 
     @Override
@@ -467,10 +469,10 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
                 case 2:  // 刷新/加载更多 失败
                     // Unlike case 1, both indicators are finished with failure code 1 if both
                     // flags are set.
-                    if (refreshing) {
+                    if (refreshing && greenmall_search_refresh != null) {
                         greenmall_search_refresh.refreshFinish(1);
                     }
-                    if (loadingMore) {
+                    if (loadingMore && greenmall_search_refresh != null) {
                         greenmall_search_refresh.loadMoreFinish(1);
                     }
                     break;
