@@ -411,7 +411,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
                     }
                 }
             } else if (msg.what == 2) {
-                if (isRefreshing) {
+                if (isRefreshing && maill_main_pullrefresh != null) {
                     maill_main_pullrefresh.refreshFinish(1);
                 }
             }
