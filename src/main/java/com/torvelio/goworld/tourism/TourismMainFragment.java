@@ -138,8 +138,8 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
     }
 
     /**
-     * Message 1 follows a finished load and ends whichever gesture is active. Message 2 ends only
-     * a refresh. Each passes a different code to the refresh layout.
+     * Message 1 follows a finished load and ends whichever gesture is active. Message 2 ends it as
+     * failed. Each passes a different code to the refresh layout.
      */
     private Handler handler = new Handler() {
         @Override
@@ -160,6 +160,8 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
                 case 2:
                     if (refreshing && tourism_main_pullrefresh != null) {
                         tourism_main_pullrefresh.refreshFinish(1);
+                    } else if (loadingMore && tourism_main_pullrefresh != null) {
+                        tourism_main_pullrefresh.loadMoreFinish(1);
                     }
                     break;
                 default:
@@ -330,7 +332,7 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         loadingMore = true;
-        // The page advances before the request, whatever its outcome.
+        // The page advances before the request and is stepped back if the request fails.
         page++;
         loadTourismList();
     }
@@ -369,14 +371,14 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
         }
         if (data.getItem() != null && data.getItem().size() > 0) {
             items.addAll(data.getItem());
-            // setData gets the same list the adapter already holds, so that it redraws.
-            itemAdapter.setData(items);
         } else {
             // An empty page during load-more means the end was reached.
             if (loadingMore) {
                 ToastUtils.show(getActivity(), "没有更多");
             }
         }
+        // setData gets the same list the adapter already holds, so that it redraws.
+        itemAdapter.setData(items);
         // The initial load has no active gesture, so no finish message is sent.
         if (loadingMore || refreshing) {
             handler.sendEmptyMessage(1);
@@ -385,7 +387,11 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
 
     @Override
     public void showColumnError(String msg) {
-        // The error ends a pending refresh through message 2, then shows the server message.
+        // The error steps a load-more page back and ends the pending gesture through message 2,
+        // then shows the server message.
+        if (loadingMore && page > 1) {
+            page--;
+        }
         handler.sendEmptyMessage(2);
         ToastUtils.show(getActivity(), msg);
     }
