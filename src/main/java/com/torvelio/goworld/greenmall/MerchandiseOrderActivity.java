@@ -1062,10 +1062,10 @@ public class MerchandiseOrderActivity extends BaseActivity<MineOrderPresenter, M
                     break;
                 case 2:
                     // 刷新失败回调
-                    if (isPullDownRefresh) {
+                    if (isPullDownRefresh && merchabdise_refresh != null) {
                         merchabdise_refresh.refreshFinish(1);
                     }
-                    if (isPullUpLoadMore) {
+                    if (isPullUpLoadMore && merchabdise_refresh != null) {
                         merchabdise_refresh.loadMoreFinish(1);
                     }
                     break;
