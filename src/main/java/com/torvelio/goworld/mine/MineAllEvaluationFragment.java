@@ -179,7 +179,7 @@ public class MineAllEvaluationFragment extends BaseFragment<EvaluationPresenter,
                 });
                 // A missing time shows placeholder text instead of being formatted.
                 item_evaluation_timer.setText(StringUtils.isEmpty(evaluation.getAdd_time()) ? "暂无日期" : StringUtils.formatTime(evaluation.getAdd_time()));
-                ImageLoader.load(getActivity(), "http://app.example/data/attachment/avatar/".concat(evaluation.getAvatar()), item_evaluation_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
+                ImageLoader.load(getActivity(), "http://app.example/data/attachment/avatar/".concat(evaluation.getAvatar() == null ? "" : evaluation.getAvatar()), item_evaluation_img, null, R.mipmap.ic_personal_header, R.mipmap.ic_personal_header);
                 expandableTextView.setText(evaluation.getInfo());
                 item_evaluation_title.setText(evaluation.getNickname());
                 if (evaluation.getGood() != null) {
@@ -304,7 +304,6 @@ public class MineAllEvaluationFragment extends BaseFragment<EvaluationPresenter,
         if (blist != null && blist.size() > 0) {
             evaluation_loading_layout.showContent();
             evaluations.addAll(blist);
-            adapter.setData(evaluations);
         } else {
             // On an empty page, the empty state shows only if no rows remain. The toast shows
             // either way, including on a refresh that returned nothing.
@@ -316,6 +315,7 @@ public class MineAllEvaluationFragment extends BaseFragment<EvaluationPresenter,
             ToastUtils.show(getActivity(), "没有更多啦");
 
         }
+        adapter.setData(evaluations);
         // Message 1 means success: the pull indicator finishes with code 0 through the handler.
         handler.sendEmptyMessage(1);
     }
