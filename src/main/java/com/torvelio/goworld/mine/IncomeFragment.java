@@ -145,9 +145,9 @@ public class IncomeFragment extends BaseFragment<MineIntegralPresenter, Integral
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         isRefreshing = true;
         page = 1;
-        // A fresh list replaces the old one. The adapter sees it only when showIntegralRecords
-        // passes it through setData.
+        // A fresh list replaces the old one, and the adapter is given it at once.
         integralRecords = new ArrayList<>();
+        adapter.setData(integralRecords);
         loadRecords();
     }
 
