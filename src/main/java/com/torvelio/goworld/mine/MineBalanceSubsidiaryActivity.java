@@ -194,11 +194,11 @@ public class MineBalanceSubsidiaryActivity extends BaseActivity<BalancePresenter
 					}
 					break;
 				case 2:
-					if (refreshing) {
+					if (refreshing && tbalance_refresh != null) {
 						// The failure path passes 1 where the success path passes 0.
 						tbalance_refresh.refreshFinish(1);
 					}
-					if (loadingMore) {
+					if (loadingMore && tbalance_refresh != null) {
 						tbalance_refresh.loadMoreFinish(1);
 					}
 					break;
