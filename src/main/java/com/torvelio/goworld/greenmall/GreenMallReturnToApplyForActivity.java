@@ -95,12 +95,12 @@ public class GreenMallReturnToApplyForActivity extends BaseActivity<ReturnGoodsS
         //退货申请数量
         greenmall_returntoapplyfor_tv_spnumber.setText(""+orderBeans.getTList().size());
         // The total is the sum of price × number over all lines, for example 12.5 × 2 + 3 × 1 =
-        // 28.0, shown as "¥28.00". An empty price counts as 0; every other price and every number
-        // must parse as a float. An empty list leaves the total at 0.
+        // 28.0, shown as "¥28.00". An empty price counts as 0 and an empty number as 1; every
+        // other price and number must parse as a float. An empty list leaves the total at 0.
         float price=0;
         for (int i = 0; i < orderBeans.getTList().size(); i++) {
             float dc = StringUtils.isEmpty(orderBeans.getTList().get(i).getPrice()) ? 0 : Float.parseFloat(orderBeans.getTList().get(i).getPrice());
-            price+= dc*Float.parseFloat(orderBeans.getTList().get(i).getNumber());
+            price+= dc*(StringUtils.isEmpty(orderBeans.getTList().get(i).getNumber()) ? 1 : Float.parseFloat(orderBeans.getTList().get(i).getNumber()));
         }
         //退货申请总价
         greenmall_returntoapplyfor_tv_spprice.setText("¥"+StringUtils.format(price + "", "0.00"));
