@@ -281,13 +281,15 @@ public class GreenMallOrderPaymentActivity extends BaseActivity<TourismPaymentPr
                     req.sign = sign;
                     api.sendReq(req);
                 }
-            } else {
+            } else if (payType == 4) {//余额支付
                 Bundle bundle = new Bundle();
                 bundle.putString("tourism_order_catid", paymentBean.getRes().getOrders_id());
                 bundle.putString("tourism_productdetail_catid", paymentBean.getRes().getItem_id());
                 bundle.putString("order_type", paymentBean.getRes().getOrder_type());
                 openActivity(GreenMallPaytoCompleteActivity.class, bundle);
                 finish();
+            } else {
+                ToastUtils.show(this, "暂不支持银联支付");
             }
         } else {
             ToastUtils.show(this, "订单有误,请重新下单");
