@@ -261,4 +261,10 @@ public class FillReturnLogisticsActivity extends BaseActivity<ReturnLogisticsPre
     public void showLoadError(String error) {
         ToastUtils.show(FillReturnLogisticsActivity.this, error);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
