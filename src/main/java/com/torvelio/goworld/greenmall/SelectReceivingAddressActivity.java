@@ -105,7 +105,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
         intent.putExtra("managen_address_kong", true);
         int q = -1;
         for (int o = 0; o < addressList.size(); o++) {
-            if (addressList.get(o).getStatus().equals("1")) {
+            if ("1".equals(addressList.get(o).getStatus())) {
                 q = o;
                 break;
             }
@@ -138,7 +138,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
                 Intent intent = new Intent();
                 int q = -1;
                 for (int o = 0; o < addressList.size(); o++) {
-                    if (addressList.get(o).getStatus().equals("1")) {
+                    if ("1".equals(addressList.get(o).getStatus())) {
                         q = o;
                         break;
                     }
