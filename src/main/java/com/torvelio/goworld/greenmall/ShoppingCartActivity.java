@@ -366,7 +366,8 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
                     }
                 }
             });
-            // The spec name is set only for type "2" items with did > 0.
+            // The spec name is shown only for type "2" items with did > 0; other rows show none.
+            type.setText("");
             if(!StringUtils.isEmpty(item.getType_id()) && item.getType_id().equals("2")) {
                 if(!StringUtils.isEmpty(item.getDid())){
                     if(Integer.parseInt(item.getDid()) > 0){
