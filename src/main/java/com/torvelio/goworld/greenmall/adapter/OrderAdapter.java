@@ -184,6 +184,8 @@ public class OrderAdapter extends BaseAdapter {
                         spanned=Html.fromHtml(orders.get(position).getTitle());
                     }
                     holder.title.setText(spanned);
+                }else {
+                    holder.title.setText("");
                 }
                 // Type 6 shows amount, while the other trip types below show total. Either falls
                 // back to ¥0.00 when empty.
