@@ -727,9 +727,9 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
                 // price.
                 bundle.putString("hoteldetail_catid", hotelList.get(position).getId());
                 bundle.putString("hoteldetail_title", hotelList.get(position).getTitle());
-                if (pageTitle.equals("酒店")) {
+                if ("酒店".equals(pageTitle)) {
                     openActivity(HotelDetailActivity.class, bundle);
-                } else if (pageTitle.equals("度假屋")) {
+                } else if ("度假屋".equals(pageTitle)) {
                     bundle.putString("hoteldetail_price", hotelList.get(position).getPrice());
                     openActivity(VacationHouseDetailActivity.class, bundle);
                 }
@@ -756,6 +756,7 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
      */
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+        isLoadingMore = true;
         page++;
 
         if (isPriceSorted) {
@@ -849,6 +850,10 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
 
     @Override
     public void showHotelVacationError(String err) {
+        if (isLoadingMore && page > 1) {
+            page--;
+        }
+        messageHandler.sendEmptyMessage(2);
         ToastUtils.show(this, err);
         // The empty state is shown only when no rows have been loaded, so an error while loading
         // more keeps the existing rows.
