@@ -241,10 +241,10 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
                 } else {
                     Map<String, String> map = new HashMap<>();
                     // Only the two known titles add a type. Any other title sends the request
-                    // without one. vacationTitle must be non-null here.
-                    if (vacationTitle.equals("酒店")) {
+                    // without one, as does a missing title.
+                    if ("酒店".equals(vacationTitle)) {
                         map.put("type", "5");
-                    } else if (vacationTitle.equals("度假屋")) {
+                    } else if ("度假屋".equals(vacationTitle)) {
                         map.put("type", "6");
                     }
                     map.put("mobile", bookingvacationhome_ed_phone.getText().toString());
@@ -281,14 +281,14 @@ public class BookingHotelHomeActivity extends BaseActivity<BookingPresenter, Boo
                         params.put("attr_id", attrId);
                     }
                     // "man" carries the room count only for "酒店".
-                    if (vacationTitle.equals("酒店")) {
+                    if ("酒店".equals(vacationTitle)) {
                         params.put("man", amount);
                     }
                     params.put("date", days);
                     params.put("code", bookingvacationhome_ed_yzm.getText().toString());
-                    if (vacationTitle.equals("酒店")) {
+                    if ("酒店".equals(vacationTitle)) {
                         params.put("type", "1");
-                    } else if (vacationTitle.equals("度假屋")) {
+                    } else if ("度假屋".equals(vacationTitle)) {
                         params.put("type", "2");
                     }
                     // Both dates are sent as timestamps converted from the display strings passed
