@@ -100,7 +100,7 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
                     }
                     break;
                 case 2: //加载数据失败
-                    if (loadingRefresh)
+                    if (loadingRefresh && hotel_house_detail_pullrefresh != null)
                         hotel_house_detail_pullrefresh.refreshFinish(1);
                     break;
             }
