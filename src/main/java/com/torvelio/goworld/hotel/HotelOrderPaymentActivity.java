@@ -341,7 +341,7 @@ public class HotelOrderPaymentActivity extends BaseActivity<TourismPaymentPresen
                 } else {
                     ToastUtils.show(HotelOrderPaymentActivity.this, "请先安装微信客户端");
                 }
-            } else {//余额支付等其他方式
+            } else if (payType == 4) {//余额支付
                 ToastUtils.show(HotelOrderPaymentActivity.this, "支付成功");
                 Bundle bundle = new Bundle();
                 bundle.putString("tourism_order_catid", tourismOrderPaymentBean.getRes().getOrders_id());
