@@ -264,7 +264,7 @@ public class OrderPaymentActivity extends BaseActivity<TourismPaymentPresenter, 
                 }else{
                     ToastUtils.show(this,"请先安装微信客户端");
                 }
-            }else {
+            }else if (payType==4){
                 ToastUtils.show(this, "支付成功");
                 Bundle bundle = new Bundle();
                 bundle.putString("tourism_order_catid", response.getRes().getOrders_id());
