@@ -40,7 +40,7 @@ import java.util.Map;
 /**
  * Payment screen for a custom tourism order. Balance (4) needs a payment password from a keypad.
  * Alipay runs PayTask on a worker thread and reports back through payHandler. WeChat hands off to
- * the client app. Every other type goes straight to the completion page.
+ * the client app. Balance goes straight to the completion page.
  */
 public class CustomOrderPaymentActivity extends BaseActivity<TourismPaymentPresenter, TourismPaymentModel> implements TourismPaymentView {
 
@@ -306,9 +306,8 @@ public class CustomOrderPaymentActivity extends BaseActivity<TourismPaymentPrese
                     ToastUtils.show(this, "请先安装微信客户端");
                 }
 
-            } else {
-                // Balance and UnionPay (3) both land here and count as paid as soon as res is
-                // present.
+            } else if (paymentType == 4) {
+                // Balance (4) counts as paid as soon as res is present.
                 ToastUtils.show(this, "支付成功");
 
                 Bundle bundle = new Bundle();
