@@ -374,6 +374,7 @@ public class OrderdetailsHotelActivity extends BaseActivity<TourismOrderPresente
             hotel_order_detail_tv_status.setText("待支付");
         } else if (tourismOrderDetailsBean.getStatus().equals("2")) {
             mHotelOrderDetailTvTk.setText("申请退款");
+            mHotelOrderDetailTvTk.setVisibility(View.VISIBLE);
             hotel_order_detail_tv_tk_cancel.setVisibility(View.GONE);
             if (orderType.equals("1")||orderType.equals("3")){
                 hotel_order_detail_tv_status.setText("待出行");
