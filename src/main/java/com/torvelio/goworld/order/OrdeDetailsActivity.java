@@ -355,6 +355,7 @@ public class OrdeDetailsActivity extends BaseActivity<TourismOrderPresenter, Tou
             attraction_order_detail_tv_status.setText("待支付");
         } else if (data.getStatus().equals("2")) {
             mAttractionOrderDetailTvTk.setText("申请退款");
+            mAttractionOrderDetailTvTk.setVisibility(View.VISIBLE);
             attraction_order_detail_tv_tk_cancel.setVisibility(View.GONE);
             // Order types "1" and "3" get the travel wording; every other type gets the use
             // wording.
