@@ -323,9 +323,9 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
             localfun_order_detail_tv_status.setText("待支付");
             mLocalfunOrderDetailTvTk.setVisibility(View.GONE);
         } else if (bean.getStatus().equals("2")){
-            // Status 2 changes only the refund button text; its visibility is left as it already
-            // was.
+            // Status 2 sets the refund button text and shows it again.
             mLocalfunOrderDetailTvTk.setText("申请退款");
+            mLocalfunOrderDetailTvTk.setVisibility(View.VISIBLE);
             localfun_order_detail_tv_tk_cancel.setVisibility(View.GONE);
             if (orderType.equals("1") || orderType.equals("3")) {
                 localfun_order_detail_tv_status.setText("待出行");
