@@ -335,6 +335,7 @@ public class CustomOrderDetailsTwoActivity
             mCustomOrdeDetailTvStatus.setText("待支付");
         } else if (tourismOrderDetailsBean.getStatus().equals("2")) {
             mCustomOrdeDetailTvTk.setText("申请退款");
+            mCustomOrdeDetailTvTk.setVisibility(View.VISIBLE);
             mCustomOrdeDetailTvQx.setVisibility(View.GONE);
             // orderType "1" or "3" reads 待出行; any other value reads 待使用.
             if (!orderType.equals("1") && !orderType.equals("3")) {
