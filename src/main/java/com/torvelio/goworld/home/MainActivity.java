@@ -394,13 +394,13 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 					}
 
 					// Location is saved only when the network is available, then type 8 is posted.
-					// Keys are case-sensitive: latitude uses "LOCATION_LATITUDE". In the address,
-					// null parts are concatenated as the text "null".
+					// Keys are case-sensitive: latitude uses "LOCATION_LATITUDE". Missing parts are
+					// left out of the address.
 					if(NetworkUtil.isNetworkConnected( MainActivity.this)){
 						PreferenceHelper.getInstance(MainActivity.this).put("location_lontitude",location.getLongitude()+"");
 						PreferenceHelper.getInstance(MainActivity.this).put("LOCATION_LATITUDE",location.getLatitude()+"");
 						PreferenceHelper.getInstance(MainActivity.this).put("location_city",location.getCity());
-						PreferenceHelper.getInstance(MainActivity.this).put("location_detailed_address",location.getCity()+location.getDistrict()+location.getStreet()+location.getLocationDescribe());
+						PreferenceHelper.getInstance(MainActivity.this).put("location_detailed_address",orEmpty(location.getCity())+orEmpty(location.getDistrict())+orEmpty(location.getStreet())+orEmpty(location.getLocationDescribe()));
 						EventBus.getDefault().post(new EventMessage((byte) 8));// 传递事件，发送消息
 					}
 				}
@@ -410,6 +410,10 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 		public void onConnectHotSpotMessage(String string, int i) {
 		}
 	};
+
+	private String orEmpty(String s) {
+		return s == null ? "" : s;
+	}
 
 	/**
 	 * The listener is unregistered before stopping so no callback reaches this activity after
