@@ -766,7 +766,7 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
                     }
                     break;
                 case 2:
-                    if (refreshPending) {
+                    if (refreshPending && homepage_refresh != null) {
                         homepage_refresh.refreshFinish(1);
                     }
                     break;
