@@ -200,9 +200,7 @@ public class NewHotActivity extends BaseActivity<CommodityListPresenter,Commodit
 
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-        // Clear before requesting so the first page replaces the old rows instead of being
-        // appended to them.
-        commodityList.clear();
+        // The reply to page 1 replaces the old rows instead of being appended to them.
         refreshing = true;
         page = 1;
         requestCommodities();
@@ -236,8 +234,12 @@ public class NewHotActivity extends BaseActivity<CommodityListPresenter,Commodit
 
     @Override
     public void showCommodityList(CommodityListBean list){
-        // A null or empty page leaves the list unchanged and shows "没有更多"; either way message 1
+        // A null or empty page adds no rows and shows "没有更多"; either way message 1
         // ends the pull gesture.
+        if(refreshing){
+            commodityList.clear();
+            commodityAdapter.setData(commodityList);
+        }
         if(list.getList() != null && list.getList().size() > 0){
             if(newhot_loading != null){
                 newhot_loading.showContent();
