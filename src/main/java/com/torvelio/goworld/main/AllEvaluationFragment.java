@@ -273,7 +273,6 @@ public class AllEvaluationFragment extends BaseFragment<EvaluationPresenter, Eva
         if (data.getMsg() != null && data.getMsg().size() > 0) {
             evaluation_loading_layout.showContent();
             evaluations.addAll(data.getMsg());
-            adapter.setData(evaluations);
         } else {
             if (evaluations.size() == 0) {
                 if (evaluation_loading_layout != null)
@@ -281,6 +280,7 @@ public class AllEvaluationFragment extends BaseFragment<EvaluationPresenter, Eva
             }
             ToastUtils.show(getActivity(), "没有更多啦");
         }
+        adapter.setData(evaluations);
         // Animations stop through the handler, after the list has been updated.
         handler.sendEmptyMessage(1);
     }
