@@ -171,6 +171,7 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
     }
 
     private void requestSearch(String keyword) {
+        this.keyword = keyword;
         Map<String, String> params = new HashMap<String, String>();
         params.put("keyword", keyword);
         params.put("page", "" + page);
@@ -282,10 +283,10 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         loadingMore = true;
-        // The page advances before the request so the next page is fetched, using the current text
-        // in the box.
+        // The page advances before the request so the next page is fetched, using the keyword of
+        // the last search.
         page = page + 1;
-        requestSearch(localfun_search_ed.getText().toString().trim());
+        requestSearch(keyword);
     }
 
     @Override
