@@ -56,6 +56,7 @@ public class SelectCalenderActivity extends BaseActivity implements CalendarAdap
     @Bind(R.id.select_calender_bottom_tv_tx)
     TextView select_calender_bottom_tv_tx;//下一步
     private boolean isDoubleSelect = true;
+    private final Handler calendarHandler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -118,8 +119,7 @@ public class SelectCalenderActivity extends BaseActivity implements CalendarAdap
         // loadMonths runs on the main thread one second later, and it is what stops this progress
         // dialog.
         showLoadingDialog("");
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        calendarHandler.postDelayed(new Runnable() {
             public void run() {
                 loadMonths();
             }
@@ -295,5 +295,11 @@ public class SelectCalenderActivity extends BaseActivity implements CalendarAdap
         }
 
         return days;
+    }
+
+    @Override
+    protected void onDestroy() {
+        calendarHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
