@@ -9,10 +9,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.torvelio.goworld.R;
+import com.google.gson.JsonObject;
 import com.torvelio.goworld.TestServer;
+import com.torvelio.goworld.main.bean.HomepageFindFascBean;
+import com.torvelio.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +67,28 @@ public class LaunchTest {
         }
     }
 
+    @Test
+    public void aFourthHomeActivityStillShowsTheHomePage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StubServer server = TestServer.start();
+        JsonObject fourth = new JsonObject();
+        fourth.addProperty("name", "限时秒杀");
+        fourth.addProperty("desc", "手慢无");
+        fourth.addProperty("content", "huodong_flash.jpg");
+        server.getStore().section("home_page").getAsJsonArray("huodong").add(fourth);
+
+        MainActivity main = launchToMainTabs(server);
+        GridView find = main.findViewById(R.id.homepage_grideview_dao);
+        TestServer.await(() -> "摄影游".equals(((HomepageFindFascBean) find.getAdapter().getItem(0)).getName()));
+        assertEquals("大家都在买", ((TextView) main.findViewById(R.id.homepage_tv_hbrx)).getText().toString());
+    }
+
     private MainActivity launchToMainTabs() {
-        TestServer.start();
+        return launchToMainTabs(TestServer.start());
+    }
+
+    private MainActivity launchToMainTabs(StubServer server) {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("welcome", Context.MODE_PRIVATE).edit().putBoolean("ishlash", true).commit();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
