@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
 import com.torvelio.goworld.QuietView;
+import com.torvelio.goworld.R;
 import com.torvelio.goworld.PaymentKeypad;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.customtourism.bean.CustomMyNeedsBean;
@@ -49,6 +51,15 @@ public class CustomTourismServerTest {
         context = RuntimeEnvironment.getApplication();
         PreferenceHelper.getInstance(context).put("loginiid", "1001");
         view = new Recorder();
+    }
+
+    @Test
+    public void emptyCountFieldPlusGivesOne() {
+        CustomTourismMainActivity activity = Robolectric.buildActivity(CustomTourismMainActivity.class).setup().get();
+        EditText count = activity.findViewById(R.id.custon_tourism_ed_rsnum);
+        count.setText("");
+        activity.findViewById(R.id.custon_tourism_tv_rsjia).performClick();
+        assertEquals("1", count.getText().toString());
     }
 
     @Test
