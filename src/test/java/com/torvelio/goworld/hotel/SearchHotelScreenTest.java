@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +13,13 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.torvelio.base.utils.StringUtils;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.hotel.bean.HotelVacationSearchMemBean;
 import com.torvelio.goworld.vacationhome.VacationHouseHotelActivity;
+import com.torvelio.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +93,18 @@ public class SearchHotelScreenTest {
         TestServer.await(() -> list.getAdapter().getCount() > 0);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("昌江快捷酒店", ((HotelVacationSearchMemBean) list.getAdapter().getItem(0)).getTitle());
+    }
+
+    @Test
+    public void aThirdStayTypeShowsAsAThirdTab() {
+        StubServer server = TestServer.start();
+        JsonObject third = new JsonObject();
+        third.addProperty("id", "3");
+        third.addProperty("name", "民宿");
+        server.getStore().section("hotel_home").getAsJsonArray("you").add(third);
+        VacationHouseHotelActivity home = Robolectric.buildActivity(VacationHouseHotelActivity.class).setup().get();
+        TabLayout tabs = home.findViewById(R.id.id_stickynavlayout_indicator);
+        TestServer.await(() -> tabs.getTabCount() == 3);
+        assertEquals("民宿", tabs.getTabAt(2).getText().toString());
     }
 }
