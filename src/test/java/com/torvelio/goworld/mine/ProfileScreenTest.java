@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -103,6 +104,17 @@ public class ProfileScreenTest {
         activity.findViewById(R.id.modify_nickname_tv_qd).performClick();
         TestServer.await(activity::isFinishing);
         assertEquals("瓷都旅人", ((TextView) main.findViewById(R.id.mine_tv_header_name)).getText().toString());
+    }
+
+    @Test
+    public void deleteAfterElevenKeypadDigitsLeavesTen() {
+        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        GridView keypad = activity.findViewById(R.id.numbers_gridView);
+        for (int i = 0; i < 11; i++) {
+            keypad.performItemClick(null, 0, 0);
+        }
+        keypad.performItemClick(null, 11, 11);
+        assertEquals(10, ((EditText) activity.findViewById(R.id.rescharge_ed_je)).getText().length());
     }
 
     private static MainActivity openMinePage() {
