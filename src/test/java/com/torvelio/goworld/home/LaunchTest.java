@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.torvelio.goworld.R;
 import com.google.gson.JsonObject;
+import com.torvelio.goworld.R;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.main.bean.HomepageFindFascBean;
 import com.torvelio.stubserver.StubServer;
@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 /** From the launcher through the welcome advert to the main tabs, as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,9 +97,12 @@ public class LaunchTest {
         Robolectric.buildActivity(WelcomePageActivity.class, launch).setup();
 
         Intent next = null;
-        for (int i = 0; i < 100 && (next == null || next.getComponent() == null); i++) {
+        // the advert's timer starts on the server's reply, which comes on a real thread
+        long end = System.currentTimeMillis() + 10_000;
+        while ((next == null || next.getComponent() == null) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(app).getNextStartedActivity(); // the permission request comes first
+            LockSupport.parkNanos(20_000_000);
         }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
