@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
 import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.PaymentKeypad;
+import com.torvelio.goworld.R;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.greenmall.bean.CommdityAddCardBean;
 import com.torvelio.goworld.greenmall.bean.CommodityDetailsBean;
@@ -43,12 +47,15 @@ import com.torvelio.stubserver.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 
 /** The green mall through the presenters its screens use, against the server replacement. */
@@ -130,6 +137,32 @@ public class MallServerTest {
         for (ShoppingCartListBean left : view.cart.getList()) {
             assertTrue(!left.getId().equals(row.getId()));
         }
+    }
+
+    @Test
+    public void cartEmptiedByDeletingAllHidesItsBottomBar() {
+        new CommodityDetailsPresenter(view).addCommodityToCart(RequestSigner.buildParams(context, "10049",
+                fields("item_id", "5001", "type", "0", "type_id", "4", "did", "5102", "price", "188.00", "number", "2")));
+        TestServer.await(() -> view.added != null);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        TestServer.await(() -> cart.findViewById(R.id.tv_right).isShown());
+        cart.findViewById(R.id.cb_choosAll).performClick();
+        cart.findViewById(R.id.tv_right).performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(confirm.size() - 1).performClick(); // the button; the message above it says 确定 too
+        TestServer.await(() -> cart.findViewById(R.id.cartEmptyView).isShown());
+        assertEquals(View.GONE, cart.findViewById(R.id.shopcart_bottom).getVisibility());
+    }
+
+    @Test
+    public void groupBuyDetailStartsAtQuantityOne() {
+        Intent intent = new Intent(context, CommodityDetailsActivity.class).putExtra("greenmall_ids", "5005")
+                .putExtra("greenmall_id", "2").putExtra("greenmall_name", "团购");
+        CommodityDetailsActivity detail = Robolectric.buildActivity(CommodityDetailsActivity.class, intent).setup().get();
+        TextView title = detail.findViewById(R.id.commodity_detail_tv_title);
+        TestServer.await(() -> "鲜花饼礼盒团购".equals(title.getText().toString()));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.commodity_etAmount)).getText().toString());
     }
 
     @Test
