@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
 import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.PaymentKeypad;
+import com.torvelio.goworld.R;
 import com.torvelio.goworld.TestServer;
 import com.torvelio.goworld.main.bean.VerifyCodeBean;
 import com.torvelio.goworld.tourism.bean.CustomOrderCommitBean;
@@ -25,8 +29,10 @@ import com.torvelio.stubserver.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -87,6 +93,35 @@ public class TourismServerTest {
         TestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(TourismPaytoCompleteActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals("503.00", user.get("balance").getAsString());
+    }
+
+    @Test
+    public void tourOrderPaidWhileAwayOffersRefundOnReturn() {
+        JsonObject user = server.getStore().list("users").get(0).getAsJsonObject();
+        user.addProperty("balance", "1000.00");
+        new TourismProductDetailPresenter(view).loadProductDetail(RequestSigner.buildParams(context, "10023", fields("id", "6001")));
+        TestServer.await(() -> view.detail != null);
+        TourismOrderFillInPresenter fillIn = new TourismOrderFillInPresenter(view);
+        fillIn.loadVerifyCode(RequestSigner.buildParams(context, "10043", fields("type", "8", "mobile", "13800000004")));
+        TestServer.await(() -> view.code != null);
+        fillIn.submitTourismOrder(RequestSigner.buildParams(context, "10024", fields("id", "6001", "mobile", "13800000004",
+                "name", "王五", "verify", server.getStore().section("sms_codes").get("13800000004:8").getAsString(),
+                "man", "1", "mans", "0", "price", "199.00", "start_time", view.detail.getPrice().get(0).getStart_time())));
+        TestServer.await(() -> view.order != null);
+
+        Intent intent = new Intent(context, TourismOrderDetailsActivity.class).putExtra("tourism_order_catid", view.order.getId())
+                .putExtra("tourism_productdetail_catid", "6001").putExtra("order_type", "1");
+        ActivityController<TourismOrderDetailsActivity> details = Robolectric.buildActivity(TourismOrderDetailsActivity.class, intent).setup();
+        TextView status = details.get().findViewById(R.id.tourism_order_detail_tv_status);
+        TestServer.await(() -> "待支付".equals(status.getText().toString()));
+        details.pause();
+        TourismOrderpaymentActivity pay = PaymentKeypad.open(TourismOrderpaymentActivity.class, user, "112233",
+                "tourism_productdetail_catid", view.order.getId(), "tourism_price", view.order.getPrice());
+        PaymentKeypad.payFromBalance(pay, "112233");
+        TestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        details.resume();
+        TestServer.await(() -> "待出行".equals(status.getText().toString()));
+        assertEquals(View.VISIBLE, details.get().findViewById(R.id.tourism_order_detail_tv_tk).getVisibility());
     }
 
     @Test
