@@ -95,19 +95,19 @@ final class MainHandlers {
             return tabs;
         }
         for (JsonObject g : objects(groups.getAsJsonArray())) {
-            JsonArray xx = new JsonArray();
+            JsonArray tours = new JsonArray();
             for (JsonObject t : objects(store.list("tours"))) {
                 if (text(t, field).equals(text(g, "id"))) {
                     JsonObject row = new JsonObject();
                     for (String key : new String[]{"id", "title", "img", "oldprice"}) {
                         row.add(key, t.get(key));
                     }
-                    xx.add(row);
+                    tours.add(row);
                 }
             }
             JsonObject tab = new JsonObject();
             tab.add("name", g.get("name"));
-            tab.add("xx", xx);
+            tab.add("xx", tours);
             tabs.add(tab);
         }
         return tabs;

@@ -354,12 +354,12 @@ final class MallHandlers {
             list.add(row);
         }
         double freight = freight(call.store, lines);
-        JsonObject account2 = new JsonObject();
-        account2.addProperty("total", pointsLines(lines) ? String.valueOf((int) goodsTotal(lines))
+        JsonObject totals = new JsonObject();
+        totals.addProperty("total", pointsLines(lines) ? String.valueOf((int) goodsTotal(lines))
                 : format(goodsTotal(lines) + freight));
         JsonObject bean = new JsonObject();
         bean.add("list", list);
-        bean.add("account", account2);
+        bean.add("account", totals);
         bean.addProperty("ship_fee", format(freight));
         JsonObject address = null;
         for (JsonElement e : account.getAsJsonArray("addresses")) {

@@ -37,7 +37,7 @@ public class PullToRefreshLayout extends RelativeLayout {
     static final int DONE = 5;
 
     /** Finger travel is divided by this, so the content moves slower than the finger. */
-    private static final float RADIO = 2f;
+    private static final float RATIO = 2f;
     private static final long RESULT_SHOWN_MS = 1000;
 
     private int state = INIT;
@@ -218,7 +218,7 @@ public class PullToRefreshLayout extends RelativeLayout {
                 canPullUp = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = (ev.getY() - lastY) / RADIO;
+                float dy = (ev.getY() - lastY) / RATIO;
                 lastY = ev.getY();
                 if ((pullDownY > 0 && canPullDown) || (dy > 0 && pullable.canPullDown() && canPullDown && state != LOADING)) {
                     pullDownY = Math.max(0, Math.min(getMeasuredHeight(), pullDownY + dy));

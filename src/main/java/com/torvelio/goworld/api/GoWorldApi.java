@@ -545,7 +545,7 @@ public interface GoWorldApi {
      */
     @FormUrlEncoded
     @POST(REQUEST_PATH)
-    Observable<BaseBean<List<TwoBean>>> fetchCommunityTtwobean(
+    Observable<BaseBean<List<TwoBean>>> fetchCommunitySubmenus(
             @Field("cate_id") String cate_id,
             @Field("page") int page,
             @Query("size") int size);
@@ -1099,7 +1099,7 @@ public interface GoWorldApi {
      */
     @FormUrlEncoded
     @POST(REQUEST_PATH)
-    Observable<BaseBean<AttractionSearchListBean>> fetchtAttractionSearchList(
+    Observable<BaseBean<AttractionSearchListBean>> fetchAttractionSearchList(
             @Field(REQUEST_DATA_KEY) String params
     );
 

@@ -533,7 +533,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
      * 商品的规格
      */
     private void setupAttrs(final List<HotelDetailAttrBean> attrList) {
-        commodity_detail_fl.setFlowsssData(attrList);
+        commodity_detail_fl.setSpecs(attrList);
         commodity_detail_fl.setDefaultSelect(0);
         // Each selection rewrites attrId, price, stock and the stock label for the current mode,
         // and resets the quantity.

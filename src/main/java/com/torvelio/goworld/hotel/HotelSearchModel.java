@@ -75,7 +75,7 @@ public class HotelSearchModel implements BaseModel {
 
         rx.Subscription r = ApiClient.getInstance()
                 .apiService
-                .fetchtAttractionSearchList(reqData)
+                .fetchAttractionSearchList(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
 

@@ -95,13 +95,13 @@ class ChangeColorsView extends View {
         }
     }
 
-    public void addCircle(int color, float devX, float devY) {
+    public void addCircle(int color, float centerX, float centerY) {
         ColorCircle circle = new ColorCircle();
         circle.color = color;
         // Circles start at a 2dp radius rather than zero.
         circle.radius = DensityUtils.dp2px(context, 2);
-        circle.centerX = devX;
-        circle.centerY = devY;
+        circle.centerX = centerX;
+        circle.centerY = centerY;
         circles.add(circle);
         invalidate();
     }

@@ -32,7 +32,7 @@ public class TourismFlowLayout extends HomePageFlowLayout {
     }
 
     /** One tag per specification, showing its name. */
-    public void setFlowsssData(List<HotelDetailAttrBean> attrs) {
+    public void setSpecs(List<HotelDetailAttrBean> attrs) {
         removeAllViews();
         selected = -1;
         if (attrs == null) {
