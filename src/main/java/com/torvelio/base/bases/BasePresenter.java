@@ -1,6 +1,5 @@
 package com.torvelio.base.bases;
 
-import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
@@ -24,8 +23,7 @@ public class BasePresenter<V extends BaseView, M extends BaseModel> {
         if (view instanceof Context) {
             context = (Context) view;
         } else if (view instanceof Fragment) {
-            Activity activity = ((Fragment) view).getActivity();
-            context = activity;
+            context = ((Fragment) view).getActivity();
         }
     }
 

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.support.annotation.ColorInt;
 import android.support.annotation.DrawableRes;
 import android.util.AttributeSet;
@@ -92,7 +93,7 @@ public class PagerBottomTabLayout extends FrameLayout implements TabLayoutCallba
         }
 
         @Override
-        @TargetApi(16)
+        @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
         public void setTabBackground(Drawable drawable) {
             setBackground(drawable);
         }
@@ -151,8 +152,7 @@ public class PagerBottomTabLayout extends FrameLayout implements TabLayoutCallba
     public TabBuilder createTabStrip() {
         strip = new PagerBottomTabStrip(context);
         addView(strip);
-        // -1 is MATCH_PARENT for both sides, so the strip fills this layout.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         strip.setLayoutParams(params);
         return strip.builder(this);
     }
@@ -167,7 +167,7 @@ public class PagerBottomTabLayout extends FrameLayout implements TabLayoutCallba
             colorView.setBackgroundColor(strip.tabs.get(strip.selectedIndex).getSelectedColor());
             // Added at index 0 so the ripple view sits behind the strip.
             addView(colorView, 0);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             colorView.setLayoutParams(params);
         }
 

@@ -45,7 +45,7 @@ public class RequestSigner {
 					// If the plain id is empty, slot 0 is tried on API 23 and above. Below 23 no
 					// deviceId key is added.
 					if (StringUtils.isEmpty(tm.getDeviceId())) {
-						if (Build.VERSION.SDK_INT >= 23) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 							deviceId = tm.getDeviceId(0);
 							jsonObject.put("deviceId", deviceId);
 						}

@@ -19,7 +19,7 @@ public class FixedPopupWindow extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT >= 24 && getHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && getHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
             Rect visible = new Rect();
             anchor.getGlobalVisibleRect(visible);
             int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
