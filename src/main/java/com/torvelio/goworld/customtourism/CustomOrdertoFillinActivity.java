@@ -34,7 +34,7 @@ import com.torvelio.goworld.tourism.bean.CustomOrderCommitBean;
 import com.torvelio.goworld.tourism.bean.CustomOrderToFillInBean;
 import com.torvelio.goworld.tourism.bean.TourismOrderToFillInBean;
 import com.torvelio.goworld.util.RequestSigner;
-import com.torvelio.goworld.webview.HetmlActivity;
+import com.torvelio.goworld.webview.HtmlActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -237,7 +237,7 @@ public class CustomOrdertoFillinActivity extends BaseActivity<TourismOrderFillIn
                     return;
                 }
 
-                HetmlActivity.start(CustomOrdertoFillinActivity.this, protocolUrl, "示例平台预约条款");
+                HtmlActivity.start(CustomOrdertoFillinActivity.this, protocolUrl, "示例平台预约条款");
             }
         });
 

@@ -19,7 +19,7 @@ import com.torvelio.goworld.home.bean.LoginBean;
 import com.torvelio.goworld.main.bean.VerifyCodeBean;
 import com.torvelio.goworld.mine.bean.MineSignInBean;
 import com.torvelio.goworld.util.RequestSigner;
-import com.torvelio.goworld.webview.HetmlActivity;
+import com.torvelio.goworld.webview.HtmlActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -122,7 +122,7 @@ public class QuickLoginFragment extends BaseFragment<LoginPresenter, LoginModel>
                 if (!agreementReady) {
                     requestAgreementUrl();
                 } else {
-                    HetmlActivity.start(getActivity(), agreementUrl, "用户协议");
+                    HtmlActivity.start(getActivity(), agreementUrl, "用户协议");
                 }
             }
         });

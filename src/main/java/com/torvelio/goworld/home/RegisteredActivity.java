@@ -26,7 +26,7 @@ import com.torvelio.goworld.home.bean.LoginBean;
 import com.torvelio.goworld.main.bean.VerifyCodeBean;
 import com.torvelio.goworld.mine.bean.MineSignInBean;
 import com.torvelio.goworld.util.RequestSigner;
-import com.torvelio.goworld.webview.HetmlActivity;
+import com.torvelio.goworld.webview.HtmlActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -154,7 +154,7 @@ public class RegisteredActivity extends BaseActivity<UserPresenter, UserModel>im
                 if (!hasAgreementUrl) {
                     fetchAgreementUrl();
                 } else {
-                    HetmlActivity.start(RegisteredActivity.this, agreementUrl, "用户协议");
+                    HtmlActivity.start(RegisteredActivity.this, agreementUrl, "用户协议");
                 }
             }
         });

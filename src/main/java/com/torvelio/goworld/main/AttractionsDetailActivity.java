@@ -48,7 +48,7 @@ import com.torvelio.goworld.main.bean.AttractionDetaileHotel;
 import com.torvelio.goworld.main.bean.AttractionsBean;
 import com.torvelio.goworld.main.bean.AttractionsDetaileBean;
 import com.torvelio.goworld.util.RequestSigner;
-import com.torvelio.goworld.webview.HetmlActivity;
+import com.torvelio.goworld.webview.HtmlActivity;
 import com.torvelio.goworld.widgets.ExpandableTextView;
 import com.wangshuibo.socail.ShareDialogActivity;
 
@@ -354,7 +354,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
                 // This opens only when the detail returned non-empty info HTML. It needs no
                 // dataLoaded check because infoHtml stays null until then.
                 if (!StringUtils.isEmpty(infoHtml)) {
-                    HetmlActivity.start(AttractionsDetailActivity.this , StringUtils.formatHtml(infoHtml) , "景点介绍");
+                    HtmlActivity.start(AttractionsDetailActivity.this , StringUtils.formatHtml(infoHtml) , "景点介绍");
                 }
             }
         });

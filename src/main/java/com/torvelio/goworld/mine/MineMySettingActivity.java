@@ -35,7 +35,7 @@ import com.torvelio.goworld.home.bean.LoginBean;
 import com.torvelio.goworld.main.bean.VerifyCodeBean;
 import com.torvelio.goworld.mine.bean.MineSignInBean;
 import com.torvelio.goworld.util.RequestSigner;
-import com.torvelio.goworld.webview.HetmlActivity;
+import com.torvelio.goworld.webview.HtmlActivity;
 import com.torvelio.goworld.widgets.ConfirmDialog;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -201,7 +201,7 @@ public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel
                 if (!hasAboutUrl) {
                     requestAboutUrl();
                 } else {
-                    HetmlActivity.start(MineMySettingActivity.this, aboutUrl, "关于我们");
+                    HtmlActivity.start(MineMySettingActivity.this, aboutUrl, "关于我们");
                 }
             }
         });

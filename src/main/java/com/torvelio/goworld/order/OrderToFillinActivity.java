@@ -39,7 +39,7 @@ import com.torvelio.goworld.main.bean.VerifyCodeBean;
 import com.torvelio.goworld.tourism.bean.TourismProductDetailMoney;
 import com.torvelio.goworld.tourism.bean.TourismProductDetailPrice;
 import com.torvelio.goworld.util.RequestSigner;
-import com.torvelio.goworld.webview.HetmlActivity;
+import com.torvelio.goworld.webview.HtmlActivity;
 import com.torvelio.goworld.widgets.AmountView;
 
 import java.math.BigDecimal;
@@ -281,7 +281,7 @@ public class OrderToFillinActivity extends BaseActivity<OrderFillinPresenter, Or
         order_fillin_tv_tiaokuan.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                HetmlActivity.start(OrderToFillinActivity.this, termsUrl, "示例旅游网预约条款");
+                HtmlActivity.start(OrderToFillinActivity.this, termsUrl, "示例旅游网预约条款");
             }
         });
 

@@ -37,7 +37,7 @@ import com.torvelio.goworld.tourism.bean.TourismOrderToFillInBean;
 import com.torvelio.goworld.tourism.bean.TourismProductDetailMoney;
 import com.torvelio.goworld.tourism.bean.TourismSelectCalenderBean;
 import com.torvelio.goworld.util.RequestSigner;
-import com.torvelio.goworld.webview.HetmlActivity;
+import com.torvelio.goworld.webview.HtmlActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -192,7 +192,7 @@ public class TourismOrderToFillInActivity extends BaseActivity<TourismOrderFillI
         tourism_order_tofillin_tv_tiaokuai.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                HetmlActivity.start(TourismOrderToFillInActivity.this, calendarBean.getInfo(), "示例旅游网预约条款");
+                HtmlActivity.start(TourismOrderToFillInActivity.this, calendarBean.getInfo(), "示例旅游网预约条款");
             }
         });
         // Checks run in order and only the first failure is shown. The login check comes last, so
