@@ -382,18 +382,18 @@ public class CommunityAllTourismCircleFragment extends BaseFragment<CommunityPre
                     // are unbound.
                     if (all_tourism_circle_pullrefresh != null) {
                         if (isRefreshing) {
-                            all_tourism_circle_pullrefresh.refreshFinish(0);
+                            all_tourism_circle_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (isLoadingMore) {
-                            all_tourism_circle_pullrefresh.loadMoreFinish(0);
+                            all_tourism_circle_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
                 case 2:
                     if (all_tourism_circle_pullrefresh != null) {
                         if (isRefreshing) {
-                            all_tourism_circle_pullrefresh.refreshFinish(1);
+                            all_tourism_circle_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                         } else if (isLoadingMore) {
-                            all_tourism_circle_pullrefresh.loadMoreFinish(1);
+                            all_tourism_circle_pullrefresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

@@ -432,18 +432,18 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
                         // A refresh takes precedence over load more. Loads started by events,
                         // likes or the permission grant set neither flag, so nothing is finished.
                         if (refreshing) {
-                            all_tourism_circle_pullrefresh.refreshFinish(0);
+                            all_tourism_circle_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadingMore) {
-                            all_tourism_circle_pullrefresh.loadMoreFinish(0);
+                            all_tourism_circle_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
                 case 2:
                     if (all_tourism_circle_pullrefresh != null) {
                         if (refreshing) {
-                            all_tourism_circle_pullrefresh.refreshFinish(1);
+                            all_tourism_circle_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                         } else if (loadingMore) {
-                            all_tourism_circle_pullrefresh.loadMoreFinish(1);
+                            all_tourism_circle_pullrefresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

@@ -224,9 +224,9 @@ public class CustomMyNeedsActivity extends BaseActivity<CustomMyNeedsPresenter, 
                 case 1:
                     if (mCustomMyNeedsRefresh != null) {
                         if (isRefreshing) {
-                            mCustomMyNeedsRefresh.refreshFinish(0);
+                            mCustomMyNeedsRefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (isLoadingMore) {
-                            mCustomMyNeedsRefresh.loadMoreFinish(0);
+                            mCustomMyNeedsRefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                             // After a load-more, an empty list switches the layout to its empty
                             // state.
                             if(myNeedsList.size() == 0){
@@ -240,10 +240,10 @@ public class CustomMyNeedsActivity extends BaseActivity<CustomMyNeedsPresenter, 
                 case 2:
                     if (mCustomMyNeedsRefresh != null) {
                         if (isRefreshing) {
-                            mCustomMyNeedsRefresh.refreshFinish(1);
+                            mCustomMyNeedsRefresh.refreshFinish(PullToRefreshLayout.FAIL);
                         }
                         if (isLoadingMore) {
-                            mCustomMyNeedsRefresh.loadMoreFinish(1);
+                            mCustomMyNeedsRefresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

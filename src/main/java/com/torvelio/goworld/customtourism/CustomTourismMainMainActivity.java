@@ -243,15 +243,15 @@ public class CustomTourismMainMainActivity extends BaseActivity<CustomTourismPre
                     // Bound views are nulled on unbind, and a message can still arrive after that.
                     if (custom_tourism_mmpullrefresh != null) {
                         if (refreshing) {
-                            custom_tourism_mmpullrefresh.refreshFinish(0);
+                            custom_tourism_mmpullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadingMore) {
-                            custom_tourism_mmpullrefresh.loadMoreFinish(0);
+                            custom_tourism_mmpullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
                 case 2:
                     if (refreshing && custom_tourism_mmpullrefresh != null) {
-                        custom_tourism_mmpullrefresh.refreshFinish(1);
+                        custom_tourism_mmpullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                     break;
             }

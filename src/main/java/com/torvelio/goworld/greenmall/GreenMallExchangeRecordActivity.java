@@ -417,19 +417,19 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
                         // On success, a refresh takes precedence over a load-more. On failure
                         // (case 2), both flags are checked independently.
                         if (isRefreshing){
-                            exchange_pullrefresh.refreshFinish(0);   // 0: 成功
+                            exchange_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);   // 0: 成功
                         }else if (isLoadingMore){
-                            exchange_pullrefresh.loadMoreFinish(0);  // 0: 成功
+                            exchange_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);  // 0: 成功
                         }
                     }
                     break;
                 case 2:    //获取数据失败
                     if (exchange_pullrefresh != null){
                         if (isRefreshing){
-                            exchange_pullrefresh.refreshFinish(1);   // 1: 失败
+                            exchange_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);   // 1: 失败
                         }
                         if (isLoadingMore){
-                            exchange_pullrefresh.loadMoreFinish(1);  // 1: 失败
+                            exchange_pullrefresh.loadMoreFinish(PullToRefreshLayout.FAIL);  // 1: 失败
                         }
                     }
                 default:

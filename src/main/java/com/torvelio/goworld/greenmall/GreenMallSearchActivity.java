@@ -452,7 +452,7 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
                         // Refresh is checked first; if both flags are set, only the refresh
                         // indicator is finished here.
                         if (refreshing) {
-                            greenmall_search_refresh.refreshFinish(0);
+                            greenmall_search_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadingMore) {
                             // Loading more into an empty list switches the loading layout to its
                             // empty state.
@@ -461,7 +461,7 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
                                     greenmall_searchloading.showEmpty();
                                 }
                             }
-                            greenmall_search_refresh.loadMoreFinish(0);
+                            greenmall_search_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
@@ -470,10 +470,10 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
                     // Unlike case 1, both indicators are finished with failure code 1 if both
                     // flags are set.
                     if (refreshing && greenmall_search_refresh != null) {
-                        greenmall_search_refresh.refreshFinish(1);
+                        greenmall_search_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                     if (loadingMore && greenmall_search_refresh != null) {
-                        greenmall_search_refresh.loadMoreFinish(1);
+                        greenmall_search_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                     }
                     break;
             }

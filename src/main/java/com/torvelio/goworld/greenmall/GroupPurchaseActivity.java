@@ -430,9 +430,9 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
                 case 1:
                     if (group_pullrefresh != null ) {
                         if (refreshing) {
-                            group_pullrefresh.refreshFinish(0);
+                            group_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadingMore) {
-                            group_pullrefresh.loadMoreFinish(0);
+                            group_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                         if(commodities.size() == 0) {
                             group_mall_loading.showEmpty();
@@ -442,9 +442,9 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
                 case 2:
                     if (group_pullrefresh != null) {
                         if (refreshing) {
-                            group_pullrefresh.refreshFinish(1);
+                            group_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                         } else if (loadingMore) {
-                            group_pullrefresh.loadMoreFinish(1);
+                            group_pullrefresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

@@ -595,9 +595,9 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
                         if (isRefreshing) {
                             // Code 0 is passed on this success path and 1 on the failure path
                             // below.
-                            integral_mall_refresh.refreshFinish(0);
+                            integral_mall_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (isLoadingMore) {
-                            integral_mall_refresh.loadMoreFinish(0);
+                            integral_mall_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                         // A successful but empty result, such as a filter with no matches, shows
                         // the empty state.
@@ -610,9 +610,9 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
                     // 失败
                     if (integral_mall_refresh != null) {
                         if (isRefreshing) {
-                            integral_mall_refresh.refreshFinish(1);
+                            integral_mall_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                         } else if (isLoadingMore) {
-                            integral_mall_refresh.loadMoreFinish(1);
+                            integral_mall_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

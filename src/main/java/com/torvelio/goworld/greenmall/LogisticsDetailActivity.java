@@ -80,8 +80,8 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsPresenter, Lo
     private String goodsNum;
 
     /**
-     * Message 1 ends a pending refresh as success (refreshFinish(0)) and message 2 ends it as
-     * failure (refreshFinish(1)). Every message clears refreshing, so the first automatic load
+     * Message 1 ends a pending refresh as success (refreshFinish(PullToRefreshLayout.SUCCEED)) and message 2 ends it as
+     * failure (refreshFinish(PullToRefreshLayout.FAIL)). Every message clears refreshing, so the first automatic load
      * leaves the layout alone.
      */
     private Handler handler = new Handler() {
@@ -91,12 +91,12 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsPresenter, Lo
             switch (msg.what) {
                 case 1:
                     if (logistics_detail_refresh != null && refreshing) {
-                        logistics_detail_refresh.refreshFinish(0);
+                        logistics_detail_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                     }
                     break;
                 case 2:
                     if (logistics_detail_refresh != null && refreshing) {
-                        logistics_detail_refresh.refreshFinish(1);
+                        logistics_detail_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                     break;
             }
@@ -277,7 +277,7 @@ public class LogisticsDetailActivity extends BaseActivity<LogisticsPresenter, Lo
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        logistics_detail_refresh.loadMoreFinish(0);
+        logistics_detail_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
 
     }
 

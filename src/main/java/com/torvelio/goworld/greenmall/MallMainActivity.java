@@ -405,14 +405,14 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
             if (msg.what == 1) {
                 if (maill_main_pullrefresh != null) {
                     if (isRefreshing) {
-                        maill_main_pullrefresh.refreshFinish(0);
+                        maill_main_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                     } else if (isLoadingMore) {
-                        maill_main_pullrefresh.loadMoreFinish(0);
+                        maill_main_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }
             } else if (msg.what == 2) {
                 if (isRefreshing && maill_main_pullrefresh != null) {
-                    maill_main_pullrefresh.refreshFinish(1);
+                    maill_main_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                 }
             }
             isRefreshing = false;

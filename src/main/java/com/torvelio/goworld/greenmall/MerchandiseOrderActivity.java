@@ -1054,19 +1054,19 @@ public class MerchandiseOrderActivity extends BaseActivity<MineOrderPresenter, M
                     // 刷新成功回调
                     if (merchabdise_refresh != null) {
                         if (isPullDownRefresh) {
-                            merchabdise_refresh.refreshFinish(0);
+                            merchabdise_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (isPullUpLoadMore) {
-                            merchabdise_refresh.loadMoreFinish(0);
+                            merchabdise_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
                 case 2:
                     // 刷新失败回调
                     if (isPullDownRefresh && merchabdise_refresh != null) {
-                        merchabdise_refresh.refreshFinish(1);
+                        merchabdise_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                     if (isPullUpLoadMore && merchabdise_refresh != null) {
-                        merchabdise_refresh.loadMoreFinish(1);
+                        merchabdise_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                     }
                     break;
                 default:

@@ -310,20 +310,20 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
                 case 1:
                     if (selectreceivingaddress_refresh != null) {
                         if (isRefreshing) {
-                            selectreceivingaddress_refresh.refreshFinish(0);
+                            selectreceivingaddress_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                             if (addressList.size() == 0) {
                                 if (selectreceivingaddress_loading != null) selectreceivingaddress_loading.showEmpty();
                             }
                         } else if (isLoadingMore) {
-                            selectreceivingaddress_refresh.loadMoreFinish(0);
+                            selectreceivingaddress_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
                 // Case 2 falls through into default, which only breaks.
                 case 2:
                     if (selectreceivingaddress_refresh != null) {
-                        if (isRefreshing) selectreceivingaddress_refresh.refreshFinish(1);
-                        if (isLoadingMore) selectreceivingaddress_refresh.loadMoreFinish(1);
+                        if (isRefreshing) selectreceivingaddress_refresh.refreshFinish(PullToRefreshLayout.FAIL);
+                        if (isLoadingMore) selectreceivingaddress_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                     }
                 default:
                     break;

@@ -620,16 +620,16 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
                     // The view is null after unbind, so a message that arrives late does nothing.
                     if(shopingcart_pullrefresh != null) {
                         if(refreshing){
-                            shopingcart_pullrefresh.refreshFinish(0);
+                            shopingcart_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }else if(loadingMore){
-                            shopingcart_pullrefresh.loadMoreFinish(0);
+                            shopingcart_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
                 case 2:
                     if(shopingcart_pullrefresh != null) {
                         if(refreshing) {
-                            shopingcart_pullrefresh.refreshFinish(1);
+                            shopingcart_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

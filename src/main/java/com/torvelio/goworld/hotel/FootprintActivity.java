@@ -546,9 +546,9 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
                 // The views may already be unbound when a late message arrives.
                 if (exchange_pullrefresh != null) {
                     if (isRefreshing) {
-                        exchange_pullrefresh.refreshFinish(0);
+                        exchange_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                     } else if (isLoadingMore) {
-                        exchange_pullrefresh.loadMoreFinish(0);
+                        exchange_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         if (footprintList.size() == 0) {
                             if (exchange_loadinglayout != null)
                                 exchange_loadinglayout.showEmpty();
@@ -559,10 +559,10 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
             } else if (what == 2) {
                 if (exchange_pullrefresh != null) {
                     if (isRefreshing) {
-                        exchange_pullrefresh.refreshFinish(1);
+                        exchange_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                     if (isLoadingMore) {
-                        exchange_pullrefresh.loadMoreFinish(1);
+                        exchange_pullrefresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                     }
                 }
             }

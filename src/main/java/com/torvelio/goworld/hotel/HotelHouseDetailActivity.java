@@ -94,14 +94,14 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
                 case 1: //加载数据成功
                     if (hotel_house_detail_pullrefresh != null) {
                         if (loadingRefresh)
-                            hotel_house_detail_pullrefresh.refreshFinish(0);
+                            hotel_house_detail_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         else if (loadingMore)
-                            hotel_house_detail_pullrefresh.loadMoreFinish(0);
+                            hotel_house_detail_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                     break;
                 case 2: //加载数据失败
                     if (loadingRefresh && hotel_house_detail_pullrefresh != null)
-                        hotel_house_detail_pullrefresh.refreshFinish(1);
+                        hotel_house_detail_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                     break;
             }
             // Both flags are cleared after every message, including an unknown what, so each

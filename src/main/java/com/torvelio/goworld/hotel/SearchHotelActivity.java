@@ -261,10 +261,10 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
                         // With message 1 a pull refresh takes precedence and the load-more branch
                         // is skipped. Message 2 finishes both when both flags are set.
                         if (isPullRefreshing) {
-                            attraction_search_refresh.refreshFinish(0);
+                            attraction_search_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (isLoadingMore) {
 
-                            attraction_search_refresh.loadMoreFinish(0);
+                            attraction_search_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
 
                             // The empty state is shown only on the load-more path, and only when
                             // nothing at all has been loaded.
@@ -280,10 +280,10 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
                     if (attraction_search_refresh != null) {
 
                         if (isPullRefreshing) {
-                            attraction_search_refresh.refreshFinish(1);
+                            attraction_search_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                         }
                         if (isLoadingMore) {
-                            attraction_search_refresh.loadMoreFinish(1);
+                            attraction_search_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
 

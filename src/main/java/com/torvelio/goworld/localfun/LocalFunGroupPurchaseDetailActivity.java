@@ -416,12 +416,12 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Pulling never reloads anything. Both gestures are finished at once with result 0.
-        localfun_grouppurchase_detail_pullrefresh.refreshFinish(0);
+        localfun_grouppurchase_detail_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        localfun_grouppurchase_detail_pullrefresh.loadMoreFinish(0);
+        localfun_grouppurchase_detail_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override

@@ -517,17 +517,17 @@ public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresente
             if (msg.what == 1) {
                 if (null != maill_main_pullrefresh) {
                     if (refreshing) {
-                        maill_main_pullrefresh.refreshFinish(0);
+                        maill_main_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                     } else if (loadingMore) {
-                        maill_main_pullrefresh.loadMoreFinish(0);
+                        maill_main_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }
             } else if (msg.what == 2) {
                 if (null != maill_main_pullrefresh) {
                     if (refreshing) {
-                        maill_main_pullrefresh.refreshFinish(1);
+                        maill_main_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                     } else if (loadingMore) {
-                        maill_main_pullrefresh.loadMoreFinish(1);
+                        maill_main_pullrefresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                     }
                 }
             }

@@ -501,9 +501,9 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
                     if (localfun_screen_refresh != null) {
                         // If both flags are set, refresh wins and load-more is left unfinished.
                         if (refreshing) {
-                            localfun_screen_refresh.refreshFinish(0);
+                            localfun_screen_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadingMore) {
-                            localfun_screen_refresh.loadMoreFinish(0);
+                            localfun_screen_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                         //生活娱乐列表
                         if (items.size() == 0) {
@@ -514,9 +514,9 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
                 case 2:
                     if (localfun_screen_refresh != null) {
                         if (refreshing) {
-                            localfun_screen_refresh.refreshFinish(1);
+                            localfun_screen_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                         } else if (loadingMore) {
-                            localfun_screen_refresh.loadMoreFinish(1);
+                            localfun_screen_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

@@ -585,12 +585,12 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Pulling reloads nothing. Both directions finish at once with result 0.
-        localfun_screen_detail_pullrefresh.refreshFinish(0);
+        localfun_screen_detail_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        localfun_screen_detail_pullrefresh.loadMoreFinish(0);
+        localfun_screen_detail_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override

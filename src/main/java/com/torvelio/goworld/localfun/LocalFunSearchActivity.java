@@ -70,14 +70,14 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
                     // screen is torn down must not touch them.
                     if (localfun_screen_refresh != null) {
                         if (refreshing) {
-                            localfun_screen_refresh.refreshFinish(0);
+                            localfun_screen_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadingMore) {
                             // A finished load-more that left the list empty falls back to the
                             // empty-state view.
                             if (items.size() == 0 && localfun_search_loadinglayout != null) {
                                 localfun_search_loadinglayout.showEmpty();
                             }
-                            localfun_screen_refresh.loadMoreFinish(0);
+                            localfun_screen_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
@@ -85,10 +85,10 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
                     if (localfun_screen_refresh != null) {
 
                         if (refreshing) {
-                            localfun_screen_refresh.refreshFinish(1);
+                            localfun_screen_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                         }
                         if (loadingMore) {
-                            localfun_screen_refresh.loadMoreFinish(1);
+                            localfun_screen_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
 
                     }

@@ -230,9 +230,9 @@ public class AllEvaluationFragment extends BaseFragment<EvaluationPresenter, Eva
                     // Views are nulled on unbind, so they may be gone when the message arrives.
                     if (evaluation_refresh != null) {
                         if (refreshing) {
-                            evaluation_refresh.refreshFinish(0);
+                            evaluation_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadingMore) {
-                            evaluation_refresh.loadMoreFinish(0);
+                            evaluation_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                             // After load-more, the empty view appears only if no rows exist at
                             // all.
                             if (evaluations.size() == 0) {
@@ -247,10 +247,10 @@ public class AllEvaluationFragment extends BaseFragment<EvaluationPresenter, Eva
 
                     if (evaluation_refresh != null) {
                         if (refreshing) {
-                            evaluation_refresh.refreshFinish(1);
+                            evaluation_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                         }
                         if (loadingMore) {
-                            evaluation_refresh.loadMoreFinish(1);
+                            evaluation_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

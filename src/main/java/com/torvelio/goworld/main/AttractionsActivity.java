@@ -702,18 +702,18 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
                     // The view field is null once unbind has run, so late messages are ignored.
                     if (attraction_refresh != null) {
                         if (pullDownPending) {
-                            attraction_refresh.refreshFinish(0);
+                            attraction_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadingMore) {
-                            attraction_refresh.loadMoreFinish(0);
+                            attraction_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
                 case 2:
                     if (attraction_refresh != null) {
                         if (pullDownPending) {
-                            attraction_refresh.refreshFinish(1);
+                            attraction_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                         } else if (loadingMore) {
-                            attraction_refresh.loadMoreFinish(1);
+                            attraction_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

@@ -574,12 +574,12 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
 
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-        attraction_detail_refresh.refreshFinish(0);
+        attraction_detail_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        attraction_detail_refresh.loadMoreFinish(0);
+        attraction_detail_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override

@@ -98,11 +98,11 @@ public class HavePhotoEvaluationFRagment extends BaseFragment implements PullToR
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // There is nothing to load, so both pull gestures are ended right away.
-        evaluation_refresh.refreshFinish(0);
+        evaluation_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        evaluation_refresh.loadMoreFinish(0);
+        evaluation_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 }

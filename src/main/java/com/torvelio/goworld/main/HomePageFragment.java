@@ -759,15 +759,15 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
                 case 1:
                     if (homepage_refresh != null) {
                         if (refreshPending) {
-                            homepage_refresh.refreshFinish(0);
+                            homepage_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadMorePending) {
-                            homepage_refresh.loadMoreFinish(0);
+                            homepage_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
                 case 2:
                     if (refreshPending && homepage_refresh != null) {
-                        homepage_refresh.refreshFinish(1);
+                        homepage_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                     break;
             }

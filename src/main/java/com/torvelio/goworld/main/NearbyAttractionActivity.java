@@ -200,12 +200,12 @@ public class NearbyAttractionActivity extends BaseActivity implements PullToRefr
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Closes the pull header at once; nothing is reloaded.
-        nearby_hotel_refresh.refreshFinish(0);
+        nearby_hotel_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         // Ends load-more right away in the same way.
-        nearby_hotel_refresh.loadMoreFinish(0);
+        nearby_hotel_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 }

@@ -203,12 +203,12 @@ public class NearbyHotelActivity extends BaseActivity implements PullToRefreshLa
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Ends the refresh animation right away; no data is fetched.
-        nearby_hotel_refresh.refreshFinish(0);
+        nearby_hotel_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         // Ends load-more at once as well.
-        nearby_hotel_refresh.loadMoreFinish(0);
+        nearby_hotel_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 }

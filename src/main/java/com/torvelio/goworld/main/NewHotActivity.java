@@ -280,9 +280,9 @@ public class NewHotActivity extends BaseActivity<CommodityListPresenter,Commodit
                         // refreshing is checked first, so if both flags are set, only the refresh
                         // is finished.
                         if (refreshing) { // 刷新
-                            newhot_refresh.refreshFinish(0);
+                            newhot_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadingMore) { // 加载更多
-                            newhot_refresh.loadMoreFinish(0);
+                            newhot_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                         if(commodityList.size() == 0){
                             newhot_loading.showEmpty();
@@ -293,9 +293,9 @@ public class NewHotActivity extends BaseActivity<CommodityListPresenter,Commodit
 
                     if (newhot_refresh != null) {
                         if (refreshing) { // 刷新
-                            newhot_refresh.refreshFinish(1);
+                            newhot_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                         } else if (loadingMore) { // 加载更多
-                            newhot_refresh.loadMoreFinish(1);
+                            newhot_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

@@ -132,24 +132,24 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
                         // A pending pull-down takes precedence; the pull-up branch runs only when
                         // no pull-down is pending.
                         if(pullDownPending){
-                            attraction_search_refresh.refreshFinish(0);
+                            attraction_search_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }else if(pullUpPending){
                             // The empty state appears only when a load-more finishes with nothing
                             // at all in the list.
                             if(attractionItems.size()==0&&search_attraction_loading!=null){
                                 search_attraction_loading.showEmpty();
                             }
-                            attraction_search_refresh.loadMoreFinish(0);
+                            attraction_search_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
 
                 case MSG_FINISH_REFRESH:
                     if(pullDownPending && attraction_search_refresh != null){
-                        attraction_search_refresh.refreshFinish(1);
+                        attraction_search_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                     if(pullUpPending && attraction_search_refresh != null){
-                        attraction_search_refresh.loadMoreFinish(1);
+                        attraction_search_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                     }
                     break;
             }

@@ -231,7 +231,7 @@ public class CouponMainActivity extends BaseActivity<CouponPresenter, CouponMode
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         // There is no paging, so load-more ends at once.
-        mCouponRefresh.loadMoreFinish(0);
+        mCouponRefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @OnClick(R.id.coupon_tv_not_use)
@@ -261,10 +261,10 @@ public class CouponMainActivity extends BaseActivity<CouponPresenter, CouponMode
                 case 1://成功刷新
                     // unbind nulls the views, so a message handled after the screen is gone skips
                     // the call.
-                    if (mCouponRefresh != null && refreshing) mCouponRefresh.refreshFinish(0);
+                    if (mCouponRefresh != null && refreshing) mCouponRefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                     break;
                 case 2://刷新异常
-                    if (mCouponRefresh != null && refreshing) mCouponRefresh.refreshFinish(1);
+                    if (mCouponRefresh != null && refreshing) mCouponRefresh.refreshFinish(PullToRefreshLayout.FAIL);
                     break;
             }
             refreshing = false;

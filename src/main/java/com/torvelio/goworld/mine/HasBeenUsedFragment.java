@@ -105,12 +105,12 @@ public class HasBeenUsedFragment extends BaseFragment<VouchersPresenter, Voucher
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Pull-to-refresh ends at once without reloading, so the list stays as loaded in initView.
-        vocher_tobeused_pullrefresh.refreshFinish(0);
+        vocher_tobeused_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        vocher_tobeused_pullrefresh.loadMoreFinish(0);
+        vocher_tobeused_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override

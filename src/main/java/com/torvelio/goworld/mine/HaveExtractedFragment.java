@@ -68,13 +68,13 @@ public class HaveExtractedFragment extends BaseFragment implements  PullToRefres
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Both gestures end at once with status 0. No request is made, so the rows stay as they
         // are.
-        have_extracted_refresh.refreshFinish(0);
+        have_extracted_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
 
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        have_extracted_refresh.loadMoreFinish(0);
+        have_extracted_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
 
     }
 }

@@ -58,18 +58,18 @@ public class IncomeFragment extends BaseFragment<MineIntegralPresenter, Integral
                     // On success only one of refresh or load-more is finished, with refresh taking
                     // precedence. On failure each flag set is finished.
                     if (isRefreshing) {
-                        group_pullrefreshs.refreshFinish(0);
+                        group_pullrefreshs.refreshFinish(PullToRefreshLayout.SUCCEED);
                     } else if (isLoadingMore) {
-                        group_pullrefreshs.loadMoreFinish(0);
+                        group_pullrefreshs.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }
             } else if (msg.what == 2) {//失败
                 if (group_pullrefreshs != null) {
                     if (isRefreshing) {
-                        group_pullrefreshs.refreshFinish(1);
+                        group_pullrefreshs.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                     if (isLoadingMore) {
-                        group_pullrefreshs.loadMoreFinish(1);
+                        group_pullrefreshs.loadMoreFinish(PullToRefreshLayout.FAIL);
                     }
                 }
             }

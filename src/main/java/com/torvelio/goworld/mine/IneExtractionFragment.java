@@ -81,13 +81,13 @@ public class IneExtractionFragment extends BaseFragment  implements  PullToRefre
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Both gestures end immediately with status 0, and nothing is fetched.
-        inextraction_pullrefresh.refreshFinish(0);
+        inextraction_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
 
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        inextraction_pullrefresh.loadMoreFinish(0);
+        inextraction_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
 
     }
 }

@@ -346,9 +346,9 @@ public class MineAllEvaluationFragment extends BaseFragment<EvaluationPresenter,
                         // Refresh takes precedence over load-more. After a load-more, the empty
                         // state is shown again if the list is still empty.
                         if (isRefreshing) {
-                            evaluation_refresh.refreshFinish(0);
+                            evaluation_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (isLoadingMore) {
-                            evaluation_refresh.loadMoreFinish(0);
+                            evaluation_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                             if (evaluations.size() == 0) {
                                 if (evaluation_loading_layout != null) {
                                     evaluation_loading_layout.showEmpty();
@@ -362,10 +362,10 @@ public class MineAllEvaluationFragment extends BaseFragment<EvaluationPresenter,
                 case 2:
                     if (evaluation_refresh != null) {
                         if (isRefreshing) {
-                            evaluation_refresh.refreshFinish(1);
+                            evaluation_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                         }
                         if (isLoadingMore) {
-                            evaluation_refresh.loadMoreFinish(1);
+                            evaluation_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

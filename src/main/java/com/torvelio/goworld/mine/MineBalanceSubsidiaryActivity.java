@@ -187,19 +187,19 @@ public class MineBalanceSubsidiaryActivity extends BaseActivity<BalancePresenter
 						// On success a refresh takes precedence, and load-more is only finished if
 						// no refresh was pending.
 						if (refreshing) {
-							tbalance_refresh.refreshFinish(0);
+							tbalance_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
 						} else if (loadingMore) {
-							tbalance_refresh.loadMoreFinish(0);
+							tbalance_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
 						}
 					}
 					break;
 				case 2:
 					if (refreshing && tbalance_refresh != null) {
 						// The failure path passes 1 where the success path passes 0.
-						tbalance_refresh.refreshFinish(1);
+						tbalance_refresh.refreshFinish(PullToRefreshLayout.FAIL);
 					}
 					if (loadingMore && tbalance_refresh != null) {
-						tbalance_refresh.loadMoreFinish(1);
+						tbalance_refresh.loadMoreFinish(PullToRefreshLayout.FAIL);
 					}
 					break;
 				default:

@@ -83,12 +83,12 @@ public class MineBankcardUnbundlingActivity extends BaseActivity<BankcardPresent
             switch (msg.what) {
                 case 2:
                     if (bankcard_pullrefresh != null && refreshing) {
-                        bankcard_pullrefresh.refreshFinish(1);
+                        bankcard_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                     break;
                 case 1:
                     if (bankcard_pullrefresh != null && refreshing) {
-                        bankcard_pullrefresh.refreshFinish(0);
+                        bankcard_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                     }
                     break;
             }
@@ -235,7 +235,7 @@ public class MineBankcardUnbundlingActivity extends BaseActivity<BankcardPresent
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        bankcard_pullrefresh.loadMoreFinish(0);
+        bankcard_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override

@@ -162,12 +162,12 @@ public class MineMessageCenterActivity extends BaseActivity implements PullToRef
     public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
         // Ends the pull right away without fetching anything. The rows are fixed and built only
         // once in setupList.
-        message_center_pullrefresh.refreshFinish(0);
+        message_center_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override
     public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
         // Load-more is closed at once for the same reason. No further page is ever appended.
-        message_center_pullrefresh.loadMoreFinish(0);
+        message_center_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 }

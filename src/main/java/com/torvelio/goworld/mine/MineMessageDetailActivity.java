@@ -121,11 +121,11 @@ public class MineMessageDetailActivity extends BaseActivity implements PullToRef
     @Override
     public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
         // Nothing is reloaded. The pull just closes.
-        message_center_pullrefresh.refreshFinish(0);
+        message_center_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override
     public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
-        message_center_pullrefresh.loadMoreFinish(0);
+        message_center_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 }

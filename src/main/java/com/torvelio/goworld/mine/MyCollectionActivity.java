@@ -612,10 +612,10 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter, My
                     // 加载成功，结束刷新状态（0）
                     if (my_collection_pullrefresh != null) {
                         if (isPullDownRefreshing) {
-                            my_collection_pullrefresh.refreshFinish(0);
+                            my_collection_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
                         else if (isPullUpLoading) {
-                            my_collection_pullrefresh.loadMoreFinish(0);
+                            my_collection_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                             // Shows the empty view when a pull-up ends with no rows at all.
                             if (collectionList.size() == 0 && my_collection_loadinglayout != null) {
                                 my_collection_loadinglayout.showEmpty();
@@ -627,10 +627,10 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter, My
                     // 加载失败，结束刷新状态（1）
                     if (my_collection_pullrefresh != null) {
                         if (isPullDownRefreshing) {
-                            my_collection_pullrefresh.refreshFinish(1);
+                            my_collection_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                         }
                         if (isPullUpLoading) {
-                            my_collection_pullrefresh.loadMoreFinish(1);
+                            my_collection_pullrefresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

@@ -94,13 +94,13 @@ public class SpendingFragment extends BaseFragment<MineIntegralPresenter, Integr
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Ends the pull gesture at once without reloading.
-        group_pullrefreshs. refreshFinish(0);
+        group_pullrefreshs. refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         // Ends the load-more gesture at once with no further page.
-        group_pullrefreshs.loadMoreFinish(0);
+        group_pullrefreshs.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override

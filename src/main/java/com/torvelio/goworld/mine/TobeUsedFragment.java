@@ -112,7 +112,7 @@ public class TobeUsedFragment extends BaseFragment<VouchersPresenter, VouchersMo
      */
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-        vocher_tobeused_pullrefresh.refreshFinish(0);
+        vocher_tobeused_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     /**
@@ -120,7 +120,7 @@ public class TobeUsedFragment extends BaseFragment<VouchersPresenter, VouchersMo
      */
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-        vocher_tobeused_pullrefresh.loadMoreFinish(0);
+        vocher_tobeused_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override

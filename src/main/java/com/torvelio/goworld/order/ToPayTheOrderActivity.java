@@ -131,12 +131,12 @@ public class ToPayTheOrderActivity extends BaseActivity implements PullToRefresh
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Ends the pull-to-refresh at once with result 0, and the list is not reloaded.
-        topaytheorder_refresh.refreshFinish(0);
+        topaytheorder_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         // Ends load more at once with result 0, and no rows are added.
-        topaytheorder_refresh.loadMoreFinish(0);
+        topaytheorder_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 }

@@ -226,9 +226,9 @@ public class ServiceFragment extends BaseFragment<ServicePresenter, ServiceModel
                     // Null once the views are unbound, so a late message must not touch it.
                     if (service_pull != null) {
                         if (requesting) {
-                            service_pull.refreshFinish(0);
+                            service_pull.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadingMore) {
-                            service_pull.loadMoreFinish(0);
+                            service_pull.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
@@ -236,7 +236,7 @@ public class ServiceFragment extends BaseFragment<ServicePresenter, ServiceModel
                 case 2:
                     // Only a pending refresh is marked failed; a load-more is just reset below.
                     if (requesting && service_pull != null) {
-                        service_pull.refreshFinish(1);
+                        service_pull.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                     break;
                 default:

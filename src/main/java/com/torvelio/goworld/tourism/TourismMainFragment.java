@@ -151,17 +151,17 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
                     // would otherwise throw here.
                     if (tourism_main_pullrefresh != null) {
                         if (refreshing) {
-                            tourism_main_pullrefresh.refreshFinish(0);
+                            tourism_main_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadingMore) {
-                            tourism_main_pullrefresh.loadMoreFinish(0);
+                            tourism_main_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
                 case 2:
                     if (refreshing && tourism_main_pullrefresh != null) {
-                        tourism_main_pullrefresh.refreshFinish(1);
+                        tourism_main_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                     } else if (loadingMore && tourism_main_pullrefresh != null) {
-                        tourism_main_pullrefresh.loadMoreFinish(1);
+                        tourism_main_pullrefresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                     }
                     break;
                 default:

@@ -194,18 +194,18 @@ public class TourismSearchFragment extends BaseFragment<HotelSearchPresenter, Ho
                     // touch it.
                     if (fragment_tourism_search_pullrefresh != null) {
                         if (refreshing) {
-                            fragment_tourism_search_pullrefresh.refreshFinish(0);
+                            fragment_tourism_search_pullrefresh.refreshFinish(PullToRefreshLayout.SUCCEED);
                         } else if (loadingMore) {
-                            fragment_tourism_search_pullrefresh.loadMoreFinish(0);
+                            fragment_tourism_search_pullrefresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                         }
                     }
                     break;
                 case 2:
                     if (fragment_tourism_search_pullrefresh != null) {
                         if (refreshing) {
-                            fragment_tourism_search_pullrefresh.refreshFinish(1);
+                            fragment_tourism_search_pullrefresh.refreshFinish(PullToRefreshLayout.FAIL);
                         } else if (loadingMore) {
-                            fragment_tourism_search_pullrefresh.loadMoreFinish(1);
+                            fragment_tourism_search_pullrefresh.loadMoreFinish(PullToRefreshLayout.FAIL);
                         }
                     }
                     break;

@@ -360,12 +360,12 @@ public class SearchVacationActivity extends BaseActivity implements PullToRefres
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         // Ends the refresh as soon as it starts. Nothing is fetched here.
-        attraction_search_refresh.refreshFinish(0);
+        attraction_search_refresh.refreshFinish(PullToRefreshLayout.SUCCEED);
     }
 
     @Override
     public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
         // Ends load-more as soon as it starts. Nothing is fetched here.
-        attraction_search_refresh.loadMoreFinish(0);
+        attraction_search_refresh.loadMoreFinish(PullToRefreshLayout.SUCCEED);
     }
 }
