@@ -16,8 +16,8 @@ public class CustomMyNeedsModel implements BaseModel {
      * The caller's subscriber receives the result; the returned Subscription lets the caller
      * cancel the request.
      */
-    public Subscription fetchMyNeeds(String timer, RxSubscriber<List<CustomMyNeedsBean>> subscriber) {
-        return ApiClient.getInstance().apiService.fetchCustomMyNeeds(timer)
+    public Subscription fetchMyNeeds(String params, RxSubscriber<List<CustomMyNeedsBean>> subscriber) {
+        return ApiClient.getInstance().apiService.fetchCustomMyNeeds(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -11,9 +11,9 @@ public class CustomMyNeedsPresenter extends BasePresenter<CustomMyNeedsView, Cus
         attach(baseView, new CustomMyNeedsModel());
     }
 
-    public void loadMyNeeds(String timer) {
-        // Tracked by rxManager together with the presenter's other requests.
-        subscriptions.add(model.fetchMyNeeds(timer, new RxSubscriber<List<CustomMyNeedsBean>>(context) {
+    public void loadMyNeeds(String params) {
+        // Tracked in subscriptions together with the presenter's other requests.
+        subscriptions.add(model.fetchMyNeeds(params, new RxSubscriber<List<CustomMyNeedsBean>>(context) {
             @Override
             protected void _onNext(List<CustomMyNeedsBean> customMyNeedsBeen) {
                 onLoaded(customMyNeedsBeen);

@@ -12,8 +12,8 @@ public class CustomProductDetailsModel implements BaseModel {
     /**
      * The returned Subscription lets the caller cancel the details request.
      */
-    public Subscription fetchProductDetails(String id, RxSubscriber<CustomProductDetailsBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchCustomProductDetails(id)
+    public Subscription fetchProductDetails(String params, RxSubscriber<CustomProductDetailsBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchCustomProductDetails(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -9,9 +9,9 @@ public class CustomProductDetailsPresenter extends BasePresenter<CustomProductDe
         attach(baseView, new CustomProductDetailsModel());
     }
 
-    public void loadProductDetails(String id) {
-        // Tracked by rxManager together with the presenter's other requests.
-        subscriptions.add(model.fetchProductDetails(id, new RxSubscriber<CustomProductDetailsBean>(context) {
+    public void loadProductDetails(String params) {
+        // Tracked in subscriptions together with the presenter's other requests.
+        subscriptions.add(model.fetchProductDetails(params, new RxSubscriber<CustomProductDetailsBean>(context) {
             @Override
             protected void _onNext(CustomProductDetailsBean customProductDetailsBean) {
                 onLoaded(customProductDetailsBean);

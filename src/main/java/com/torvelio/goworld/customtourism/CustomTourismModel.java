@@ -16,20 +16,20 @@ import rx.Subscription;
  * and the returned Subscription lets the caller cancel.
  */
 public class CustomTourismModel implements BaseModel {
-    public Subscription fetchTourism(String timer, RxSubscriber<CustomTourismBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchCustomTourismContactUsText(timer)
+    public Subscription fetchTourism(String params, RxSubscriber<CustomTourismBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchCustomTourismContactUsText(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
 
-    public Subscription submitCustomized(String timer, RxSubscriber<SubmitCustomizedBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchSubmitCustomized(timer)
+    public Subscription submitCustomized(String params, RxSubscriber<SubmitCustomizedBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchSubmitCustomized(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }
 
-    public Subscription fetchInformation(String timer, RxSubscriber<CustomTourismInformationBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchCustomTourismInt(timer)
+    public Subscription fetchInformation(String params, RxSubscriber<CustomTourismInformationBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchCustomTourismInt(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

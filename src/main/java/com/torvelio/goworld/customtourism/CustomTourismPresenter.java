@@ -16,9 +16,10 @@ public class CustomTourismPresenter extends BasePresenter<CustomTourismView, Cus
         attach(baseView, new CustomTourismModel());
     }
 
-    public void loadTourism(String timer) {
-        // Tracked by rxManager; the activity calls this both on creation and on pull-to-refresh.
-        subscriptions.add(model.fetchTourism(timer, new RxSubscriber<CustomTourismBean>(context) {
+    public void loadTourism(String params) {
+        // Tracked in subscriptions; the activity calls this both on creation and on
+        // pull-to-refresh.
+        subscriptions.add(model.fetchTourism(params, new RxSubscriber<CustomTourismBean>(context) {
             @Override
             protected void _onNext(CustomTourismBean tourismBean) {
                 onLoaded(tourismBean);
@@ -45,8 +46,8 @@ public class CustomTourismPresenter extends BasePresenter<CustomTourismView, Cus
         }));
     }
 
-    public void submitCustomized(String timer) {
-        subscriptions.add(model.submitCustomized(timer, new RxSubscriber<SubmitCustomizedBean>(context) {
+    public void submitCustomized(String params) {
+        subscriptions.add(model.submitCustomized(params, new RxSubscriber<SubmitCustomizedBean>(context) {
             @Override
             protected void _onNext(SubmitCustomizedBean submitCustomizedBean) {
                 onLoaded(submitCustomizedBean);
@@ -73,8 +74,8 @@ public class CustomTourismPresenter extends BasePresenter<CustomTourismView, Cus
         }));
     }
 
-    public void loadInformation(String timer) {
-        subscriptions.add(model.fetchInformation(timer, new RxSubscriber<CustomTourismInformationBean>(context) {
+    public void loadInformation(String params) {
+        subscriptions.add(model.fetchInformation(params, new RxSubscriber<CustomTourismInformationBean>(context) {
             @Override
             protected void _onNext(CustomTourismInformationBean informationBean) {
                 onLoaded(informationBean);

@@ -22,10 +22,10 @@ public class CommodityDetailsPresenter extends BasePresenter<CommodityDetailsVie
     }
 
     // 多样性商品详情
-    public void loadDetails(String comm_no) {
+    public void loadDetails(String params) {
         // onStart shows the loading indicator before the request result arrives. handleSuccess and
         // _onError both hide it, so it closes whether the details load or fail.
-        Subscription rxSubscription = model.requestCommodityDetails(comm_no, new RxSubscriber<CommodityDetailsBean>(context) {
+        Subscription rxSubscription = model.requestCommodityDetails(params, new RxSubscriber<CommodityDetailsBean>(context) {
             @Override
             protected void _onNext(CommodityDetailsBean commodityDetailsBean) {
                 handleSuccess(commodityDetailsBean);
@@ -52,10 +52,10 @@ public class CommodityDetailsPresenter extends BasePresenter<CommodityDetailsVie
     }
 
     // 商品收藏
-    public void collectCommodity(String comm_no) {
+    public void collectCommodity(String params) {
         // The collect result is a plain String and is passed to showCollectSuccess unchanged. Its
         // loading text differs from the other requests in this class.
-        Subscription rxSubscription = model.requestCommodityString(comm_no, new RxSubscriber<String>(context) {
+        Subscription rxSubscription = model.requestCommodityString(params, new RxSubscriber<String>(context) {
             @Override
             protected void _onNext(String string) {
                 handleSuccess(string);
@@ -82,11 +82,11 @@ public class CommodityDetailsPresenter extends BasePresenter<CommodityDetailsVie
     }
 
     // 多样性商品详情加入购物车
-    public void addCommodityToCart(String number) {
-        // The request sends number, not a comm_no, through model.requestAddToCart. The response
+    public void addCommodityToCart(String params) {
+        // The request sends params through model.requestAddToCart. The response
         // type matches ShoppingCartPresenter.addToCart, but here it goes to this view's
         // showAddToCart.
-        Subscription rxSubscription = model.requestAddToCart(number, new RxSubscriber<CommdityAddCardBean>(context) {
+        Subscription rxSubscription = model.requestAddToCart(params, new RxSubscriber<CommdityAddCardBean>(context) {
             @Override
             protected void _onNext(CommdityAddCardBean commdityAddCardBean) {
                 handleSuccess(commdityAddCardBean);

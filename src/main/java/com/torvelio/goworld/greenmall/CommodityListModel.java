@@ -15,11 +15,11 @@ import rx.Subscription;
 public class CommodityListModel implements BaseModel {
 
     // 可兑换多样性商品列表和分类
-    public Subscription requestCommodityList(String token, RxSubscriber<CommodityListBean> Subscriber) {
-        // token is the only argument sent to commodityList. The result passes through
+    public Subscription requestCommodityList(String params, RxSubscriber<CommodityListBean> subscriber) {
+        // params is the only argument sent to commodityList. The result passes through
         // RxHelper.handleResult before the subscriber gets it.
-        return ApiClient.getInstance().apiService.fetchCommodityList(token)
+        return ApiClient.getInstance().apiService.fetchCommodityList(params)
                 .compose(RxHelper.handleResult())
-                .subscribe(Subscriber);
+                .subscribe(subscriber);
     }
 }

@@ -21,10 +21,10 @@ public class CommodityListPresenter extends BasePresenter<CommodityListView, Com
     }
 
     // 可兑换多样性商品列表和分类
-    public void loadCommodityList(String token) {
-        // token is forwarded unchanged. The loading indicator shown in onStart is hidden on both
+    public void loadCommodityList(String params) {
+        // params is forwarded unchanged. The loading indicator shown in onStart is hidden on both
         // the success and error paths.
-        Subscription rxSubscription = model.requestCommodityList(token, new RxSubscriber<CommodityListBean>(context) {
+        Subscription rxSubscription = model.requestCommodityList(params, new RxSubscriber<CommodityListBean>(context) {
             @Override
             protected void _onNext(CommodityListBean commodityListBean) {
                 handleSuccess(commodityListBean);

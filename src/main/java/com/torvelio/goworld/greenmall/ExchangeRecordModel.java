@@ -15,11 +15,11 @@ import rx.Subscription;
 public class ExchangeRecordModel implements BaseModel {
 
     // 兑换记录
-    public Subscription requestExchangeRecords(String token, RxSubscriber<GreenMallExchangeRecordBean> Subscriber) {
-        // token is the only argument sent to exchangeRecord. The result passes through
+    public Subscription requestExchangeRecords(String params, RxSubscriber<GreenMallExchangeRecordBean> subscriber) {
+        // params is the only argument sent to exchangeRecord. The result passes through
         // RxHelper.handleResult before the subscriber gets it.
-        return ApiClient.getInstance().apiService.fetchExchangeRecord(token)
+        return ApiClient.getInstance().apiService.fetchExchangeRecord(params)
                 .compose(RxHelper.handleResult())
-                .subscribe(Subscriber);
+                .subscribe(subscriber);
     }
 }

@@ -21,10 +21,10 @@ public class ExchangeRecordPresenter extends BasePresenter<ExchangeRecordView, E
     }
 
     // 兑换记录
-    public void loadExchangeRecords(String token) {
-        // token is forwarded unchanged. The loading indicator from onStart is hidden on both the
+    public void loadExchangeRecords(String params) {
+        // params is forwarded unchanged. The loading indicator from onStart is hidden on both the
         // success and error paths, so it never outlives a finished request.
-        Subscription rxSubscription = model.requestExchangeRecords(token, new RxSubscriber<GreenMallExchangeRecordBean>(context) {
+        Subscription rxSubscription = model.requestExchangeRecords(params, new RxSubscriber<GreenMallExchangeRecordBean>(context) {
             @Override
             protected void _onNext(GreenMallExchangeRecordBean greenMallExchangeRecordBean) {
                 handleSuccess(greenMallExchangeRecordBean);

@@ -15,11 +15,11 @@ import rx.Subscription;
 public class LogisticsModel implements BaseModel {
 
     // 物流
-    public Subscription requestLogistics(String courier, RxSubscriber<LogisticsBean> Subscriber) {
-        // The id is sent to logistics as courier, and the result passes through
+    public Subscription requestLogistics(String params, RxSubscriber<LogisticsBean> subscriber) {
+        // params is sent to logistics unchanged, and the result passes through
         // RxHelper.handleResult first.
-        return ApiClient.getInstance().apiService.fetchGreenMallLogistics(courier)
+        return ApiClient.getInstance().apiService.fetchGreenMallLogistics(params)
                 .compose(RxHelper.handleResult())
-                .subscribe(Subscriber);
+                .subscribe(subscriber);
     }
 }

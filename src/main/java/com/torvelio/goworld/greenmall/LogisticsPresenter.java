@@ -21,10 +21,10 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView, LogisticsMo
     }
 
     // 物流
-    public void loadLogistics(String reservation_no) {
-        // reservation_no is forwarded as the courier argument. The loading indicator is hidden on
+    public void loadLogistics(String params) {
+        // params is forwarded unchanged. The loading indicator is hidden on
         // both the success and error paths.
-        Subscription rxSubscription = model.requestLogistics(reservation_no, new RxSubscriber<LogisticsBean>(context) {
+        Subscription rxSubscription = model.requestLogistics(params, new RxSubscriber<LogisticsBean>(context) {
             @Override
             protected void _onNext(LogisticsBean logisticsBean) {
                 handleSuccess(logisticsBean);

@@ -19,8 +19,8 @@ public class MallMainPresenter extends BasePresenter<MallMainView, MallMainModel
     public void loadMallMain(String params) {
         subscriptions.add(model.requestMallMain(params, new RxSubscriber<MallMainBean>(context) {
             @Override
-            protected void _onNext(MallMainBean MallMainBeen) {
-                onSuccess(MallMainBeen);
+            protected void _onNext(MallMainBean mallMainBean) {
+                onSuccess(mallMainBean);
             }
 
             @Override
@@ -30,9 +30,9 @@ public class MallMainPresenter extends BasePresenter<MallMainView, MallMainModel
             }
 
             // The dialog is hidden before the data is rendered.
-            protected void onSuccess(MallMainBean MallMainBeen) {
+            protected void onSuccess(MallMainBean mallMainBean) {
                 view.hideLoading();
-                view.showMallMain(MallMainBeen);
+                view.showMallMain(mallMainBean);
             }
 
             @Override

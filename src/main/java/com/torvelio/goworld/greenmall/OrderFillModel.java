@@ -16,20 +16,20 @@ import rx.Subscription;
 public class OrderFillModel implements BaseModel {
 
     // 商品确认订单
-    public Subscription requestConfirmOrder(String number, RxSubscriber<ConfirmOrderBean> Subscriber) {
+    public Subscription requestConfirmOrder(String params, RxSubscriber<ConfirmOrderBean> subscriber) {
         // subscribe is called inside this method, so the request starts here and not in the
         // caller. The caller only receives the resulting Subscription.
-        return ApiClient.getInstance().apiService.fetchGreenMallConfirmOrder(number)
+        return ApiClient.getInstance().apiService.fetchGreenMallConfirmOrder(params)
                 .compose(RxHelper.handleResult())
-                .subscribe(Subscriber);
+                .subscribe(subscriber);
     }
 
     // 确认订单 和 提交订单
-    public Subscription requestTourismOrder(String number, RxSubscriber<TourismOrderToFillInBean> Subscriber) {
+    public Subscription requestTourismOrder(String params, RxSubscriber<TourismOrderToFillInBean> subscriber) {
         // submitOrder and confirmTourismOrder in OrderFillPresenter both use this method. Its
         // result type comes from the tourism package.
-        return ApiClient.getInstance().apiService.fetchTourismOrderFillIn(number)
+        return ApiClient.getInstance().apiService.fetchTourismOrderFillIn(params)
                 .compose(RxHelper.handleResult())
-                .subscribe(Subscriber);
+                .subscribe(subscriber);
     }
 }

@@ -22,9 +22,9 @@ public class OrderFillPresenter extends BasePresenter<OrderFillView, OrderFillMo
     }
 
     // 商品确认订单
-    public void loadConfirmOrder(String buy_status) {
-        // buy_status is forwarded unchanged as the argument of requestConfirmOrder.
-        Subscription rxSubscription = model.requestConfirmOrder(buy_status, new RxSubscriber<ConfirmOrderBean>(context) {
+    public void loadConfirmOrder(String params) {
+        // params is forwarded unchanged as the argument of requestConfirmOrder.
+        Subscription rxSubscription = model.requestConfirmOrder(params, new RxSubscriber<ConfirmOrderBean>(context) {
             @Override
             protected void _onNext(ConfirmOrderBean confirmOrderToFillInBean) {
                 handleSuccess(confirmOrderToFillInBean);
@@ -53,10 +53,10 @@ public class OrderFillPresenter extends BasePresenter<OrderFillView, OrderFillMo
     }
 
     // 商品提交订单
-    public void submitOrder(String number) {
+    public void submitOrder(String params) {
         // submitOrder and confirmTourismOrder make the same requestTourismOrder call with the same
         // loading text. They differ only in which view methods receive the result and the error.
-        Subscription rxSubscription = model.requestTourismOrder(number, new RxSubscriber<TourismOrderToFillInBean>(context) {
+        Subscription rxSubscription = model.requestTourismOrder(params, new RxSubscriber<TourismOrderToFillInBean>(context) {
             @Override
             protected void _onNext(TourismOrderToFillInBean tourismOrderToFillInBean) {
                 handleSuccess(tourismOrderToFillInBean);
@@ -83,10 +83,10 @@ public class OrderFillPresenter extends BasePresenter<OrderFillView, OrderFillMo
     }
 
     // 确认订单和提交订单
-    public void confirmTourismOrder(String order_no_name) {
-        // order_no_name is forwarded unchanged. Success goes to showTourismOrderConfirmed and
+    public void confirmTourismOrder(String params) {
+        // params is forwarded unchanged. Success goes to showTourismOrderConfirmed and
         // failure goes to showConfirmError.
-        Subscription rxSubscription = model.requestTourismOrder(order_no_name, new RxSubscriber<TourismOrderToFillInBean>(context) {
+        Subscription rxSubscription = model.requestTourismOrder(params, new RxSubscriber<TourismOrderToFillInBean>(context) {
             @Override
             protected void _onNext(TourismOrderToFillInBean tourismOrderToFillInBean) {
                 handleSuccess(tourismOrderToFillInBean);

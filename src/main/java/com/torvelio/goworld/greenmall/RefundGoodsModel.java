@@ -15,11 +15,11 @@ import rx.Subscription;
 public class RefundGoodsModel implements BaseModel {
 
     // 退货详情
-    public Subscription requestRefundGoods(String refundGoods, RxSubscriber<RefundGoodsBean> Subscriber) {
-        // refundGoods receives the id unchanged, and the result passes through
+    public Subscription requestRefundGoods(String params, RxSubscriber<RefundGoodsBean> subscriber) {
+        // params is sent to refundGoods unchanged, and the result passes through
         // RxHelper.handleResult before the subscriber gets it.
-        return ApiClient.getInstance().apiService.fetchGreenMallRefundGoods(refundGoods)
+        return ApiClient.getInstance().apiService.fetchGreenMallRefundGoods(params)
                 .compose(RxHelper.handleResult())
-                .subscribe(Subscriber);
+                .subscribe(subscriber);
     }
 }

@@ -21,10 +21,10 @@ public class RefundGoodsPresenter extends BasePresenter<RefundGoodsView, RefundG
     }
 
     // 退货详细
-    public void loadRefundGoods(String reservation_no) {
-        // reservation_no is forwarded unchanged. The loading indicator from onStart is hidden on
+    public void loadRefundGoods(String params) {
+        // params is forwarded unchanged. The loading indicator from onStart is hidden on
         // both the success and error paths.
-        Subscription rxSubscription = model.requestRefundGoods(reservation_no, new RxSubscriber<RefundGoodsBean>(context) {
+        Subscription rxSubscription = model.requestRefundGoods(params, new RxSubscriber<RefundGoodsBean>(context) {
             @Override
             protected void _onNext(RefundGoodsBean refundGoodsBean) {
                 handleSuccess(refundGoodsBean);

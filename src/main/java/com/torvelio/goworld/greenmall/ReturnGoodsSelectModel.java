@@ -15,11 +15,11 @@ import rx.Subscription;
 public class ReturnGoodsSelectModel implements BaseModel {
 
     // 退货选择页面
-    public Subscription requestSelectReturnGoods(String reservation_no, RxSubscriber<GreenMallSelectReturnGoodsBean> Subscriber) {
-        // reservation_no is sent to selectReturnGoods unchanged. The result passes through
+    public Subscription requestSelectReturnGoods(String params, RxSubscriber<GreenMallSelectReturnGoodsBean> subscriber) {
+        // params is sent to selectReturnGoods unchanged. The result passes through
         // RxHelper.handleResult before the subscriber gets it.
-        return ApiClient.getInstance().apiService.fetchGreenMallSelectReturnGoods(reservation_no)
+        return ApiClient.getInstance().apiService.fetchGreenMallSelectReturnGoods(params)
                 .compose(RxHelper.handleResult())
-                .subscribe(Subscriber);
+                .subscribe(subscriber);
     }
 }

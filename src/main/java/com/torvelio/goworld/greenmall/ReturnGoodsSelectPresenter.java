@@ -21,10 +21,10 @@ public class ReturnGoodsSelectPresenter extends BasePresenter<ReturnGoodsSelectV
     }
 
     // 退货选择页面
-    public void loadSelectReturnGoods(String reservation_no) {
-        // reservation_no is forwarded unchanged. The loading indicator shown in onStart is hidden
+    public void loadSelectReturnGoods(String params) {
+        // params is forwarded unchanged. The loading indicator shown in onStart is hidden
         // on both the success and error paths.
-        Subscription rxSubscription = model.requestSelectReturnGoods(reservation_no, new RxSubscriber<GreenMallSelectReturnGoodsBean>(context) {
+        Subscription rxSubscription = model.requestSelectReturnGoods(params, new RxSubscriber<GreenMallSelectReturnGoodsBean>(context) {
             @Override
             protected void _onNext(GreenMallSelectReturnGoodsBean greenMallSelectReturnGoodsBean) {
                 handleSuccess(greenMallSelectReturnGoodsBean);

@@ -15,11 +15,11 @@ import rx.Subscription;
 public class ReturnLogisticsModel implements BaseModel {
 
     // 退货物流
-    public Subscription requestReturnLogistics(String courier, RxSubscriber<FillReturnLogisticsBean> Subscriber) {
-        // courier is sent to fillReturnLogistics, and the result passes through
+    public Subscription requestReturnLogistics(String params, RxSubscriber<FillReturnLogisticsBean> subscriber) {
+        // params is sent to fillReturnLogistics, and the result passes through
         // RxHelper.handleResult before the subscriber gets it.
-        return ApiClient.getInstance().apiService.fetchGreenMallFillReturnLogistics(courier)
+        return ApiClient.getInstance().apiService.fetchGreenMallFillReturnLogistics(params)
                 .compose(RxHelper.handleResult())
-                .subscribe(Subscriber);
+                .subscribe(subscriber);
     }
 }

@@ -21,10 +21,10 @@ public class ReturnLogisticsPresenter extends BasePresenter<ReturnLogisticsView,
     }
 
     // 退货物流
-    public void loadReturnLogistics(String reservation_no) {
-        // reservation_no is forwarded as the courier argument. The loading indicator shown in
+    public void loadReturnLogistics(String params) {
+        // params is forwarded unchanged. The loading indicator shown in
         // onStart is hidden on both the success and error paths.
-        Subscription rxSubscription = model.requestReturnLogistics(reservation_no, new RxSubscriber<FillReturnLogisticsBean>(context) {
+        Subscription rxSubscription = model.requestReturnLogistics(params, new RxSubscriber<FillReturnLogisticsBean>(context) {
             @Override
             protected void _onNext(FillReturnLogisticsBean fillReturnLogisticsBean) {
                 handleSuccess(fillReturnLogisticsBean);

@@ -16,20 +16,20 @@ import rx.Subscription;
 public class SearchModel implements BaseModel {
 
     // 多样性商品搜索结果分类列表
-    public Subscription requestSearch(String goods_name, RxSubscriber<GreenMallSearchBean> Subscriber) {
-        // goods_name goes to greenMallSearch for the category results. requestSearchList below
+    public Subscription requestSearch(String params, RxSubscriber<GreenMallSearchBean> subscriber) {
+        // params goes to greenMallSearch for the category results. requestSearchList below
         // uses a separate request with its own bean type.
-        return ApiClient.getInstance().apiService.fetchGreenMallSearch(goods_name)
+        return ApiClient.getInstance().apiService.fetchGreenMallSearch(params)
                 .compose(RxHelper.handleResult())
-                .subscribe(Subscriber);
+                .subscribe(subscriber);
     }
 
     // 多样性商品搜索结果列表
-    public Subscription requestSearchList(String building, RxSubscriber<GreenMallSearchListBean> Subscriber) {
-        // building goes to greenMallSearchList. Both methods apply RxHelper.handleResult before
+    public Subscription requestSearchList(String params, RxSubscriber<GreenMallSearchListBean> subscriber) {
+        // params goes to greenMallSearchList. Both methods apply RxHelper.handleResult before
         // subscribing.
-        return ApiClient.getInstance().apiService.fetchGreenMallSearchList(building)
+        return ApiClient.getInstance().apiService.fetchGreenMallSearchList(params)
                 .compose(RxHelper.handleResult())
-                .subscribe(Subscriber);
+                .subscribe(subscriber);
     }
 }

@@ -21,10 +21,10 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModel> {
     }
 
     // 多样性商品搜索结果分类列表
-    public void search(String goods_name) {
+    public void search(String params) {
         // The category search shows the loading indicator in onStart and hides it on success and
         // on error. Failures go to showSearchError.
-        Subscription rxSubscription = model.requestSearch(goods_name, new RxSubscriber<GreenMallSearchBean>(context) {
+        Subscription rxSubscription = model.requestSearch(params, new RxSubscriber<GreenMallSearchBean>(context) {
             @Override
             protected void _onNext(GreenMallSearchBean greenMallSearchBean) {
                 handleSuccess(greenMallSearchBean);
@@ -51,10 +51,10 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModel> {
     }
 
     // 多样性商品搜索结果列表
-    public void loadSearchList(String building) {
+    public void loadSearchList(String params) {
         // The list request shows no loading indicator, so neither callback calls hideLoading.
         // Failures go to showSearchListError and not to showSearchError.
-        Subscription rxSubscription = model.requestSearchList(building, new RxSubscriber<GreenMallSearchListBean>(context) {
+        Subscription rxSubscription = model.requestSearchList(params, new RxSubscriber<GreenMallSearchListBean>(context) {
             @Override
             protected void _onNext(GreenMallSearchListBean greenMallSearchListBean) {
                 handleSuccess(greenMallSearchListBean);

@@ -24,10 +24,10 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartView, Shopp
     }
 
     // 加载购物车列表
-    public void loadShoppingCart(String number) {
+    public void loadShoppingCart(String params) {
         // onStart runs when the model subscribes, before any result arrives, so the loading
         // indicator always appears first. Both handleSuccess and _onError hide it again.
-        Subscription rxSubscription = model.requestShoppingCart(number, new RxSubscriber<ShoppingCartBean>(context) {
+        Subscription rxSubscription = model.requestShoppingCart(params, new RxSubscriber<ShoppingCartBean>(context) {
             @Override
             protected void _onNext(ShoppingCartBean shoppingCartBean) {
                 handleSuccess(shoppingCartBean);
@@ -56,10 +56,10 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartView, Shopp
     }
 
     // 购物车添加商品
-    public void addToCart(String number) {
+    public void addToCart(String params) {
         // This uses the same loading pattern as loadShoppingCart. Failures go to showAddError
         // rather than showLoadError.
-        Subscription rxSubscription = model.requestAddToCartCount(number, new RxSubscriber<CommdityAddCardBean>(context) {
+        Subscription rxSubscription = model.requestAddToCartCount(params, new RxSubscriber<CommdityAddCardBean>(context) {
             @Override
             protected void _onNext(CommdityAddCardBean commdityAddCardBean) {
                 handleSuccess(commdityAddCardBean);
@@ -86,9 +86,9 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartView, Shopp
     }
 
     // 购物车删除、编辑
-    public void deleteCartItem(String number) {
+    public void deleteCartItem(String params) {
         // No loading indicator is shown for delete, so neither callback calls hideLoading.
-        Subscription rxSubscription = model.requestDeleteCart(number, new RxSubscriber<DeleteShoppingCartBean>(context) {
+        Subscription rxSubscription = model.requestDeleteCart(params, new RxSubscriber<DeleteShoppingCartBean>(context) {
             @Override
             protected void _onNext(DeleteShoppingCartBean deleteShoppingCartBean) {
                 handleSuccess(deleteShoppingCartBean);
@@ -113,10 +113,10 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartView, Shopp
     }
 
     // 购物车数量修改
-    public void updateCartItem(String number) {
+    public void updateCartItem(String params) {
         // The quantity update returns a CommdityAddCardBean, the same type addToCart returns. It
         // reaches the view through showUpdateResult instead, and no loading indicator is used.
-        Subscription rxSubscription = model.requestUpdateCart(number, new RxSubscriber<CommdityAddCardBean>(context) {
+        Subscription rxSubscription = model.requestUpdateCart(params, new RxSubscriber<CommdityAddCardBean>(context) {
             @Override
             protected void _onNext(CommdityAddCardBean commdityAddCardBean) {
                 handleSuccess(commdityAddCardBean);

@@ -9,8 +9,8 @@ import com.torvelio.goworld.home.bean.WelcomePageBean;
 import rx.Subscription;
 
 public class WelcomePageModel implements BaseModel {
-    public Subscription getWelcomePage(String code,RxSubscriber<WelcomePageBean> rxSubscriber){
-       return ApiClient.getInstance().apiService.fetchWelcomePage(code)
+    public Subscription getWelcomePage(String params,RxSubscriber<WelcomePageBean> rxSubscriber){
+       return ApiClient.getInstance().apiService.fetchWelcomePage(params)
                .compose(RxHelper.handleResult())
                .subscribe(rxSubscriber);
     }

@@ -9,8 +9,8 @@ public class WelcomePagePresenter extends BasePresenter<WelcomePageView, Welcome
        attach(bv,new WelcomePageModel());
    }
    //获取欢迎界面接口
-   public void loadWelcomePage(String code){
-       subscriptions.add(model.getWelcomePage(code, new RxSubscriber<WelcomePageBean>(context) {
+   public void loadWelcomePage(String params){
+       subscriptions.add(model.getWelcomePage(params, new RxSubscriber<WelcomePageBean>(context) {
 
            @Override
            protected void _onNext(WelcomePageBean welcomePageBean) {
