@@ -138,7 +138,7 @@ public class CommunityDetailActivity extends BaseActivity<CommunityPresenter, Co
                 if (!b){
                     CommunityDetailActivity.this.openActivity(MemberLoginActivity.class);
                 }else {
-                    requestDetail(commentBean.getId());
+                    requestPraise(commentBean.getId());
                 }
             }
         });
@@ -203,7 +203,7 @@ public class CommunityDetailActivity extends BaseActivity<CommunityPresenter, Co
      * Sends the praise request for this article through the presenter with signed parameters. The
      * reply's status tells showDianZan whether the like was added or cancelled.
      */
-    private void requestDetail(String id) {
+    private void requestPraise(String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
         presenter.praise(RequestSigner.buildParams(this, "10017", params));

@@ -189,8 +189,7 @@ public class CommunityMainFragment extends BaseFragment<CommunityPresenter, Comm
      */
     private void setupTabIcons() {
         for (int i = 0; i < community_tourism_circle_tablayout.getTabCount(); i++) {
-            TabLayout.Tab tabLayout = community_tourism_circle_tablayout.getTabAt(i);
-            tabLayout.setCustomView(getTabView(i));
+            community_tourism_circle_tablayout.getTabAt(i).setCustomView(getTabView(i));
         }
     }
 

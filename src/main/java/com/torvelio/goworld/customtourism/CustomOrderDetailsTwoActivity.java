@@ -377,9 +377,9 @@ public class CustomOrderDetailsTwoActivity
         if (!StringUtils.isEmpty(tourismOrderDetailsBean.getWay_plan())) {
             // The CSS scales images to the view width. The viewport meta disables zoom so the
             // route plan fits the scroll view.
-            String a = "<html><head><style type='text/css'>img{width:100% !important;height:auto !important}body,div,td,th{font-size: 1em;line-height: 1.3em;}</style><meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no'> </head><body style='padding: 10px;' >";
-            String b = "</body></html>";
-            String newContent = a + StringUtils.formatHtml(tourismOrderDetailsBean.getWay_plan()) + b;
+            String htmlHead = "<html><head><style type='text/css'>img{width:100% !important;height:auto !important}body,div,td,th{font-size: 1em;line-height: 1.3em;}</style><meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1,maximum-scale=1,user-scalable=no'> </head><body style='padding: 10px;' >";
+            String htmlTail = "</body></html>";
+            String newContent = htmlHead + StringUtils.formatHtml(tourismOrderDetailsBean.getWay_plan()) + htmlTail;
             // Relative links and images in the route plan resolve against this base URL.
             mCustomOrdeDetailTvFy.loadDataWithBaseURL("http://api.example/", newContent, "text/html", "utf-8", null);
         }

@@ -324,8 +324,8 @@ public class CustomProductDetailsActivity extends BaseActivity<CustomProductDeta
     }
 
     @Override
-    public void showLoading(String ing) {
-        showLoadingDialog(ing);
+    public void showLoading(String msg) {
+        showLoadingDialog(msg);
     }
 
     @Override

@@ -522,8 +522,8 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
     private void setupHeader(List<AdBean> header_urls) {
         header.setPlayDelay(3000);
         // Height equals screen width, which makes the banner square; slides advance every 3000 ms.
-        float height = ScreenUtils.getScreenWidth(this);
-        FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
+        int bannerSize = ScreenUtils.getScreenWidth(this);
+        FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerSize);
         header.setLayoutParams(mLayoutParams);
         header.setHintView(new ColorPointHintView(this, ContextCompat.getColor(this, R.color.colorPrimary), Color.WHITE));
         header.setAdapter(new BannerAdapter(this, header_urls, false));

@@ -322,17 +322,17 @@ public class ConfirmOrderActivity extends BaseActivity<OrderFillPresenter, Order
 
     /**
      * Only a tap on an unchecked row does anything. It clears every entry and then checks the
-     * tapped position, so exactly one option stays checked. Here flag is always true.
+     * tapped position, so exactly one option stays checked. Here nowChecked is always true.
      */
     private AdapterView.OnItemClickListener quantityItemClickListener = new ItemClickListener() {
         @Override
         public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
             if (!checkedStates.get(position)) {
-                boolean flag = !checkedStates.get(position);
+                boolean nowChecked = !checkedStates.get(position);
                 for (Integer key : checkedStates.keySet()) {
                     checkedStates.put(key, false);
                 }
-                checkedStates.put(position, flag);
+                checkedStates.put(position, nowChecked);
                 quantityAdapter.notifyDataSetChanged();
             }
         }

@@ -61,10 +61,10 @@ public class GraphicDetailsFragment extends BaseFragment {
         // listeners are still set up.
         if (!StringUtils.isEmpty(htmlContent)) {
             // Base URL against which relative image and link paths in the content resolve.
-            String u = "http://mall.example/";
+            String baseUrl = "http://mall.example/";
             // The CSS forces images to full width with auto height so they fit the screen. The
             // viewport pins the scale at 1 and disables zoom.
-            String s = "<html>" +
+            String html = "<html>" +
                     "<head>" +
                     "<style type='text/css'>" +
                     "*{white-space: normal !important;}" +
@@ -85,7 +85,7 @@ public class GraphicDetailsFragment extends BaseFragment {
                     StringUtils.formatHtml(htmlContent) +
                     "</body>" +
                     "</html>";
-            fragment_graphic_detail_web.loadDataWithBaseURL(u, s, "text/html", "utf-8", null);
+            fragment_graphic_detail_web.loadDataWithBaseURL(baseUrl, html, "text/html", "utf-8", null);
         }
 
         tourism_product_detail_colortopimg.setOnClickListener(new View.OnClickListener() {

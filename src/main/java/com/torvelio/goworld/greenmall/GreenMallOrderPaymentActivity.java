@@ -60,7 +60,7 @@ public class GreenMallOrderPaymentActivity extends BaseActivity<TourismPaymentPr
      */
     private int payType = 4; //支付方式 1-微信 2-支付宝 3-银联 4-余额
 
-    private String productId;//商城订单id
+    private String orderId;//商城订单id
     private UserLoginBiz userLoginBiz;
 
     /**
@@ -86,7 +86,7 @@ public class GreenMallOrderPaymentActivity extends BaseActivity<TourismPaymentPr
     }
 
     /**
-     * A missing extras bundle leaves productId and price null, and the price label then falls back
+     * A missing extras bundle leaves orderId and price null, and the price label then falls back
      * to "0.00".
      */
     @Override
@@ -96,7 +96,7 @@ public class GreenMallOrderPaymentActivity extends BaseActivity<TourismPaymentPr
         userLoginBiz = UserLoginBiz.getInstance(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            productId = bundle.getString("tourism_productdetail_catid");
+            orderId = bundle.getString("tourism_productdetail_catid");
             price = bundle.getString("tourism_price");
         }
 
@@ -158,7 +158,7 @@ public class GreenMallOrderPaymentActivity extends BaseActivity<TourismPaymentPr
         if (!StringUtils.isEmpty(paypass)) {
             params.put("pay_pwd", paypass);
         }
-        params.put("id", productId);
+        params.put("id", orderId);
         presenter.submitPayment(RequestSigner.buildParams(this, "10042", params));
     }
 

@@ -97,13 +97,13 @@ public class GreenMallReturnToApplyForActivity extends BaseActivity<ReturnGoodsS
         // The total is the sum of price × number over all lines, for example 12.5 × 2 + 3 × 1 =
         // 28.0, shown as "¥28.00". An empty price counts as 0 and an empty number as 1; every
         // other price and number must parse as a float. An empty list leaves the total at 0.
-        float price=0;
+        float totalPrice=0;
         for (int i = 0; i < orderBeans.getTList().size(); i++) {
-            float dc = StringUtils.isEmpty(orderBeans.getTList().get(i).getPrice()) ? 0 : Float.parseFloat(orderBeans.getTList().get(i).getPrice());
-            price+= dc*(StringUtils.isEmpty(orderBeans.getTList().get(i).getNumber()) ? 1 : Float.parseFloat(orderBeans.getTList().get(i).getNumber()));
+            float unitPrice = StringUtils.isEmpty(orderBeans.getTList().get(i).getPrice()) ? 0 : Float.parseFloat(orderBeans.getTList().get(i).getPrice());
+            totalPrice+= unitPrice*(StringUtils.isEmpty(orderBeans.getTList().get(i).getNumber()) ? 1 : Float.parseFloat(orderBeans.getTList().get(i).getNumber()));
         }
         //退货申请总价
-        greenmall_returntoapplyfor_tv_spprice.setText("¥"+StringUtils.format(price + "", "0.00"));
+        greenmall_returntoapplyfor_tv_spprice.setText("¥"+StringUtils.format(totalPrice + "", "0.00"));
 
 
 
@@ -146,7 +146,7 @@ public class GreenMallReturnToApplyForActivity extends BaseActivity<ReturnGoodsS
             @Override
             public void onSingleClick(View view) {
                 //先将所有textview的内容转为String类型
-                String type=greenmall_returntoapplyfor_tv_typename.getText().toString();
+                String reason=greenmall_returntoapplyfor_tv_typename.getText().toString();
                 String returnremark=greenmall_returntoapplyfor__ed.getText().toString();
 
                 Map map = new HashMap<>();
@@ -154,8 +154,8 @@ public class GreenMallReturnToApplyForActivity extends BaseActivity<ReturnGoodsS
                 map.put("item_id", itemId);
                 // Reason and note are sent only when they are non-empty. The keys id and item_id
                 // are always put, even when the extras did not supply them.
-                if (!StringUtils.isEmpty(type)) {
-                    map.put("reason", type);
+                if (!StringUtils.isEmpty(reason)) {
+                    map.put("reason", reason);
                 }
                 if (!StringUtils.isEmpty(returnremark)) {
                     map.put("explain", returnremark);
@@ -184,12 +184,12 @@ public class GreenMallReturnToApplyForActivity extends BaseActivity<ReturnGoodsS
 
 
 
-        ArrayAdapter<String> priceAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, items);
+        ArrayAdapter<String> reasonAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, items);
         typePopup = new ListPopupWindow(this);
         // 16 is the resize-on-keyboard soft input mode.
         typePopup.setSoftInputMode(16);
         typePopup.setPromptPosition(1);
-        typePopup.setAdapter(priceAdapter);
+        typePopup.setAdapter(reasonAdapter);
         typePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

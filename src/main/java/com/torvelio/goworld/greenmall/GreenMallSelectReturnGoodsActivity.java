@@ -147,10 +147,10 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
                     Bundle bundle = new Bundle();
                     bundle.putString("tourism_order_catid", tourism_order_catid);
                     bundle.putString("tourism_productdetail_catid", tourism_productdetail_catid);
-                    ListBean<MineOrderListList> detailsBeanListBeans1 = new ListBean<MineOrderListList>();
+                    ListBean<MineOrderListList> selectedGoodsBean = new ListBean<MineOrderListList>();
                     // Only the picked beans are passed on, in the same order as ids.
-                    detailsBeanListBeans1.setTList(newDatas);
-                    bundle.putSerializable("greenmall_order_beans", detailsBeanListBeans1);
+                    selectedGoodsBean.setTList(newDatas);
+                    bundle.putSerializable("greenmall_order_beans", selectedGoodsBean);
                     openActivity(GreenMallReturnToApplyForActivity.class, bundle);
                     // Because this screen finishes, going back from the apply screen does not
                     // return to this picker.
@@ -230,7 +230,7 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
 
         @Override
         public void convert(final CommonViewHolder holder, final MineOrderListList item) {
-            CheckBox circleCheckBox11 = holder.getView(R.id.item_greenmallselct_th_list_checkbox);
+            CheckBox checkBox = holder.getView(R.id.item_greenmallselct_th_list_checkbox);
             ImageView img = holder.getView(R.id.item_greenmallselct_th_list_img);
             TextView tv_title = holder.getView(R.id.item_greenmallselct_th_tv_title);
             final TextView tv_color = holder.getView(R.id.item_greenmallselct_th_tv_color);
@@ -240,10 +240,10 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
             Button btnIncrease = holder.getView(R.id.item_greenmallselct_th_btnIncrease);
 
             //checkBox
-            circleCheckBox11.setVisibility(View.VISIBLE);
+            checkBox.setVisibility(View.VISIBLE);
             // Row views are recycled, so the checkbox state is restored from the map on every
             // bind.
-            circleCheckBox11.setChecked(checkedStates.get(holder.getPosition()));
+            checkBox.setChecked(checkedStates.get(holder.getPosition()));
 
             tv_title.setText(item.getItem_name());
             String str = "http://mall.example/data/attachment/item/" + item.getImg();
@@ -258,7 +258,7 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
                 amount.setText("1");
             }
             //checkbox选择
-            circleCheckBox11.setOnClickListener(new View.OnClickListener() {
+            checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The position is read when the click happens, not at bind time, because the

@@ -290,7 +290,7 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
                 TextView dsfail = (TextView) helper.getView(R.id.item_group_purch_tv_dsfail);
                 TextView yg = (TextView) helper.getView(R.id.group_purch_tv_yg);
                 LinearLayout lr_msq = (LinearLayout) helper.getView(R.id.group__purch_lr_msq);
-                TextView pric = (TextView) helper.getView(R.id.group_purch_tv_msq);
+                TextView grabText = (TextView) helper.getView(R.id.group_purch_tv_msq);
                 ImageView img_right = (ImageView) helper.getView(R.id.group_purch_img_right);
                 CBProgressBar progressBar = (CBProgressBar)helper.getView(R.id.item_group_purch_progress);
 
@@ -329,15 +329,15 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
                 // disabled and the arrow hidden.
                 if (item.getIs_act().equals("0")) {
                     lr_msq.setEnabled(true);
-                    pric.setText("马上抢");
+                    grabText.setText("马上抢");
                     lr_msq.setBackgroundResource(R.drawable.group_grab_select);
-                    pric.setBackgroundResource(R.drawable.group_grab_select);
+                    grabText.setBackgroundResource(R.drawable.group_grab_select);
                     img_right.setVisibility(View.VISIBLE);
                 } else if (item.getIs_act().equals("1")) {
                     lr_msq.setEnabled(false);
-                    pric.setText("已抢完...");
+                    grabText.setText("已抢完...");
                     lr_msq.setBackgroundResource(R.drawable.group_grab_unselect);
-                    pric.setBackgroundResource(R.drawable.group_grab_unselect);
+                    grabText.setBackgroundResource(R.drawable.group_grab_unselect);
                     img_right.setVisibility(View.GONE);
                 }
 

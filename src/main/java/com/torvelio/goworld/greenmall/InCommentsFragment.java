@@ -108,7 +108,7 @@ public class InCommentsFragment extends BaseFragment<CommodityDetailsPresenter, 
     }
 
     @Override
-    public void showCommodityDetails(CommodityDetailsBean commodityDetailsBgetDatean) {
+    public void showCommodityDetails(CommodityDetailsBean commodityDetailsBean) {
 
     }
 
@@ -118,7 +118,7 @@ public class InCommentsFragment extends BaseFragment<CommodityDetailsPresenter, 
     }
 
     @Override
-    public void showAddToCart(CommdityAddCardBean datean) {
+    public void showAddToCart(CommdityAddCardBean commdityAddCardBean) {
 
     }
 

@@ -444,14 +444,14 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
     public void showErrorTip(String empty) { }
 
     @Override
-    public void showCommodityList(CommodityListBean hotelListBean) {
+    public void showCommodityList(CommodityListBean commodityListBean) {
         hasData = true;
         // The points balance is shown only in the points mall for a logged-in user, replacing the
         // logged-out block. An empty balance is shown as "0".
         if (mallName.equals("积分商城") && UserLoginBiz.getInstance(this).detectUserLoginStatus()) {
             integral_mall_lr_jfsc.setVisibility(View.GONE);
-            if (!StringUtils.isEmpty(hotelListBean.getMember_integral())) {
-                integral_mall_tv_jf.setText(hotelListBean.getMember_integral());
+            if (!StringUtils.isEmpty(commodityListBean.getMember_integral())) {
+                integral_mall_tv_jf.setText(commodityListBean.getMember_integral());
             } else {
                 integral_mall_tv_jf.setText("0");
             }
@@ -460,11 +460,11 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
         // Items are appended, so a refresh or filter change must clear commodities before
         // requesting. An empty page leaves the list as it is, shows a toast, and steps a
         // load-more page number back.
-        if (hotelListBean.getList() != null && hotelListBean.getList().size() > 0) {
+        if (commodityListBean.getList() != null && commodityListBean.getList().size() > 0) {
             if (integral_mall_loading != null) {
                 integral_mall_loading.showContent();
             }
-            commodities.addAll(hotelListBean.getList());
+            commodities.addAll(commodityListBean.getList());
             commodityAdapter.setData(commodities);
         } else {
             if (isLoadingMore && pageIndex > 1) {
@@ -475,14 +475,14 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
 
         //筛选
         //筛选框的数据
-        if (hotelListBean.getChoice_title() != null) {
+        if (commodityListBean.getChoice_title() != null) {
             // The filter arrays below are rebuilt from every response. So onItemSelected always
             // indexes the newest ids, while the menu keeps the names it got from the first
             // response.
-            defaultMenuTitles = new String[hotelListBean.getChoice_title().length];
+            defaultMenuTitles = new String[commodityListBean.getChoice_title().length];
 
-            for (int i = 0; i < hotelListBean.getChoice_title().length; i++) {
-                defaultMenuTitles[i] = hotelListBean.getChoice_title()[i];
+            for (int i = 0; i < commodityListBean.getChoice_title().length; i++) {
+                defaultMenuTitles[i] = commodityListBean.getChoice_title()[i];
             }
         } else {
             defaultMenuTitles = new String[]{};
@@ -490,25 +490,25 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
 
         //二级列表
         //各个等级的名称
-        if (hotelListBean.getValue2() != null && hotelListBean.getValue2().size() > 0) {
-            column2Names = new String[hotelListBean.getValue2().size()];
-            column2Ids = new String[hotelListBean.getValue2().size()];
-            for (int i = 0; i < hotelListBean.getValue2().size(); i++) {
-                column2Ids[i] = hotelListBean.getValue2().get(i).getId();
+        if (commodityListBean.getValue2() != null && commodityListBean.getValue2().size() > 0) {
+            column2Names = new String[commodityListBean.getValue2().size()];
+            column2Ids = new String[commodityListBean.getValue2().size()];
+            for (int i = 0; i < commodityListBean.getValue2().size(); i++) {
+                column2Ids[i] = commodityListBean.getValue2().get(i).getId();
                 if (mallName.equals("积分商城")) {
                     // Points ranges are labelled min-max; for example, 0 and 500 give "0-500".
-                    column2Names[i] = hotelListBean.getValue2().get(i).getMin_value() + "-"
-                            + hotelListBean.getValue2().get(i).getMax_value();//积分范围的处理
+                    column2Names[i] = commodityListBean.getValue2().get(i).getMin_value() + "-"
+                            + commodityListBean.getValue2().get(i).getMax_value();//积分范围的处理
                 } else {
-                    column2Names[i] = hotelListBean.getValue2().get(i).getTitle();
+                    column2Names[i] = commodityListBean.getValue2().get(i).getTitle();
                 }
             }
             //点击回调需要使用的id（第一次默认是第0个）
             if (isFirstLoad) {
                 if (mallName.equals("积分商城")) {
-                    integralId = hotelListBean.getValue2().get(0).getId();
+                    integralId = commodityListBean.getValue2().get(0).getId();
                 } else {
-                    priceType = hotelListBean.getValue2().get(0).getId();
+                    priceType = commodityListBean.getValue2().get(0).getId();
                 }
             }
         } else {
@@ -517,18 +517,18 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
 
         //三级列表
         //各个等级的名称
-        if (hotelListBean.getValue3() != null && hotelListBean.getValue3().size() > 0) {
-            column3Names = new String[hotelListBean.getValue3().size()];
-            column3Ids = new String[hotelListBean.getValue3().size()];
-            for (int i = 0; i < hotelListBean.getValue3().size(); i++) {
-                column3Ids[i] = hotelListBean.getValue3().get(i).getId();
-                column3Names[i] = hotelListBean.getValue3().get(i).getTitle();
+        if (commodityListBean.getValue3() != null && commodityListBean.getValue3().size() > 0) {
+            column3Names = new String[commodityListBean.getValue3().size()];
+            column3Ids = new String[commodityListBean.getValue3().size()];
+            for (int i = 0; i < commodityListBean.getValue3().size(); i++) {
+                column3Ids[i] = commodityListBean.getValue3().get(i).getId();
+                column3Names[i] = commodityListBean.getValue3().get(i).getTitle();
             }
             //点击回调需要使用的id（第一次默认是第0个）
             if (isFirstLoad) {
                 // On the first load outside the points mall, this sets sale_type alongside the
                 // default price_type. Only a later user choice clears one of them.
-                saleTypeId = hotelListBean.getValue3().get(0).getId();
+                saleTypeId = commodityListBean.getValue3().get(0).getId();
             }
         } else {
             column3Names = new String[]{};
@@ -536,16 +536,16 @@ public class IntegralMallActivity extends BaseActivity<CommodityListPresenter, C
 
         //一级列表
         //各个等级的名称
-        if (hotelListBean.getValue1() != null && hotelListBean.getValue1().size() > 0) {
-            column1Names = new String[hotelListBean.getValue1().size()];
-            column1Ids = new String[hotelListBean.getValue1().size()];
-            for (int i = 0; i < hotelListBean.getValue1().size(); i++) {
-                column1Ids[i] = hotelListBean.getValue1().get(i).getId();
-                column1Names[i] = hotelListBean.getValue1().get(i).getName();
+        if (commodityListBean.getValue1() != null && commodityListBean.getValue1().size() > 0) {
+            column1Names = new String[commodityListBean.getValue1().size()];
+            column1Ids = new String[commodityListBean.getValue1().size()];
+            for (int i = 0; i < commodityListBean.getValue1().size(); i++) {
+                column1Ids[i] = commodityListBean.getValue1().get(i).getId();
+                column1Names[i] = commodityListBean.getValue1().get(i).getName();
             }
             //点击回调需要使用的id（第一次默认是第0个）
             if (isFirstLoad) {
-                cateId = hotelListBean.getValue1().get(0).getId();
+                cateId = commodityListBean.getValue1().get(0).getId();
             }
         } else {
             column1Names = new String[]{};

@@ -209,11 +209,11 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
                 // Same guard as the hot section. The first item's type id stands for the whole
                 // list.
                 if (itemList.size()>0) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("greenmall_ids", itemList.get(0).getType_id());
-                    bundle2.putString("greenmall_id", "3");
-                    bundle2.putString("greenmall_name", "陶瓷");
-                    openActivity(IntegralMallActivity.class, bundle2);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("greenmall_ids", itemList.get(0).getType_id());
+                    bundle.putString("greenmall_id", "3");
+                    bundle.putString("greenmall_name", "陶瓷");
+                    openActivity(IntegralMallActivity.class, bundle);
                 } else {
                     ToastUtils.show(MallMainActivity.this,"暂无更多数据");
                 }
@@ -423,11 +423,11 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
     private void initBanner(List<AdBean> data) {
         // The banner advances every 3000 ms.
         header.setPlayDelay(3000);
-        // Despite its name, this value is a pixel height: one third of the screen height. For
+        // The banner height in pixels is one third of the screen height. For
         // example, a 1920px screen gives 640px.
-        float aspectRatio = ScreenUtils.getScreenHeight(MallMainActivity.this) / 3.0F;
+        float bannerHeight = ScreenUtils.getScreenHeight(MallMainActivity.this) / 3.0F;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, (int) aspectRatio);
+                ViewGroup.LayoutParams.MATCH_PARENT, (int) bannerHeight);
         header.setLayoutParams(params);
         //设置图片圆点指示器
         header.setHintView(new ColorPointHintView(MallMainActivity.this, ContextCompat.getColor(MallMainActivity.this, R.color.colorPrimary), Color.WHITE));
@@ -452,9 +452,9 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
     }
 
     @Override
-    public void showMallMain(MallMainBean periphery) {
+    public void showMallMain(MallMainBean mallMainBean) {
         //获取手机号码
-        telephone = periphery.getTel();
+        telephone = mallMainBean.getTel();
 
         // Setting the flag before posting message 1 makes the handler close the refresh animation
         // after each successful load, including the first load that no pull started. The message
@@ -464,25 +464,25 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
         adList.clear();
         // adList is cleared and refilled in place, and the banner adapter is rebuilt from it on
         // every load.
-        adList.addAll(periphery.getAd());
+        adList.addAll(mallMainBean.getAd());
         initBanner(adList);   //设置轮播图
 
         // Each of the three lists is replaced only when the server list is non-null and non-empty.
         // An empty result keeps the previous contents, or the local category placeholders on first
         // load.
-        if(periphery.getItem_cate()!=null && periphery.getItem_cate().size()>0){
+        if(mallMainBean.getItem_cate()!=null && mallMainBean.getItem_cate().size()>0){
             cateList.clear();
-            cateList.addAll(periphery.getItem_cate());
+            cateList.addAll(mallMainBean.getItem_cate());
             cateAdapter.setData(cateList);
         }
-        if(periphery.getItem()!=null && periphery.getItem().size()>0){
+        if(mallMainBean.getItem()!=null && mallMainBean.getItem().size()>0){
             itemList.clear();
-            itemList.addAll(periphery.getItem());
+            itemList.addAll(mallMainBean.getItem());
             itemAdapter.setData(itemList);
         }
-        if(periphery.getHot_item()!=null && periphery.getHot_item().size()>0){
+        if(mallMainBean.getHot_item()!=null && mallMainBean.getHot_item().size()>0){
             hotList.clear();
-            hotList.addAll(periphery.getHot_item());
+            hotList.addAll(mallMainBean.getHot_item());
             hotAdapter.setData(hotList);
         }
 

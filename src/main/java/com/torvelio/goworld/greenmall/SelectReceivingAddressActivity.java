@@ -103,16 +103,16 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
     public void onBackPressed() {
         Intent intent = new Intent();
         intent.putExtra("managen_address_kong", true);
-        int q = -1;
+        int defaultIndex = -1;
         for (int o = 0; o < addressList.size(); o++) {
             if ("1".equals(addressList.get(o).getStatus())) {
-                q = o;
+                defaultIndex = o;
                 break;
             }
         }
         // The flag set to true above is replaced by false when no address matched.
-        if (q != -1) {
-            intent.putExtra("managen_address", addressList.get(q));
+        if (defaultIndex != -1) {
+            intent.putExtra("managen_address", addressList.get(defaultIndex));
             intent.putExtra("managen_address_kong", true);
         } else {
             intent.putExtra("managen_address_kong", false);
@@ -136,15 +136,15 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
             @Override
             public void onSingleClick(View view) {
                 Intent intent = new Intent();
-                int q = -1;
+                int defaultIndex = -1;
                 for (int o = 0; o < addressList.size(); o++) {
                     if ("1".equals(addressList.get(o).getStatus())) {
-                        q = o;
+                        defaultIndex = o;
                         break;
                     }
                 }
-                if (q != -1) {
-                    intent.putExtra("managen_address", (Serializable) addressList.get(q));
+                if (defaultIndex != -1) {
+                    intent.putExtra("managen_address", (Serializable) addressList.get(defaultIndex));
                     intent.putExtra("managen_address_kong", true);
                 } else {
                     intent.putExtra("managen_address_kong", false);

@@ -412,16 +412,16 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
                         selectedCount++;
                         for (int i = 0; i < cartList.size(); i++) {
                             if(i==holder.getPosition()){
-                                boolean flag = false;
+                                boolean alreadySelected = false;
                                 if (selectedIds.size() != 0) {
                                     for (int j = 0; j < selectedIds.size(); j++) {
                                         if(item.getId().equals(selectedIds.get(j))) {
-                                            flag = true;
+                                            alreadySelected = true;
                                             break;
                                         }
                                     }
                                 }
-                                if(!flag) {
+                                if(!alreadySelected) {
                                     selectedIds.add(item.getId());
                                 }
                             }else {
@@ -449,8 +449,8 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
                     }
                     // The total is recomputed from checkedStates, not from selectedIds.
                     updateTotalPrice();
-                    String allPriceStr = "结算(" + selectedCount + ")";
-                    btnSettlement.setText(allPriceStr);
+                    String settleLabel = "结算(" + selectedCount + ")";
+                    btnSettlement.setText(settleLabel);
                 }
             });
         }
@@ -486,9 +486,9 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
             btnSettlement.setBackgroundColor(ContextCompat.getColor(this, R.color.main_gray_color));
             selectedIds = new ArrayList<>();
         }
-        String allPriceStr = "结算(" + selectedCount + ")";
+        String settleLabel = "结算(" + selectedCount + ")";
         updateTotalPrice();
-        btnSettlement.setText(allPriceStr);
+        btnSettlement.setText(settleLabel);
         // Resetting the same list redraws the rows so their boxes show the new states.
         adapter.setData(cartList);
     }
@@ -498,18 +498,18 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
      * pattern "0.00" as "9.50".
      */
     private void updateTotalPrice(){
-        float allprice = 0;
+        float total = 0;
 
         for(int i=0;i<cartList.size();i++){
             if(checkedStates.get(i)) {
                 String priceStr = cartList.get(i).getPrice();
                 String numberStr = cartList.get(i).getNumber();
                 float price = StringUtils.isEmpty(priceStr) ? 0 : Float.parseFloat(priceStr);
-                float allprice2 = (StringUtils.isEmpty(numberStr) ? 1 : Float.parseFloat(numberStr)) * price;
-                allprice = allprice + allprice2;
+                float lineTotal = (StringUtils.isEmpty(numberStr) ? 1 : Float.parseFloat(numberStr)) * price;
+                total = total + lineTotal;
             }
         }
-        tvPrice.setText(""+ StringUtils.format(String.valueOf(allprice),"0.00"));
+        tvPrice.setText(""+ StringUtils.format(String.valueOf(total),"0.00"));
     }
 
     /**
@@ -654,10 +654,10 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
      * Increments only while below quota. At quantity 4 with quota "5" it goes to 5 and sends an
      * update; at 5 it shows "数量已上限" instead.
      */
-    private void increaseNumber(TextView number, int quantityInt, String quota,String cartId){
+    private void increaseNumber(TextView quantityView, int quantityInt, String quota,String cartId){
         if (quantityInt < Integer.parseInt(quota)) {
             quantityInt++;
-            number.setText("" + quantityInt);
+            quantityView.setText("" + quantityInt);
             updateCartNumber(cartId, "" + quantityInt);
         } else {
             ToastUtils.show(ShoppingCartActivity.this, "数量已上限");

@@ -136,9 +136,9 @@ public class AppUpdater {
     public static int getVersionCode(Context context) {
         int code = -1;
         try {
-            PackageInfo manager = context.getPackageManager().getPackageInfo(
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(
                     context.getPackageName(), 0);
-            code = manager.versionCode;
+            code = packageInfo.versionCode;
         } catch (Exception e) {
 
         }

@@ -75,12 +75,12 @@ public class QuickLoginFragment extends BaseFragment<LoginPresenter, LoginModel>
                     ToastUtils.show(getActivity(), "手机号格式不对");
                     return;
                 }
-                Map<String, String> paramsLink = new HashMap<>();
-                paramsLink.put("type", "10");
-                paramsLink.put("mobile", phone);
+                Map<String, String> params = new HashMap<>();
+                params.put("type", "10");
+                params.put("mobile", phone);
                 // This only sends the request. The countdown starts in showVerifyCode after the
                 // server confirms, so a failed send leaves the button usable.
-                presenter.getVerifyCode(RequestSigner.buildParams(getActivity(), "10043", paramsLink));
+                presenter.getVerifyCode(RequestSigner.buildParams(getActivity(), "10043", params));
             }
         });
 
@@ -106,11 +106,11 @@ public class QuickLoginFragment extends BaseFragment<LoginPresenter, LoginModel>
                     ToastUtils.show(getActivity(), "请您同意协议");
                     return;
                 }
-                Map<String, String> paramsLinks = new HashMap<>();
-                paramsLinks.put("nickname", phone);
-                paramsLinks.put("type", "2");
-                paramsLinks.put("code", code);
-                presenter.login(RequestSigner.buildParams(getActivity(), "10000", paramsLinks));
+                Map<String, String> params = new HashMap<>();
+                params.put("nickname", phone);
+                params.put("type", "2");
+                params.put("code", code);
+                presenter.login(RequestSigner.buildParams(getActivity(), "10000", params));
             }
         });
         // Until showConfig has stored a URL, a tap only asks for it again. A later tap opens the
@@ -132,9 +132,9 @@ public class QuickLoginFragment extends BaseFragment<LoginPresenter, LoginModel>
     }
 
     private void requestAgreementUrl() {
-        Map<String, String> paramsLink = new HashMap<>();
-        paramsLink.put("type", "1");
-        presenter.loadConfig(RequestSigner.buildParams(getActivity(), "10116", paramsLink));
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "1");
+        presenter.loadConfig(RequestSigner.buildParams(getActivity(), "10116", params));
     }
 
     @Override

@@ -161,13 +161,13 @@ public class RegisteredActivity extends BaseActivity<UserPresenter, UserModel>im
         forgotpassword_tv_qd.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                String userid = forgotpassword_et_sjh.getText().toString();
+                String mobile = forgotpassword_et_sjh.getText().toString();
                 String verifycode = forgotpassword_et_yzm.getText().toString();
                 String password = forgotpassword_et_xmm.getText().toString();
                 String cfpassword = forgotpassword_et_qrxmm.getText().toString();
                 // Checks run in this order and stop at the first failure, so only one toast shows.
                 // Passwords need at least 6 characters. The agreement box is checked last.
-                if (StringUtils.isEmpty(userid)) {
+                if (StringUtils.isEmpty(mobile)) {
                     ToastUtils.show(RegisteredActivity.this, "手机号不能为空");
                 } else if (StringUtils.isEmpty(verifycode)) {
                     ToastUtils.show(RegisteredActivity.this, "验证码不能为空");
@@ -181,7 +181,7 @@ public class RegisteredActivity extends BaseActivity<UserPresenter, UserModel>im
                     ToastUtils.show(RegisteredActivity.this, "确认密码不能小于6位数");
                 } else if (!forgotpassword_et_xmm.getText().toString().equals(forgotpassword_et_qrxmm.getText().toString())) {
                     ToastUtils.show(RegisteredActivity.this, "密码不一致");
-                } else if (!StringUtils.isMobileNumber(userid)) {
+                } else if (!StringUtils.isMobileNumber(mobile)) {
                     ToastUtils.show(RegisteredActivity.this, "手机号格式不正确");
                 } else if (password.length() < 6) {
                     ToastUtils.show(RegisteredActivity.this, "密码不能小于6位数");
@@ -189,7 +189,7 @@ public class RegisteredActivity extends BaseActivity<UserPresenter, UserModel>im
                     ToastUtils.show(RegisteredActivity.this, "请您同意协议");
                 } else {
                     Map<String, String> maps = new HashMap<>();
-                    maps.put("mobile", userid);
+                    maps.put("mobile", mobile);
                     maps.put("code", verifycode);
                     maps.put("password", password);
                     maps.put("cfpassword", cfpassword);

@@ -29,12 +29,12 @@ public class OrderAdapter extends BaseAdapter {
     private String type;
     private String status;
     private final int typeCount=7;
-    private final int typeOne=1;
-    private final int typeTwo=2;
-    private final int typeThree=3;
-    private final int typeFour=4;
-    private final int typeFive=5;
-    private final int typeSix=6;
+    private final int TYPE_TOURISM=1;
+    private final int TYPE_HOTEL=2;
+    private final int TYPE_TICKET=3;
+    private final int TYPE_MALL=4;
+    private final int TYPE_LOCAL_FUN=5;
+    private final int TYPE_CUSTOM=6;
     private final int typeSeven=7;
 
     /**
@@ -86,40 +86,40 @@ public class OrderAdapter extends BaseAdapter {
     // Every row shares the view type given by the adapter's order type
     @Override
     public int getItemViewType(int position) {
-        // Stays -1 when type is empty or outside 1 to 7.
-        int type = -1;
+        // viewType stays -1 when type is empty or outside 1 to 7.
+        int viewType = -1;
         if (!StringUtils.isEmpty(this.type)) {
             switch (Integer.parseInt(this.type)) {
                 case 1:
-                    type = typeOne;
+                    viewType = TYPE_TOURISM;
                     break;
                 case 2:
-                    type = typeTwo;
+                    viewType = TYPE_HOTEL;
                     break;
                 case 3:
-                    type = typeThree;
+                    viewType = TYPE_TICKET;
                     break;
                 case 4:
-                    type = typeFour;
+                    viewType = TYPE_MALL;
                     break;
                 case 5:
-                    type = typeFive;
+                    viewType = TYPE_LOCAL_FUN;
                     break;
                 case 6:
-                    type = typeSix;
+                    viewType = TYPE_CUSTOM;
                     break;
                 case 7:
-                    type = typeSeven;
+                    viewType = typeSeven;
                     break;
             }
         }
-        return type;
+        return viewType;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int itemViewType = getItemViewType(position);
-        if(itemViewType==typeOne||itemViewType==typeThree||itemViewType==typeTwo||itemViewType==typeFive||itemViewType==typeSix){
+        if(itemViewType==TYPE_TOURISM||itemViewType==TYPE_TICKET||itemViewType==TYPE_HOTEL||itemViewType==TYPE_LOCAL_FUN||itemViewType==TYPE_CUSTOM){
             TripViewHolder holder = null;
             if (convertView == null) {
                 holder = new TripViewHolder();
@@ -136,14 +136,14 @@ public class OrderAdapter extends BaseAdapter {
             }
             // Type 5 loads its image from the advert folder, and all other trip types load from
             // the item folder.
-            if (itemViewType==typeFive){
+            if (itemViewType==TYPE_LOCAL_FUN){
                 ImageLoader.load(context,"http://shop.example/data/attachment/advert/"+orders.get(position).getImg(),holder.image,null,R.mipmap.ic_bigimg,R.mipmap.ic_bigimg);
             }else {
                 ImageLoader.load(context,"http://shop.example/data/attachment/item/"+orders.get(position).getImg(),holder.image,null,R.mipmap.ic_bigimg,R.mipmap.ic_bigimg);
             }
             // Visibility is set in both branches because recycled rows may have been hidden
             // before.
-            if(itemViewType==typeSix){
+            if(itemViewType==TYPE_CUSTOM){
                 holder.time.setVisibility(View.GONE);
             }else {
                 holder.time.setVisibility(View.VISIBLE);
@@ -151,16 +151,16 @@ public class OrderAdapter extends BaseAdapter {
                 // is formatted through StringUtils.formatDate.
                 holder.time.setText(StringUtils.isEmpty(orders.get(position).getStart_time())? "游玩时间: 暂无出玩日期":"游玩时间: "+ StringUtils.formatDate(orders.get(position).getStart_time()));
             }
-            if(itemViewType==typeOne){
+            if(itemViewType==TYPE_TOURISM){
                 holder.name.setText(orders.get(position).getName());
-            }else if(itemViewType==typeThree){
+            }else if(itemViewType==TYPE_TICKET){
                 holder.name.setText("景点门票");
-            }else if(itemViewType==typeTwo){
+            }else if(itemViewType==TYPE_HOTEL){
                 holder.name.setText("酒店");
                 // Replaces the play-time text set above with a check-in date label. This only
                 // works because it runs after the time line is set.
                 holder.time.setText(StringUtils.isEmpty(orders.get(position).getStart_time())?"入住日期: 暂无入住日期": "入住日期: "+StringUtils.formatDate(orders.get(position).getStart_time()));
-            }else if(itemViewType==typeFive){
+            }else if(itemViewType==TYPE_LOCAL_FUN){
                 // Label "0" means voucher and "1" means group-buy. An empty label shows the
                 // generic local-activity name.
                 if(!StringUtils.isEmpty(orders.get(position).getLabel())){
@@ -173,7 +173,7 @@ public class OrderAdapter extends BaseAdapter {
                     holder.name.setText("当地玩乐");
                 }
             }
-            if (itemViewType==typeSix){
+            if (itemViewType==TYPE_CUSTOM){
                 if (!StringUtils.isEmpty(orders.get(position).getTitle())){
                     Spanned  spanned;
                     // From API 24 on, fromHtml needs a mode. FROM_HTML_MODE_LEGACY keeps the older
@@ -208,7 +208,7 @@ public class OrderAdapter extends BaseAdapter {
             }
 
 
-        }else if(itemViewType==typeFour){
+        }else if(itemViewType==TYPE_MALL){
             GoodsViewHolder holder = null;
             if (convertView == null) {
                 holder = new GoodsViewHolder();
