@@ -32,7 +32,6 @@ import com.torvelio.goworld.R;
 import com.torvelio.goworld.bean.UserLoginBiz;
 import com.torvelio.goworld.community.bean.CommunityBean;
 import com.torvelio.goworld.community.bean.CommunityCommentBean;
-import com.torvelio.goworld.community.bean.CommunityCommentImgBean;
 import com.torvelio.goworld.community.bean.CommunityDianZanBean;
 import com.torvelio.goworld.event.EventMessage;
 import com.torvelio.goworld.home.ImagePagerActivity;
@@ -220,7 +219,7 @@ public class CommunityAllTourismCircleFragment extends BaseFragment<CommunityPre
 
                 // The avatar field holds a path, which is appended to the host prefix to make the
                 // full address.
-                ImageLoader.load((Object) getActivity(), "http://api.example" + item.getAvatar(), item_community_heardimg, (ImageLoader.LoadListener) null, (int[]) null);
+                ImageLoader.load(getActivity(), "http://api.example" + item.getAvatar(), item_community_heardimg, null, (int[]) null);
 
                 tv_name.setText(item.getNickname());
                 tv_liulan.setText(item.getHits() + "人浏览");
@@ -244,7 +243,7 @@ public class CommunityAllTourismCircleFragment extends BaseFragment<CommunityPre
                 // opens exactly the images this row shows.
                 final List<String> imageUrls = new ArrayList<>();
                 for (int i = 0; i < item.getUrl().size(); i++) {
-                    imageUrls.add("http://api.example" + ((CommunityCommentImgBean) item.getUrl().get(i)).getUrl());
+                    imageUrls.add("http://api.example" + item.getUrl().get(i).getUrl());
                 }
                 multiImageView.setList(imageUrls);
                 multiImageView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {

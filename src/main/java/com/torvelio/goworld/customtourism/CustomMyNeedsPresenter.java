@@ -28,7 +28,7 @@ public class CustomMyNeedsPresenter extends BasePresenter<CustomMyNeedsView, Cus
 
             protected void onLoaded(List<CustomMyNeedsBean> myNeedsList) {
                 view.stopLoading();
-                ((CustomMyNeedsView) view).showMyNeeds(myNeedsList);
+                view.showMyNeeds(myNeedsList);
             }
 
             @Override

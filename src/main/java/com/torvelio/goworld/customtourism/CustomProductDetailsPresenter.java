@@ -26,7 +26,7 @@ public class CustomProductDetailsPresenter extends BasePresenter<CustomProductDe
             protected void onLoaded(CustomProductDetailsBean productDetailsBean) {
                 // The dialog is closed before the details are delivered.
                 view.stopLoading();
-                ((CustomProductDetailsView) view).showProductDetails(productDetailsBean);
+                view.showProductDetails(productDetailsBean);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class CustomTourismPresenter extends BasePresenter<CustomTourismView, Cus
             protected void onLoaded(CustomTourismBean tourismBean) {
                 // The dialog is closed before showTourism runs.
                 view.stopLoading();
-                ((CustomTourismView) view).showTourism(tourismBean);
+                view.showTourism(tourismBean);
             }
 
             @Override
@@ -61,7 +61,7 @@ public class CustomTourismPresenter extends BasePresenter<CustomTourismView, Cus
 
             protected void onLoaded(SubmitCustomizedBean submitCustomizedBean) {
                 view.stopLoading();
-                ((CustomTourismView) view).showSubmitResult(submitCustomizedBean);
+                view.showSubmitResult(submitCustomizedBean);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class CustomTourismPresenter extends BasePresenter<CustomTourismView, Cus
 
             protected void onLoaded(CustomTourismInformationBean informationBean) {
                 view.stopLoading();
-                ((CustomTourismView) view).showInformation(informationBean);
+                view.showInformation(informationBean);
             }
 
             @Override
@@ -97,7 +97,7 @@ public class CustomTourismPresenter extends BasePresenter<CustomTourismView, Cus
                 // Unlike the other two requests, the dialog is closed before the error is
                 // reported.
                 view.stopLoading();
-                ((CustomTourismView) view).showInformationError(message);
+                view.showInformationError(message);
             }
         }));
     }

@@ -233,7 +233,7 @@ public class CommodityDetailsActivity extends BaseActivity<CommodityDetailsPrese
                 // afterwards the quantity is capped at the selected spec's stock.
                 if (loaded) {
                     int amount = Integer.parseInt(commodity_etAmount.getText().toString());
-                    if (amount < Integer.parseInt(stock + "")) {
+                    if (amount < stock) {
                         amount++;
                         commodity_etAmount.setText(amount + "");
                     } else {

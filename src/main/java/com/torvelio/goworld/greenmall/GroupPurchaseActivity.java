@@ -34,7 +34,6 @@ import com.torvelio.base.widgets.CommonViewHolder;
 import com.torvelio.goworld.R;
 import com.torvelio.goworld.greenmall.bean.CommodityList;
 import com.torvelio.goworld.greenmall.bean.CommodityListBean;
-import com.torvelio.goworld.hotel.bean.HotelTypeBean;
 import com.torvelio.goworld.main.adapter.BottomDialogAdapter2;
 import com.torvelio.goworld.progressbar.CBProgressBar;
 import com.torvelio.goworld.statelayout.LoadingLayout;
@@ -497,8 +496,8 @@ public class GroupPurchaseActivity extends BaseActivity<CommodityListPresenter, 
             typeTitles.clear();
             typeIds = new String[data.getValue3().size()];
             for (int i = 0; i < data.getValue3().size(); i++) {
-                typeIds[i] = ((HotelTypeBean) data.getValue3().get(i)).getId();
-                typeTitles.add(((HotelTypeBean) data.getValue3().get(i)).getTitle());
+                typeIds[i] = data.getValue3().get(i).getId();
+                typeTitles.add(data.getValue3().get(i).getTitle());
             }
             typeAdapter.replaceItems(typeTitles);
         }

@@ -360,7 +360,7 @@ public class MallMainActivity extends BaseActivity<MallMainPresenter, MallMainMo
                         }
                     }
                 } else {
-                    ImageLoader.load((Object) MallMainActivity.this, "http://mall.example/data/attachment/item_cate/" + mallMainItemCateBean.getImg(), tv_img, null, (int[]) null);
+                    ImageLoader.load(MallMainActivity.this, "http://mall.example/data/attachment/item_cate/" + mallMainItemCateBean.getImg(), tv_img, null, (int[]) null);
                 }
                 tv_name.setText(mallMainItemCateBean.getName() + "");
             }

@@ -30,7 +30,6 @@ import com.torvelio.goworld.mine.bean.ListOfBean;
 import com.torvelio.goworld.statelayout.LoadingLayout;
 import com.torvelio.goworld.util.RequestSigner;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +87,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 300) {
-            boolean s = (boolean) data.getBooleanExtra("editor_address_statuschange", false);
+            boolean s = data.getBooleanExtra("editor_address_statuschange", false);
             if (s) {
                 presenter.loadAddressList(RequestSigner.buildParams(this, "10004", null));
             }
@@ -144,7 +143,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
                     }
                 }
                 if (defaultIndex != -1) {
-                    intent.putExtra("managen_address", (Serializable) addressList.get(defaultIndex));
+                    intent.putExtra("managen_address", addressList.get(defaultIndex));
                     intent.putExtra("managen_address_kong", true);
                 } else {
                     intent.putExtra("managen_address_kong", false);
@@ -290,7 +289,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
                 ToastUtils.show(SelectReceivingAddressActivity.this, "请勾选地址");
             } else {
                 Intent intent = new Intent();
-                intent.putExtra("managen_address", (Serializable) addressList.get(position));
+                intent.putExtra("managen_address", addressList.get(position));
                 intent.putExtra("managen_address_kong", true);
                 setResult(RESULT_OK, intent);
                 finish();

@@ -509,7 +509,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
                 total = total + lineTotal;
             }
         }
-        tvPrice.setText(""+ StringUtils.format(String.valueOf(total),"0.00"));
+        tvPrice.setText(StringUtils.format(String.valueOf(total),"0.00"));
     }
 
     /**

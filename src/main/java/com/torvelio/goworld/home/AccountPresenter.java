@@ -17,7 +17,7 @@ public class AccountPresenter extends BasePresenter<AccountView, AccountModel> {
 
     public void getVerifyCode(String params) {
         // Registered with subscriptions together with the presenter's other requests.
-        subscriptions.add(((AccountModel) model).getVerifyCode(params,
+        subscriptions.add(model.getVerifyCode(params,
                 new RxSubscriber<VerifyCodeBean>(context) {
                     @Override
                     protected void _onNext(VerifyCodeBean verifyCodeBean) {
@@ -50,7 +50,7 @@ public class AccountPresenter extends BasePresenter<AccountView, AccountModel> {
 
     public void login(String params) {
         // Same pattern as getVerifyCode, with a different progress message.
-        subscriptions.add(((AccountModel) model).login(params,
+        subscriptions.add(model.login(params,
                 new RxSubscriber<LoginBean>(context) {
 
                     @Override

@@ -16,7 +16,7 @@ public class AppUpdatePresenter extends BasePresenter<AppUpdateView, AppUpdateMo
 
 
     public void checkUpdate(String params) {
-        subscriptions.add(((AppUpdateModel) model).checkUpdate(params,
+        subscriptions.add(model.checkUpdate(params,
                 new RxSubscriber<AppUpdateBean>(context) {
                     @Override
                     protected void _onNext(AppUpdateBean appUpdateBean) {

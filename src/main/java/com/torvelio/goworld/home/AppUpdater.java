@@ -92,7 +92,7 @@ public class AppUpdater {
                 .execute(new FileCallBack(downloadDir, apkName) {
                     @Override
                     public void onResponse(File response) {
-                        onDownloaded((File) response);
+                        onDownloaded(response);
                     }
 
                     @Override
@@ -206,7 +206,7 @@ public class AppUpdater {
             //获取当前时间
             long currentTime = System.currentTimeMillis();
             notificationBuilder = new NotificationCompat.Builder(contextRef.get());
-            notificationBuilder.setContentTitle((CharSequence) (contextRef.get().getString(R.string.app_name) + " 正在下载新版本"))
+            notificationBuilder.setContentTitle(contextRef.get().getString(R.string.app_name) + " 正在下载新版本")
                     .setWhen(currentTime)
                     .setSmallIcon(R.drawable.ic_logo)
                     .setOngoing(true)
@@ -224,8 +224,8 @@ public class AppUpdater {
         //获取当前时间
         long currentTime = System.currentTimeMillis();
         notificationBuilder = new NotificationCompat.Builder(contextRef.get());
-        notificationBuilder.setContentTitle((CharSequence) (contextRef.get().getString(R.string.app_name) + "新版本已下载完成"))
-                .setContentText((CharSequence) "点击进行安装")
+        notificationBuilder.setContentTitle(contextRef.get().getString(R.string.app_name) + "新版本已下载完成")
+                .setContentText("点击进行安装")
                 .setWhen(currentTime)
                 .setSmallIcon(R.drawable.ic_logo)
                 .setAutoCancel(true)

@@ -18,7 +18,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
 
     public void login(String params) {
         // Registered with subscriptions, like every call in this class.
-        subscriptions.add(((LoginModel) model).login(params,
+        subscriptions.add(model.login(params,
                 new RxSubscriber<LoginBean>(context) {
 
                     @Override
@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
     }
 
     public void getVerifyCode(String params) {
-        subscriptions.add(((LoginModel) model).getVerifyCode(params,
+        subscriptions.add(model.getVerifyCode(params,
                 new RxSubscriber<VerifyCodeBean>(context) {
                     @Override
                     protected void _onNext(VerifyCodeBean verifyCodeBean) {
@@ -79,7 +79,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
     }
 
     public void signIn(String params) {
-        subscriptions.add(((LoginModel) model).signIn(params,
+        subscriptions.add(model.signIn(params,
                 new RxSubscriber<MineSignInBean>(context) {
 
                     @Override
@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> {
     }
 
     public void loadConfig(String params) {
-        subscriptions.add(((LoginModel) model).loadConfig(params,
+        subscriptions.add(model.loadConfig(params,
                 new RxSubscriber<String>(context) {
 
                     @Override

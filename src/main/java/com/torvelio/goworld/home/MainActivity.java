@@ -355,7 +355,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 					sb.append("\nPoi: ");// POI信息
 					if (location.getPoiList() != null && !location.getPoiList().isEmpty()) {
 						for (int i = 0; i < location.getPoiList().size(); i++) {
-							Poi poi = (Poi) location.getPoiList().get(i);
+							Poi poi = location.getPoiList().get(i);
 							sb.append(poi.getName() + ";");
 						}
 					}

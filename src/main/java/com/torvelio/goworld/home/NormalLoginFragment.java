@@ -270,13 +270,13 @@ public class NormalLoginFragment extends BaseFragment<UserPresenter, UserModel> 
                     Set<String> keys = data.keySet();
                     for (String key : keys) {
                         if (key.contains("name")) {
-                            nickname = data.get(key).toString();
+                            nickname = data.get(key);
                         }
                         if (key.contains("iconurl")) {
-                            headerUrl = data.get(key).toString();
+                            headerUrl = data.get(key);
                         }
                         if (key.contains("uid")) {
-                            openId = data.get(key).toString();
+                            openId = data.get(key);
                         }
                     }
 
@@ -316,13 +316,13 @@ public class NormalLoginFragment extends BaseFragment<UserPresenter, UserModel> 
                     Set<String> keys = data.keySet();
                     for (String key : keys) {
                         if (key.contains("unionid")) {
-                            openId = data.get(key).toString();
+                            openId = data.get(key);
                         }
                         if (key.contains("screen_name")) {
-                            nickname = data.get(key).toString();
+                            nickname = data.get(key);
                         }
                         if (key.contains("iconurl")) {
-                            headerUrl = data.get(key).toString();
+                            headerUrl = data.get(key);
                         }
                     }
 
@@ -366,10 +366,10 @@ public class NormalLoginFragment extends BaseFragment<UserPresenter, UserModel> 
                             openId = data.get(key).toLowerCase();
                         }
                         if (key.contains("name")) {
-                            nickname = data.get(key).toString();
+                            nickname = data.get(key);
                         }
                         if (key.contains("iconurl")) {
-                            headerUrl = data.get(key).toString();
+                            headerUrl = data.get(key);
                         }
                     }
 

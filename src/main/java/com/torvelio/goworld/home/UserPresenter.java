@@ -20,7 +20,7 @@ public class UserPresenter extends BasePresenter<UserView, UserModel> {
 
     public void login(String params) {
         // Registered with subscriptions, like every call in this class.
-        subscriptions.add(((UserModel) model).login(params,
+        subscriptions.add(model.login(params,
                 new RxSubscriber<LoginBean>(context) {
 
                     @Override
@@ -53,7 +53,7 @@ public class UserPresenter extends BasePresenter<UserView, UserModel> {
     }
 
     public void register(String params) {
-        subscriptions.add(((UserModel) model).register(params,
+        subscriptions.add(model.register(params,
                 new RxSubscriber<LoginBean>(context) {
 
                     @Override
@@ -84,7 +84,7 @@ public class UserPresenter extends BasePresenter<UserView, UserModel> {
     }
 
     public void forgotPassword(String params) {
-        subscriptions.add(((UserModel) model).forgotPassword(params,
+        subscriptions.add(model.forgotPassword(params,
                 new RxSubscriber<ForgotPasswordBean>(context) {
 
                     @Override
@@ -115,7 +115,7 @@ public class UserPresenter extends BasePresenter<UserView, UserModel> {
     }
 
     public void getVerifyCode(String params) {
-        subscriptions.add(((UserModel) model).getVerifyCode(params,
+        subscriptions.add(model.getVerifyCode(params,
                 new RxSubscriber<VerifyCodeBean>(context) {
                     @Override
                     protected void _onNext(VerifyCodeBean verifyCodeBean) {
@@ -144,7 +144,7 @@ public class UserPresenter extends BasePresenter<UserView, UserModel> {
     }
 
     public void signIn(String params) {
-        subscriptions.add(((UserModel) model).signIn(params,
+        subscriptions.add(model.signIn(params,
                 new RxSubscriber<MineSignInBean>(context) {
 
                     @Override
@@ -174,7 +174,7 @@ public class UserPresenter extends BasePresenter<UserView, UserModel> {
     }
 
     public void thirdPartyLogin(String params) {
-        subscriptions.add(((UserModel) model).thirdPartyLogin(params,
+        subscriptions.add(model.thirdPartyLogin(params,
                 new RxSubscriber<LoginBean>(context) {
 
                     @Override
@@ -207,7 +207,7 @@ public class UserPresenter extends BasePresenter<UserView, UserModel> {
 
     public void unbind(String params) {
         // The success value is a LoginBean, passed on to showUnbind.
-        subscriptions.add(((UserModel) model).unbind(params,
+        subscriptions.add(model.unbind(params,
                 new RxSubscriber<LoginBean>(context) {
 
                     @Override
@@ -238,7 +238,7 @@ public class UserPresenter extends BasePresenter<UserView, UserModel> {
 
     public void loadConfig(String params) {
         // The config comes back as a plain String.
-        subscriptions.add(((UserModel) model).loadConfig(params,
+        subscriptions.add(model.loadConfig(params,
                 new RxSubscriber<String>(context) {
 
                     @Override
@@ -272,7 +272,7 @@ public class UserPresenter extends BasePresenter<UserView, UserModel> {
      * Background check: onStart adds nothing, so no dialog opens and no hideLoading is needed.
      */
     public void checkUpdate(String params) {
-        subscriptions.add(((UserModel) model).checkUpdate(params,
+        subscriptions.add(model.checkUpdate(params,
                 new RxSubscriber<AppUpdateBean>(context) {
                     @Override
                     protected void _onNext(AppUpdateBean bean) {

@@ -88,8 +88,8 @@ public class WelcomePageActivity extends BaseActivity<WelcomePagePresenter, Welc
     public void showWelcomePage(WelcomePageBean bean) {
         // The image URL is the fixed attachment path plus the file name from getWel(); no listener
         // and no size override are passed.
-        ImageLoader.load((Object) this, "http://images.example/data/attachment/advert/" + bean.getWel(),
-                welcome_page_img, (ImageLoader.LoadListener) null, (int[]) null);
+        ImageLoader.load(this, "http://images.example/data/attachment/advert/" + bean.getWel(),
+                welcome_page_img, null, (int[]) null);
         // Stored for onFinish, which picks the next screen from it.
         advertBean = bean;
         hasAdvert = true;
