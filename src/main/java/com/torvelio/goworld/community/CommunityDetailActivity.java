@@ -134,8 +134,7 @@ public class CommunityDetailActivity extends BaseActivity<CommunityPresenter, Co
         community_detail_lr_dianzao.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                boolean b = UserLoginBiz.getInstance(CommunityDetailActivity.this).detectUserLoginStatus();
-                if (!b){
+                if (!UserLoginBiz.getInstance(CommunityDetailActivity.this).detectUserLoginStatus()){
                     CommunityDetailActivity.this.openActivity(MemberLoginActivity.class);
                 }else {
                     requestPraise(commentBean.getId());

@@ -71,8 +71,7 @@ public class AllOrderFragment extends BaseFragment<MineOrderPresenter,MineOrderM
         initAdapter();
         // No extra parameters are passed, so the request carries only what RequestSigner adds for
         // this code.
-        String params = RequestSigner.buildParams(getActivity(), "10073", null);
-        presenter.loadOrders(params);
+        presenter.loadOrders(RequestSigner.buildParams(getActivity(), "10073", null));
     }
     private void initAdapter() {
         // convert runs each time a row is bound, recycled views included, so every text and

@@ -57,8 +57,7 @@ public class BadFragment extends BaseFragment<CommodityDetailsPresenter, Commodi
         initAdapter();
         HashMap<String, String> params = new HashMap<>();
         params.put("status", "3");
-        String params1 = RequestSigner.buildParams(getActivity(), "10048", params);
-        presenter.loadDetails(params1);
+        presenter.loadDetails(RequestSigner.buildParams(getActivity(), "10048", params));
     }
     private void initAdapter() {
 

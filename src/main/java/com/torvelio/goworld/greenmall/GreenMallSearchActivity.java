@@ -165,12 +165,10 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
      * through presenter.loadSearchList instead of loadSearchResult.
      */
     private void requestKeywordSuggestions(String hint) {
-        String method = "10056";
-
         Map<String, String> params = new HashMap<>();
         params.put("keyword", hint);
 
-        presenter.loadSearchList(RequestSigner.buildParams(this, method, params));
+        presenter.loadSearchList(RequestSigner.buildParams(this, "10056", params));
     }
 
     @Override
@@ -280,8 +278,6 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
      * @param text 搜索关键字
      */
     private void loadSearchResults(String text) {
-        String method = "10056";
-
         searchText = text;
         Map<String, String> params = new HashMap<>();
         params.put("keyword", text);
@@ -290,7 +286,7 @@ public class GreenMallSearchActivity extends BaseActivity<SearchPresenter,Search
         params.put("p", "" + pageIndex);
         params.put("pagesize", "" + pageSize);
 
-        presenter.search(RequestSigner.buildParams(this, method, params));
+        presenter.search(RequestSigner.buildParams(this, "10056", params));
     }
 
     /**

@@ -141,11 +141,10 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
                 if (StringUtils.isEmpty(ids)) {
                     ToastUtils.show(GreenMallSelectReturnGoodsActivity.this, "请选择退货的商品");
                 } else {
-                    String tourism_order_catid = refundApplicationId;
                     // Drops the trailing comma, so "7-2,9-1," becomes "7-2,9-1".
                     String tourism_productdetail_catid = ids.substring(0, ids.length() - 1);
                     Bundle bundle = new Bundle();
-                    bundle.putString("tourism_order_catid", tourism_order_catid);
+                    bundle.putString("tourism_order_catid", refundApplicationId);
                     bundle.putString("tourism_productdetail_catid", tourism_productdetail_catid);
                     ListBean<MineOrderListList> selectedGoodsBean = new ListBean<MineOrderListList>();
                     // Only the picked beans are passed on, in the same order as ids.
@@ -246,8 +245,7 @@ public class GreenMallSelectReturnGoodsActivity extends BaseActivity<ReturnGoods
             checkBox.setChecked(checkedStates.get(holder.getPosition()));
 
             tv_title.setText(item.getItem_name());
-            String str = "http://mall.example/data/attachment/item/" + item.getImg();
-            ImageLoader.load(context, str, img
+            ImageLoader.load(context, "http://mall.example/data/attachment/item/" + item.getImg(), img
                     , null, R.mipmap.ic_bigimg, R.mipmap.ic_bigimg);
             tv_color.setText(StringUtils.isEmpty(item.getGuige()) ? "" : item.getGuige());
             tv_num.setText(StringUtils.isEmpty(item.getNumber()) ? "x0" : "x" + item.getNumber());

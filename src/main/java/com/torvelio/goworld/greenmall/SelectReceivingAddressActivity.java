@@ -87,8 +87,7 @@ public class SelectReceivingAddressActivity extends BaseActivity<AddressPresente
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 300) {
-            boolean s = data.getBooleanExtra("editor_address_statuschange", false);
-            if (s) {
+            if (data.getBooleanExtra("editor_address_statuschange", false)) {
                 presenter.loadAddressList(RequestSigner.buildParams(this, "10004", null));
             }
         }

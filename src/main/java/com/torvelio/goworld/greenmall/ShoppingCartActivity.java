@@ -449,8 +449,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
                     }
                     // The total is recomputed from checkedStates, not from selectedIds.
                     updateTotalPrice();
-                    String settleLabel = "结算(" + selectedCount + ")";
-                    btnSettlement.setText(settleLabel);
+                    btnSettlement.setText("结算(" + selectedCount + ")");
                 }
             });
         }
@@ -533,8 +532,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Sh
             checkAll.setChecked(false);
             btnSettlement.setEnabled(false);
             btnSettlement.setClickable(false);
-            String btnStr = "结算(" + selectedCount + ")";
-            btnSettlement.setText(btnStr);
+            btnSettlement.setText("结算(" + selectedCount + ")");
             btnSettlement.setBackgroundColor(ContextCompat.getColor(ShoppingCartActivity.this, R.color.main_gray_color));
             updateTotalPrice();
             for(int i = 0; i < cartList.size(); i++){
