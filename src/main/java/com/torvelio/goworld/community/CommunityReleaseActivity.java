@@ -205,9 +205,8 @@ public class CommunityReleaseActivity extends BaseActivity<CommunityReleasePrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 equals Activity.RESULT_OK. A cancelled pick or another request code leaves the
-        // current selection unchanged.
-        if (resultCode == -1 && requestCode == 233) {
+        // A cancelled pick or another request code leaves the current selection unchanged.
+        if (resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             my_want_punlish_multipick.onActivityResult(requestCode, resultCode, data);
             photoPaths.clear();
             photoFiles.clear();

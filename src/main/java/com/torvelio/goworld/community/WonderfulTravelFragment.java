@@ -325,7 +325,7 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
             switch (scrollState) {
                 // 当屏幕停止滚动时为0；当屏幕滚动且用户使用的触碰或手指还在屏幕上时为1；
                 // 由于用户的操作，屏幕产生惯性滑动时为2
-                case 0:
+                case SCROLL_STATE_IDLE:
                     // The top check runs after the bottom check. When every row fits on screen,
                     // both hold and the button ends up hidden.
                     scrolling = false;
@@ -339,10 +339,10 @@ public class WonderfulTravelFragment extends BaseFragment<CommunityPresenter, Co
                         all_tourism_circle_img_top.setVisibility(View.INVISIBLE);
                     }
                     break;
-                case 1:
+                case SCROLL_STATE_TOUCH_SCROLL:
                     scrolling = true;
                     break;
-                case 2:
+                case SCROLL_STATE_FLING:
                     scrolling = false;
                     break;
                 default:

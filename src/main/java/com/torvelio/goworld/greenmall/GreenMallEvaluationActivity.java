@@ -113,8 +113,8 @@ public class GreenMallEvaluationActivity extends BaseActivity implements Permiss
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 233 is the photo picker's request code; the selection is read but not used here
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+        // The photo picker's selection is read but not used here
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             data.getStringArrayListExtra("SELECTED_PHOTOS");
         }
     }

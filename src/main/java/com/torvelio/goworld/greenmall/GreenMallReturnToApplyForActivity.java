@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.ListPopupWindow;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -186,9 +187,8 @@ public class GreenMallReturnToApplyForActivity extends BaseActivity<ReturnGoodsS
 
         ArrayAdapter<String> reasonAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, items);
         typePopup = new ListPopupWindow(this);
-        // 16 is the resize-on-keyboard soft input mode.
-        typePopup.setSoftInputMode(16);
-        typePopup.setPromptPosition(1);
+        typePopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        typePopup.setPromptPosition(ListPopupWindow.POSITION_PROMPT_BELOW);
         typePopup.setAdapter(reasonAdapter);
         typePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -231,7 +231,7 @@ public class AppUpdater {
                 .setAutoCancel(true)
                 .setOngoing(true)
                 .setContentIntent(contentIntent)
-                .setTicker(contextRef.get().getString(R.string.app_name) + "新版本已下载完成").setDefaults(2);
+                .setTicker(contextRef.get().getString(R.string.app_name) + "新版本已下载完成").setDefaults(NotificationCompat.DEFAULT_VIBRATE);
 
         return notificationBuilder;
     }
