@@ -258,8 +258,6 @@ public class GreenMallOrderPaymentActivity extends BaseActivity<TourismPaymentPr
                 final String nonceStr = paymentBean.getNoncestr();
                 final String timeStamp = paymentBean.getTimestamp();
                 final String sign = paymentBean.getSign();
-                String orderId = "";
-                orderId = paymentBean.getOrder_id();
                 final String packageValue = paymentBean.getPackagename();
 
 
