@@ -17,23 +17,23 @@ public class LocalFunDetailModel implements BaseModel {
     /**
      * Get Screen Detail data.
      */
-    public Subscription fetchScreenDetail(String language, RxSubscriber<LocalFunScreenDetailBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchLocalFunScreenDetail(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+    public Subscription fetchScreenDetail(String params, RxSubscriber<LocalFunScreenDetailBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchLocalFunScreenDetail(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 
     /**
      * Get Group Purchase data.
      */
-    public Subscription fetchGroupPurchase(String language, RxSubscriber<LocalFunGroupPurchaseBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchLocalFunGrouPurchase(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+    public Subscription fetchGroupPurchase(String params, RxSubscriber<LocalFunGroupPurchaseBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchLocalFunGrouPurchase(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 
     /**
      * Get Detail Info data.
      */
-    public Subscription fetchDetailInfo(String language, RxSubscriber<String> subscriber) {
+    public Subscription fetchDetailInfo(String params, RxSubscriber<String> subscriber) {
         // Delivers the response as a plain String. The argument is passed to getDetailInfo as
         // given.
-        return ApiClient.getInstance().apiService.fetchMessage(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchMessage(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

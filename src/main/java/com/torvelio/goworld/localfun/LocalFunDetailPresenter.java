@@ -17,8 +17,8 @@ public class LocalFunDetailPresenter extends BasePresenter<LocalFunDetailView, L
     /**
      * Screen Detail data.
      */
-    public void loadScreenDetail(String language) {
-        subscriptions.add(model.fetchScreenDetail(language, new RxSubscriber<LocalFunScreenDetailBean>(context) {
+    public void loadScreenDetail(String params) {
+        subscriptions.add(model.fetchScreenDetail(params, new RxSubscriber<LocalFunScreenDetailBean>(context) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -48,8 +48,8 @@ public class LocalFunDetailPresenter extends BasePresenter<LocalFunDetailView, L
     /**
      * Group Purchase data.
      */
-    public void loadGroupPurchase(String language) {
-        subscriptions.add(model.fetchGroupPurchase(language, new RxSubscriber<LocalFunGroupPurchaseBean>(context) {
+    public void loadGroupPurchase(String params) {
+        subscriptions.add(model.fetchGroupPurchase(params, new RxSubscriber<LocalFunGroupPurchaseBean>(context) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -79,10 +79,10 @@ public class LocalFunDetailPresenter extends BasePresenter<LocalFunDetailView, L
     /**
      * Detail Info data.
      */
-    public void loadDetailInfo(String goods_id) {
-        // goods_id is passed straight to fetchDetailInfo, and the raw String result goes to
+    public void loadDetailInfo(String params) {
+        // params is passed straight to fetchDetailInfo, and the raw String result goes to
         // showDetailInfo.
-        subscriptions.add(model.fetchDetailInfo(goods_id, new RxSubscriber<String>(context) {
+        subscriptions.add(model.fetchDetailInfo(params, new RxSubscriber<String>(context) {
             @Override
             public void onStart() {
                 super.onStart();

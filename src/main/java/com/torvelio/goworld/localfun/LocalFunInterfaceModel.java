@@ -13,9 +13,9 @@ public class LocalFunInterfaceModel implements BaseModel {
     /**
      * Get interface data.
      */
-    public Subscription fetchInterface(String lang, RxSubscriber<LocalFunInterfeceBean> subscriber) {
+    public Subscription fetchInterface(String params, RxSubscriber<LocalFunInterfeceBean> subscriber) {
         // Subscribes at once and returns the Subscription so the presenter can collect it with its
         // others.
-        return ApiClient.getInstance().apiService.fetchLocalFunScreenInterfece(lang).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchLocalFunScreenInterfece(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

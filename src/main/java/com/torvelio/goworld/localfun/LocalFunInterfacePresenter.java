@@ -15,8 +15,8 @@ public class LocalFunInterfacePresenter extends BasePresenter<LocalFunInterfaceV
     /**
      * Interface data.
      */
-    public void loadInterface(String lang) {
-        subscriptions.add(model.fetchInterface(lang, new RxSubscriber<LocalFunInterfeceBean>(context) {
+    public void loadInterface(String params) {
+        subscriptions.add(model.fetchInterface(params, new RxSubscriber<LocalFunInterfeceBean>(context) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -19,21 +19,21 @@ public class LocalFunOrderModel implements BaseModel {
     /**
      * Get Order To fill in data.
      */
-    public Subscription fetchOrderToFillin(String orderId, RxSubscriber<OrderToFillinBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchOrderToFillin(orderId).compose(RxHelper.handleResult()).subscribe(subscriber);
+    public Subscription fetchOrderToFillin(String params, RxSubscriber<OrderToFillinBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchOrderToFillin(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 
     /**
      * Get Local Fun Order data.
      */
-    public Subscription fetchLocalFunOrder(String language, RxSubscriber<LocalFunOrdertoFillinBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchLocalFunOrderToFillIn(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+    public Subscription fetchLocalFunOrder(String params, RxSubscriber<LocalFunOrdertoFillinBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchLocalFunOrderToFillIn(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 
     /**
      * Get Verify Code data.
      */
-    public Subscription fetchVerifyCode(String orderId, RxSubscriber<VerifyCodeBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchVerifyCode(orderId).compose(RxHelper.handleResult()).subscribe(subscriber);
+    public Subscription fetchVerifyCode(String params, RxSubscriber<VerifyCodeBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchVerifyCode(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

@@ -19,8 +19,8 @@ public class LocalFunOrderPresenter extends BasePresenter<LocalFunOrderView, Loc
     /**
      * Order To fill in data.
      */
-    public void loadOrderToFillin(String orderId) {
-        subscriptions.add(model.fetchOrderToFillin(orderId, new RxSubscriber<OrderToFillinBean>(context) {
+    public void loadOrderToFillin(String params) {
+        subscriptions.add(model.fetchOrderToFillin(params, new RxSubscriber<OrderToFillinBean>(context) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -50,8 +50,8 @@ public class LocalFunOrderPresenter extends BasePresenter<LocalFunOrderView, Loc
     /**
      * Local Fun Order data.
      */
-    public void loadLocalFunOrder(String language) {
-        subscriptions.add(model.fetchLocalFunOrder(language, new RxSubscriber<LocalFunOrdertoFillinBean>(context) {
+    public void loadLocalFunOrder(String params) {
+        subscriptions.add(model.fetchLocalFunOrder(params, new RxSubscriber<LocalFunOrdertoFillinBean>(context) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -80,8 +80,8 @@ public class LocalFunOrderPresenter extends BasePresenter<LocalFunOrderView, Loc
     /**
      * Verify Code data.
      */
-    public void requestVerifyCode(String order_id) {
-        subscriptions.add(model.fetchVerifyCode(order_id, new RxSubscriber<VerifyCodeBean>(context) {
+    public void requestVerifyCode(String params) {
+        subscriptions.add(model.fetchVerifyCode(params, new RxSubscriber<VerifyCodeBean>(context) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -13,9 +13,9 @@ public class LocalFunScreenModel implements BaseModel {
     /**
      * Get Screen List data.
      */
-    public Subscription fetchScreenList(String language, RxSubscriber<LocalFunScreenBean> subscriber) {
+    public Subscription fetchScreenList(String params, RxSubscriber<LocalFunScreenBean> subscriber) {
         // Subscribes at once and returns the Subscription so LocalFunScreenPresenter can add it to
         // its subscriptions.
-        return ApiClient.getInstance().apiService.fetchTourismScreen(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchTourismScreen(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

@@ -16,8 +16,8 @@ public class LocalFunScreenPresenter extends BasePresenter<LocalFunScreenView, L
     /**
      * Screen List data.
      */
-    public void loadScreenList(String language) {
-        subscriptions.add(model.fetchScreenList(language, new RxSubscriber<LocalFunScreenBean>(context) {
+    public void loadScreenList(String params) {
+        subscriptions.add(model.fetchScreenList(params, new RxSubscriber<LocalFunScreenBean>(context) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -13,9 +13,9 @@ public class LocalFunSearchModel implements BaseModel {
     /**
      * Get Local Fun Search data.
      */
-    public Subscription fetchSearchResult(String language, RxSubscriber<LocalFunSearchBean> subscriber) {
+    public Subscription fetchSearchResult(String params, RxSubscriber<LocalFunSearchBean> subscriber) {
         // Subscribes the given subscriber right away and returns the Subscription for the caller
         // to keep.
-        return ApiClient.getInstance().apiService.fetchLocalSearch(language).compose(RxHelper.handleResult()).subscribe(subscriber);
+        return ApiClient.getInstance().apiService.fetchLocalSearch(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

@@ -14,8 +14,8 @@ public class LocalFunSearchPresenter extends BasePresenter<LocalFunSearchView, L
      * Each call adds its own subscription. The view shows loading on start, and the result or
      * error path hides it.
      */
-    public void search(String condition) {
-        subscriptions.add(model.fetchSearchResult(condition, new RxSubscriber(context) {
+    public void search(String params) {
+        subscriptions.add(model.fetchSearchResult(params, new RxSubscriber(context) {
             @Override
             protected void _onNext(Object o) {
                 // The cast assumes the model delivers a LocalFunSearchBean. Any other type throws

@@ -16,29 +16,29 @@ import rx.Subscription;
 public class AttractionsModel implements BaseModel {
     /**
      * 获取相关景点数据
-     * @param typeId
+     * @param params
      * @param subscriber
      * @return
      */
-    public Subscription getAttractions(String typeId, RxSubscriber<AttractionsBean> subscriber){
-        return ApiClient.getInstance().apiService.fetchAttractions(typeId).compose(RxHelper.handleResult()).subscribe(subscriber);
+    public Subscription getAttractions(String params, RxSubscriber<AttractionsBean> subscriber){
+        return ApiClient.getInstance().apiService.fetchAttractions(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
     /**
      * 获取相关景点详情
-     * @param typeId
+     * @param params
      * @param subscriber
      * @return
      */
-    public Subscription getAttractionsDetail(String typeId, RxSubscriber<AttractionsDetaileBean> subscriber){
-        return ApiClient.getInstance().apiService.fetchAttractionsDetaile(typeId).compose(RxHelper.handleResult()).subscribe(subscriber);
+    public Subscription getAttractionsDetail(String params, RxSubscriber<AttractionsDetaileBean> subscriber){
+        return ApiClient.getInstance().apiService.fetchAttractionsDetaile(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
     /**
      * 获取文章资讯
-     * @param id
+     * @param params
      * @param subscriber
      * @return
      */
-    public Subscription getText(String id, RxSubscriber<String> subscriber){
-        return ApiClient.getInstance().apiService.fetchMessage(id).compose(RxHelper.handleResult()).subscribe(subscriber);
+    public Subscription getText(String params, RxSubscriber<String> subscriber){
+        return ApiClient.getInstance().apiService.fetchMessage(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

@@ -10,10 +10,10 @@ public class AttractionsPresenter extends BasePresenter<AttractionsView, Attract
         attach(attractionsView, new AttractionsModel());
     }
 
-    public void loadAttractions(String typeId) {
+    public void loadAttractions(String params) {
         // Each request is added to subscriptions so the presenter can cancel it. onStart shows the
         // loading dialog before the request runs, and both success and error paths stop it.
-        subscriptions.add(model.getAttractions(typeId, new RxSubscriber<AttractionsBean>(context) {
+        subscriptions.add(model.getAttractions(params, new RxSubscriber<AttractionsBean>(context) {
             @Override
             protected void _onNext(AttractionsBean bean) {
                 view.stopLoading();
@@ -37,10 +37,10 @@ public class AttractionsPresenter extends BasePresenter<AttractionsView, Attract
     /**
      * 获取相关景点详情
      *
-     * @param id
+     * @param params
      */
-    public void loadAttractionsDetail(String id) {
-        subscriptions.add(model.getAttractionsDetail(id, new RxSubscriber<AttractionsDetaileBean>(context) {
+    public void loadAttractionsDetail(String params) {
+        subscriptions.add(model.getAttractionsDetail(params, new RxSubscriber<AttractionsDetaileBean>(context) {
             @Override
             protected void _onNext(AttractionsDetaileBean bean) {
                 view.stopLoading();
@@ -66,10 +66,10 @@ public class AttractionsPresenter extends BasePresenter<AttractionsView, Attract
     /**
      * 获取文章资讯
      *
-     * @param id
+     * @param params
      */
-    public void loadText(String id) {
-        subscriptions.add(model.getText(id, new RxSubscriber<String>(context) {
+    public void loadText(String params) {
+        subscriptions.add(model.getText(params, new RxSubscriber<String>(context) {
             @Override
             protected void _onNext(String bean) {
                 view.stopLoading();

@@ -12,7 +12,7 @@ public class HomepageModel implements BaseModel {
     /**
      * The request starts on call. The caller owns the returned Subscription and must cancel it.
      */
-    public Subscription getHomepage(String UserToken, RxSubscriber<HomepageBean> subscriber){
-        return ApiClient.getInstance().apiService.fetchHomepage(UserToken).compose(RxHelper.handleResult()).subscribe(subscriber);
+    public Subscription getHomepage(String params, RxSubscriber<HomepageBean> subscriber){
+        return ApiClient.getInstance().apiService.fetchHomepage(params).compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

@@ -37,10 +37,10 @@ public class HomepagePresenter extends BasePresenter<HomepageView, HomepageModel
     /**
      * 加载首页
      */
-    public void loadHomepage(String type) {
+    public void loadHomepage(String params) {
         // The model must deliver a HomepageBean here, or the cast in _onNext throws
         // ClassCastException.
-        subscriptions.add(model.getHomepage(type, new RxSubscriber(context) {
+        subscriptions.add(model.getHomepage(params, new RxSubscriber(context) {
             @Override
             protected void _onNext(Object o) {
                 onResult((HomepageBean) o);

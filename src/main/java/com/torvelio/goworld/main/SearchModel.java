@@ -13,8 +13,8 @@ public class SearchModel implements BaseModel {
      * Runs the search through handleResult and subscribes the given subscriber. The caller keeps
      * the returned Subscription.
      */
-    public Subscription search(String content, RxSubscriber<HomePageSearchBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchHomepageSearch(content)
+    public Subscription search(String params, RxSubscriber<HomePageSearchBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchHomepageSearch(params)
                 .compose(RxHelper.handleResult()).subscribe(subscriber);
     }
 }

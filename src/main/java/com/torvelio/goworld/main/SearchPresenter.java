@@ -13,9 +13,9 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchModel> {
     /**
      * 搜索
      */
-    public void search(String content) {
+    public void search(String params) {
         // The result is cast to HomePageSearchBean, so the model must deliver that type.
-        subscriptions.add(model.search(content, new RxSubscriber(context) {
+        subscriptions.add(model.search(params, new RxSubscriber(context) {
             @Override
             protected void _onNext(Object o) {
                 onResult((HomePageSearchBean) o);

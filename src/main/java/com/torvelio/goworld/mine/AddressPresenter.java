@@ -123,11 +123,11 @@ public class AddressPresenter extends BasePresenter<AddressView,AddressModel> {
 
     /**
      * 删除用户地址
-     * @param addressId
+     * @param params
      */
-    public void deleteAddress(String addressId){
+    public void deleteAddress(String params){
         // The outcome is reported through showDeleteResult or showDeleteError only.
-        subscriptions.add(model.getAddressInfo(addressId, new RxSubscriber<AddressManageBean>(context) {
+        subscriptions.add(model.getAddressInfo(params, new RxSubscriber<AddressManageBean>(context) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -154,11 +154,11 @@ public class AddressPresenter extends BasePresenter<AddressView,AddressModel> {
 
     /**
      * 修改默认地址
-     * @param addressId
+     * @param params
      */
-    public void setDefaultAddress(String addressId){
-        // Marks addressId as the default address. Errors go to showDefaultError.
-        subscriptions.add(model.setDefaultAddress(addressId, new RxSubscriber<AddressManageBean>(context) {
+    public void setDefaultAddress(String params){
+        // Marks the address that params names as the default. Errors go to showDefaultError.
+        subscriptions.add(model.setDefaultAddress(params, new RxSubscriber<AddressManageBean>(context) {
             @Override
             public void onStart() {
                 super.onStart();

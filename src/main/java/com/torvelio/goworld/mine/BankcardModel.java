@@ -18,9 +18,9 @@ public class BankcardModel implements BaseModel {
     /**
      * Unbinds the bank card by id rather than by token, through RxHelper.handleResult().
      */
-    public Subscription unbindBankcard(String id, RxSubscriber<MineBankcardUnbundlingBean> callBack){
+    public Subscription unbindBankcard(String params, RxSubscriber<MineBankcardUnbundlingBean> callBack){
         return ApiClient.getInstance().apiService
-                .fetchMineBankCardUnbundling(id)
+                .fetchMineBankCardUnbundling(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(callBack);
     }

@@ -22,8 +22,8 @@ public class BankcardPresenter extends BasePresenter<BankcardView,BankcardModel>
      * Unbinds the card with this id. The loading indicator from onStart is stopped on both success
      * and error.
      */
-    public void unbindBankcard(String id){
-        subscriptions.add(model.unbindBankcard(id, new RxSubscriber<MineBankcardUnbundlingBean>(context) {
+    public void unbindBankcard(String params){
+        subscriptions.add(model.unbindBankcard(params, new RxSubscriber<MineBankcardUnbundlingBean>(context) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -11,10 +11,10 @@ public class MineIntegralPresenter extends BasePresenter<IntegralView, IntegralR
     }
 
     /**加载积分详细记录*/
-    public void loadIntegralRecords(String account) {
+    public void loadIntegralRecords(String params) {
         // The subscriber casts every emitted item to MineIntegralRecordBean, so the model must
         // emit that type.
-        subscriptions.add(model.fetchIntegralRecords(account, new RxSubscriber(context) {
+        subscriptions.add(model.fetchIntegralRecords(params, new RxSubscriber(context) {
             @Override
             protected void _onNext(Object o) {
                 onRecordReceived((MineIntegralRecordBean) o);

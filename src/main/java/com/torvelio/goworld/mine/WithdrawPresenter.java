@@ -55,10 +55,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView,CashWithdrawal
     /**
      * 提现
      */
-    public void requestCashWithdrawal(String ids){
-        // Sends the withdrawal request for ids. Failures go to showError, kept apart from the
+    public void requestCashWithdrawal(String params){
+        // Sends the withdrawal request in params. Failures go to showError, kept apart from the
         // showFailure used by requestLogin.
-        subscriptions.add(model.fetchCashWithdrawal(ids, new RxSubscriber<CashWithdrawalBean>(context) {
+        subscriptions.add(model.fetchCashWithdrawal(params, new RxSubscriber<CashWithdrawalBean>(context) {
             @Override
             public void onStart() {
                 // super.onStart() runs first so RxSubscriber's own start handling is kept.

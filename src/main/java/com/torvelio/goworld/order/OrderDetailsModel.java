@@ -18,8 +18,8 @@ public class OrderDetailsModel implements BaseModel {
      * Returns the Subscription so the caller can cancel the request. Results reach subscriber only
      * after RxHelper.handleResult.
      */
-    public Subscription getOrderDetails(String orderId, RxSubscriber<MineOrderDetailsBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchMineOrderDetails(orderId).compose(RxHelper.handleResult()).subscribe(subscriber);
+    public Subscription getOrderDetails(String params, RxSubscriber<MineOrderDetailsBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchMineOrderDetails(params).compose(RxHelper.handleResult()).subscribe(subscriber);
 
     }
 }

@@ -17,8 +17,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView, Order
     /**
      * 订单详情数据请求
      */
-    public void loadOrderDetails(final String orderid) {
-        subscriptions.add(model.getOrderDetails(orderid,
+    public void loadOrderDetails(final String params) {
+        subscriptions.add(model.getOrderDetails(params,
                 new RxSubscriber<MineOrderDetailsBean>(context) {
             @Override
             protected void _onNext(MineOrderDetailsBean mineOrderDetailsBean) {

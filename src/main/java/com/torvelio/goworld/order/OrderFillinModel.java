@@ -17,14 +17,14 @@ public class OrderFillinModel implements BaseModel {
 	/**
 	 * Subscribes at once; the given subscriber receives the result.
 	 */
-	public Subscription fetchOrderToFillin(String id, RxSubscriber<OrderToFillinBean> rxSubscriber) {
-        return ApiClient.getInstance().apiService.fetchOrderToFillin(id)
+	public Subscription fetchOrderToFillin(String params, RxSubscriber<OrderToFillinBean> rxSubscriber) {
+        return ApiClient.getInstance().apiService.fetchOrderToFillin(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(rxSubscriber);
     }
 
-	public Subscription fetchVerifyCode(String id, RxSubscriber<VerifyCodeBean> rxSubscriber) {
-		return ApiClient.getInstance().apiService.fetchVerifyCode(id)
+	public Subscription fetchVerifyCode(String params, RxSubscriber<VerifyCodeBean> rxSubscriber) {
+		return ApiClient.getInstance().apiService.fetchVerifyCode(params)
 				.compose(RxHelper.handleResult())
 				.subscribe(rxSubscriber);
 	}

@@ -15,8 +15,8 @@ public class OrderFillinPresenter extends BasePresenter<OrderFillinView, OrderFi
 		attach(view, new OrderFillinModel());
 	}
 
-	public void loadOrderToFillin(String id) {
-		subscriptions.add(model.fetchOrderToFillin(id, new RxSubscriber<OrderToFillinBean>(context) {
+	public void loadOrderToFillin(String params) {
+		subscriptions.add(model.fetchOrderToFillin(params, new RxSubscriber<OrderToFillinBean>(context) {
 			@Override
 			protected void _onNext(OrderToFillinBean bean) {
 				onResult(bean);
@@ -46,8 +46,8 @@ public class OrderFillinPresenter extends BasePresenter<OrderFillinView, OrderFi
 	 * Verify code failures go to showVerifyCodeError, not showError, so they stay apart from page
 	 * load failures.
 	 */
-	public void loadVerifyCode(String id) {
-		subscriptions.add(model.fetchVerifyCode(id, new RxSubscriber<VerifyCodeBean>(context) {
+	public void loadVerifyCode(String params) {
+		subscriptions.add(model.fetchVerifyCode(params, new RxSubscriber<VerifyCodeBean>(context) {
 			@Override
 			protected void _onNext(VerifyCodeBean bean) {
 				onResult(bean);

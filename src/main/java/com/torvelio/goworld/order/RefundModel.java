@@ -13,8 +13,8 @@ import rx.Subscription;
  * RxHelper.handleResult() before it reaches the subscriber.
  */
 public class RefundModel implements BaseModel {
-    public Subscription fetchRefundApplication(String orderid, RxSubscriber<RefundApplicationBean> rxSubscriber) {
-        return ApiClient.getInstance().apiService.fetchMineRefundApplication(orderid)
+    public Subscription fetchRefundApplication(String params, RxSubscriber<RefundApplicationBean> rxSubscriber) {
+        return ApiClient.getInstance().apiService.fetchMineRefundApplication(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(rxSubscriber);
     }

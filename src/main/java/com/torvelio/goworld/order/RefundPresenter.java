@@ -16,10 +16,10 @@ public class RefundPresenter extends BasePresenter<RefundView, RefundModel> {
     /**
      * 退款申请
      */
-    public void loadRefundApplication(final String orderid) {
+    public void loadRefundApplication(final String params) {
         // The subscription goes into subscriptions, where it is tracked with the presenter's other
         // requests.
-        subscriptions.add(model.fetchRefundApplication(orderid,
+        subscriptions.add(model.fetchRefundApplication(params,
                 new RxSubscriber<RefundApplicationBean>(context) {
             @Override
             protected void _onNext(RefundApplicationBean refundApplicationBean) {

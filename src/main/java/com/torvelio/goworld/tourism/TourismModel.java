@@ -18,8 +18,8 @@ public class TourismModel implements BaseModel {
      * Each request applies handleResult before the subscriber is attached. The returned
      * Subscription is what the presenter adds to its list.
      */
-    public Subscription requestTourismDetail(String lid, RxSubscriber<TourismBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchTravelInstructionsBean(lid)
+    public Subscription requestTourismDetail(String params, RxSubscriber<TourismBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchTravelInstructionsBean(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

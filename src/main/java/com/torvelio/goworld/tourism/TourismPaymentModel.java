@@ -14,11 +14,11 @@ import rx.Subscription;
 public class TourismPaymentModel implements BaseModel {
 
     /**
-     * The parameter named lid is passed to payTourismOrder unchanged. The presenter passes its
+     * params is passed to payTourismOrder unchanged. The presenter passes its
      * token string here.
      */
-    public Subscription requestPayment(String lid, RxSubscriber<TourismOrderPaymentBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchTourismOrderToFillin(lid)
+    public Subscription requestPayment(String params, RxSubscriber<TourismOrderPaymentBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchTourismOrderToFillin(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -38,10 +38,10 @@ public class TourismPresenter extends BasePresenter<TourismListView, TourismMode
     }
 
     /**
-     * The lid is passed to requestTourismDetail unchanged. The result goes to showTourism.
+     * params is passed to requestTourismDetail unchanged. The result goes to showTourism.
      */
-    public void loadTourismList(String lid) {
-        subscriptions.add(model.requestTourismDetail(lid, new RxSubscriber<TourismBean>(context) {
+    public void loadTourismList(String params) {
+        subscriptions.add(model.requestTourismDetail(params, new RxSubscriber<TourismBean>(context) {
             @Override
             protected void _onNext(TourismBean tourism) {
                 onResult(tourism);

@@ -21,10 +21,10 @@ public class TourismProductDetailPresenter extends BasePresenter<TourismProductD
     /**
      * 产品详情
      */
-    public void loadProductDetail(String id) {
+    public void loadProductDetail(String params) {
         // The request's subscription is added to subscriptions alongside the presenter's other
         // requests.
-        subscriptions.add(model.requestProductDetail(id, new RxSubscriber<TourismProductDetailBean>(context) {
+        subscriptions.add(model.requestProductDetail(params, new RxSubscriber<TourismProductDetailBean>(context) {
             @Override
             protected void _onNext(TourismProductDetailBean tourismProductDetailBean) {
                 handleDetail(tourismProductDetailBean);
@@ -59,10 +59,10 @@ public class TourismProductDetailPresenter extends BasePresenter<TourismProductD
     /**
      * 加载产品的附加信息
      */
-    public void loadProductExtra(String pid) {
+    public void loadProductExtra(String params) {
         // Extra info reports failure through showExtraError, which keeps it apart from a failed
         // detail load.
-        subscriptions.add(model.requestProductInfo(pid, new RxSubscriber<String>(context) {
+        subscriptions.add(model.requestProductInfo(params, new RxSubscriber<String>(context) {
             @Override
             protected void _onNext(String s) {
                 handleExtra(s);

@@ -16,8 +16,8 @@ public class TourismProductModel implements BaseModel {
     /**
      * Fetches one product's detail by id. The id is passed through unchanged.
      */
-    public Subscription requestProductDetail(String id, RxSubscriber<TourismProductDetailBean> subscriber) {
-        return ApiClient.getInstance().apiService.fetchTourismProductDetail(id)
+    public Subscription requestProductDetail(String params, RxSubscriber<TourismProductDetailBean> subscriber) {
+        return ApiClient.getInstance().apiService.fetchTourismProductDetail(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
     }

@@ -15,10 +15,10 @@ public class TourismSelectCalenderModel implements BaseModel {
     /**
      * 产品挑选日历
      */
-    public rx.Subscription requestSelectCalender(String pid, RxSubscriber<TourismSelectCalenderBean> rxSubscriber) {
-        // Builds the calendar request for product pid with rxSubscriber attached. The presenter
+    public rx.Subscription requestSelectCalender(String params, RxSubscriber<TourismSelectCalenderBean> rxSubscriber) {
+        // Builds the calendar request from params with rxSubscriber attached. The presenter
         // adds the returned value to its subscriptions.
-        return ApiClient.getInstance().apiService.fetchTourismSelectCalender(pid)
+        return ApiClient.getInstance().apiService.fetchTourismSelectCalender(params)
                 .compose(RxHelper.handleResult())
                 .subscribe(rxSubscriber);
     }

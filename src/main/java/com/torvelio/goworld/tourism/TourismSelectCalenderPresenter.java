@@ -20,10 +20,10 @@ public class TourismSelectCalenderPresenter extends BasePresenter<TourismSelectC
     /**
      *  获取挑选的 日期 时间
      */
-    public void loadSelectCalender(String pid) {
-        // Loads the calendar for product pid. The subscription is stored in subscriptions with the
-        // presenter's others.
-        subscriptions.add(model.requestSelectCalender(pid,new RxSubscriber<TourismSelectCalenderBean>(context) {
+    public void loadSelectCalender(String params) {
+        // Loads the calendar for the product that params names. The subscription is stored in
+        // subscriptions with the presenter's others.
+        subscriptions.add(model.requestSelectCalender(params,new RxSubscriber<TourismSelectCalenderBean>(context) {
             @Override
             protected void _onNext(TourismSelectCalenderBean tourismSelectCalenderBean) {
                 handleCalender(tourismSelectCalenderBean);
