@@ -84,13 +84,13 @@ public class DetailsHotelFacilitiesActivity extends BaseActivity implements Perm
         }
         //        第一部分
         if(hotelDetail.getSheshi()!=null){
-            String json = "";
+            String facilities = "";
             for(int i=0;i<hotelDetail.getSheshi().length;i++){
                 if (!StringUtils.isEmpty(hotelDetail.getSheshi()[i])){
-                json += hotelDetail.getSheshi()[i] + "/";}
+                facilities += hotelDetail.getSheshi()[i] + "/";}
             }
-            if(json.length()!=0){
-                detailshotelfacilities_tv_jdssxq.setText(json.substring(0,json.length()-1));
+            if(facilities.length()!=0){
+                detailshotelfacilities_tv_jdssxq.setText(facilities.substring(0,facilities.length()-1));
             }
         }
         //酒店设施

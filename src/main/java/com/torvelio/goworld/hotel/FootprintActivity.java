@@ -248,13 +248,13 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
         adapter.notifyDataSetChanged();
     }
 
-    private void scrollToPosition(final int poi) {
+    private void scrollToPosition(final int position) {
         // smoothScrollToPosition exists only from API level 8; older versions jump with
         // setSelection.
         if (Build.VERSION.SDK_INT >= 8) {
-            exchange_pulllist.smoothScrollToPosition(poi);
+            exchange_pulllist.smoothScrollToPosition(position);
         } else {
-            exchange_pulllist.setSelection(poi);
+            exchange_pulllist.setSelection(position);
         }
     }
 
@@ -475,18 +475,18 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
                     int size = footprintList.size();
                     for (int i = 0; i < size; i++) {
                         if (i == position) {
-                            boolean add = false;
+                            boolean alreadySelected = false;
                             if (selectedIds.size() != 0) {
                                 for (int j = 0; j < selectedIds.size(); j++) {
 
                                     // An id already in selectedIds is not added again.
                                     if (footprintList.get(position).getItem_id().equals(selectedIds.get(j))) {
-                                        add = true;
+                                        alreadySelected = true;
                                         break;
                                     }
                                 }
                             }
-                            if (!add)
+                            if (!alreadySelected)
                                 selectedIds.add(footprintList.get(position).getItem_id());
                         } else {
                             // Every other position adds an empty string. The delete builder skips

@@ -24,10 +24,10 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchView, HotelSe
     /**
      * 酒店，景点，邮轮查询(本地酒店)
      */
-    public void loadHotelVacation(String keywords) {
+    public void loadHotelVacation(String params) {
         // RxSubscriber is used raw, so _onNext receives Object. The cast assumes searchVacation
         // emits HotelVacationSearchBean; any other type throws ClassCastException.
-        subscriptions.add(model.searchVacation(keywords, new RxSubscriber(context) {
+        subscriptions.add(model.searchVacation(params, new RxSubscriber(context) {
             @Override
             protected void _onNext(Object o) {
                 handleHotelVacation((HotelVacationSearchBean) o);
@@ -57,9 +57,9 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchView, HotelSe
     /**
      * 当地玩乐查询
      */
-    public void loadTourism(String keywords) {
+    public void loadTourism(String params) {
         // The same pattern as loadHotelVacation, with results cast to TourismSearchBean.
-        subscriptions.add(model.searchTourism(keywords, new RxSubscriber(context) {
+        subscriptions.add(model.searchTourism(params, new RxSubscriber(context) {
             @Override
             protected void _onNext(Object o) {
                 handleTourism((TourismSearchBean) o);
@@ -71,9 +71,9 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchView, HotelSe
                 view.showLoading("正在加载,请稍后...");
             }
 
-            protected void handleTourism(TourismSearchBean hotelBean) {
+            protected void handleTourism(TourismSearchBean tourism) {
                 view.hideLoading();
-                view.showTourism(hotelBean);
+                view.showTourism(tourism);
             }
 
             @Override
@@ -87,9 +87,9 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchView, HotelSe
     /**
      * 当地玩乐查询推荐
      */
-    public void loadTourismList(String keywords) {
+    public void loadTourismList(String params) {
         // Results are cast to TourismSearchListBean.
-        subscriptions.add(model.searchTourismList(keywords, new RxSubscriber(context) {
+        subscriptions.add(model.searchTourismList(params, new RxSubscriber(context) {
             @Override
             protected void _onNext(Object o) {
                 handleTourismList((TourismSearchListBean) o);
@@ -101,9 +101,9 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchView, HotelSe
                 view.showLoading("正在加载,请稍后...");
             }
 
-            protected void handleTourismList(TourismSearchListBean hotelBean) {
+            protected void handleTourismList(TourismSearchListBean tourismList) {
                 view.hideLoading();
-                view.showTourismList(hotelBean);
+                view.showTourismList(tourismList);
             }
 
             @Override
@@ -117,9 +117,9 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchView, HotelSe
     /**
      * 景点查询
      */
-    public void loadAttraction(String keywords) {
+    public void loadAttraction(String params) {
         // Results are cast to AttractionSearchBean.
-        subscriptions.add(model.searchAttraction(keywords, new RxSubscriber(context) {
+        subscriptions.add(model.searchAttraction(params, new RxSubscriber(context) {
             @Override
             protected void _onNext(Object o) {
                 handleAttraction((AttractionSearchBean) o);
@@ -131,9 +131,9 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchView, HotelSe
                 view.showLoading("正在加载,请稍后...");
             }
 
-            protected void handleAttraction(AttractionSearchBean hotelBean) {
+            protected void handleAttraction(AttractionSearchBean attraction) {
                 view.hideLoading();
-                view.showAttraction(hotelBean);
+                view.showAttraction(attraction);
             }
 
             @Override
@@ -147,10 +147,10 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchView, HotelSe
     /**
      * 景点查询热搜榜
      */
-    public void loadAttractionList(String keywords) {
+    public void loadAttractionList(String params) {
         // Unlike the other loads, this one neither shows nor hides the loading dialog. It can run
         // alongside another query without touching that dialog.
-        subscriptions.add(model.searchAttractionList(keywords, new RxSubscriber(context) {
+        subscriptions.add(model.searchAttractionList(params, new RxSubscriber(context) {
             @Override
             protected void _onNext(Object o) {
                 handleAttractionList((AttractionSearchListBean) o);
@@ -161,8 +161,8 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchView, HotelSe
                 super.onStart();
             }
 
-            protected void handleAttractionList(AttractionSearchListBean hotelBean) {
-                view.showAttractionList(hotelBean);
+            protected void handleAttractionList(AttractionSearchListBean attractionList) {
+                view.showAttractionList(attractionList);
             }
 
             @Override

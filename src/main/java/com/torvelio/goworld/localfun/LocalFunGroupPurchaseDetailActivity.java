@@ -59,7 +59,7 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
     private String productId;
     private LogisticsDialog phoneDialog;
     private String telephone;
-    private String longitude ,lantitude;
+    private String longitude ,latitude;
     private String officeHours;
     private String productTitle,detailText,requestNoticeText;
     private String firstImageUrl;//商品第一张图片
@@ -212,7 +212,7 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
             @Override
             public void onSingleClick(View v) {
                 if(dataLoaded){
-                    if(StringUtils.isEmpty(lantitude) || StringUtils.isEmpty(longitude)){
+                    if(StringUtils.isEmpty(latitude) || StringUtils.isEmpty(longitude)){
                         ToastUtils.show(LocalFunGroupPurchaseDetailActivity.this,"当前经纬度为空");
                     }else{
                         Bundle bundle = new Bundle();
@@ -220,7 +220,7 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
                         // these keys must stay as written. Both coordinates are passed as the
                         // server's strings, without parsing.
                         bundle.putString("location_lontitude", longitude);
-                        bundle.putString("LOCATION_LATITUDE", lantitude);
+                        bundle.putString("LOCATION_LATITUDE", latitude);
                         bundle.putString("localfun_main_address",localfun_grouppurchase_detail_tv_address.getText().toString());
                         bundle.putString("localfun_main_title",productTitle);
                         openActivity(DisplayLocationActivity.class, bundle);
@@ -233,16 +233,16 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
             @Override
             public void onSingleClick(View v) {
                 if(dataLoaded){
-                    Bundle m=new Bundle();
+                    Bundle bundle=new Bundle();
                     //详情图片
-                    m.putStringArrayList("attractiondetail_img",imageUrls);
+                    bundle.putStringArrayList("attractiondetail_img",imageUrls);
                     //商家名称
-                    m.putString("attractiondetail_title",productTitle);
+                    bundle.putString("attractiondetail_title",productTitle);
                     //VR视频
-                    m.putString("attractiondetail_vrurl",videoUrl);
+                    bundle.putString("attractiondetail_vrurl",videoUrl);
                     //判断是哪边加载
-                    m.putString("attractiondetail_catid","商家图片");
-                    openActivity(PictureBrowseActivity.class,m);
+                    bundle.putString("attractiondetail_catid","商家图片");
+                    openActivity(PictureBrowseActivity.class,bundle);
                 }
             }
         });
@@ -254,10 +254,10 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
                         // Toggles the collect state with request "10028" and type "5". The reply
                         // goes to showDetailInfo, which sets the star icon. Users who are not
                         // logged in go to the login screen instead.
-                        Map m=new HashMap();
-                        m.put("id",productId);
-                        m.put("type","5");
-                        presenter.loadDetailInfo(RequestSigner.buildParams(LocalFunGroupPurchaseDetailActivity.this,"10028",m));
+                        Map params=new HashMap();
+                        params.put("id",productId);
+                        params.put("type","5");
+                        presenter.loadDetailInfo(RequestSigner.buildParams(LocalFunGroupPurchaseDetailActivity.this,"10028",params));
                     } else {
                         openActivity(MemberLoginActivity.class);
                     }
@@ -455,7 +455,7 @@ public class LocalFunGroupPurchaseDetailActivity extends BaseActivity<LocalFunDe
         //经度
         longitude=result.getDetail().getLongitude();
         //纬度
-        lantitude=result.getDetail().getLatitude();
+        latitude=result.getDetail().getLatitude();
         //电话
         telephone=result.getDetail().getTel();
         //商户

@@ -477,10 +477,10 @@ public class LocalFunMainActivity extends BaseActivity<LocalFunInterfacePresente
         // Runs on every result, so each refresh installs a new banner adapter over the newest ad
         // list.
         header.setPlayDelay(3000);
-        float metrics = ScreenUtils.getScreenWidth(this);
+        float screenWidth = ScreenUtils.getScreenWidth(this);
         // The banner is a third of the screen width tall. For example, a 1080 px wide screen gives
         // a 360 px banner.
-        float pic_height = metrics / 3;
+        float pic_height = screenWidth / 3;
         LinearLayout.LayoutParams headerParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) pic_height);
         header.setLayoutParams(headerParam);

@@ -172,10 +172,10 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
                     public void onConfirm() {
                         // Sends the same id and order_type pair as the detail request. A
                         // successful reply reloads the detail through showRefundOrder.
-                        HashMap<String, String> objectObjectHashMap = new HashMap<>();
-                        objectObjectHashMap.put("id", orderId);
-                        objectObjectHashMap.put("order_type", orderType);
-                        presenter.loadRefundOrder(RequestSigner.buildParams(LocalFunOrderDetailsActivity.this, "10088", objectObjectHashMap));
+                        HashMap<String, String> params = new HashMap<>();
+                        params.put("id", orderId);
+                        params.put("order_type", orderType);
+                        presenter.loadRefundOrder(RequestSigner.buildParams(LocalFunOrderDetailsActivity.this, "10088", params));
                     }
                 });
             }
@@ -231,10 +231,10 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
     }
 
     private void loadOrderDetail() {
-        HashMap<String, String> objectObjectHashMap = new HashMap<>();
-        objectObjectHashMap.put("id",orderId);
-        objectObjectHashMap.put("order_type",orderType);
-        presenter.loadOrderDetails(RequestSigner.buildParams(this,"10080",objectObjectHashMap));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id",orderId);
+        params.put("order_type",orderType);
+        presenter.loadOrderDetails(RequestSigner.buildParams(this,"10080",params));
     }
 
     private LogisticsDialog logisticsDialog;

@@ -131,20 +131,20 @@ public class LocalFunRefundApplicationActivity extends BaseActivity<RefundPresen
             @Override
             public void onSingleClick(View v) {
                 // 拼接选中的原因，以逗号分隔
-                String str = "";
+                String selectedReasons = "";
                 // Each checked reason gets a trailing comma. With rows 0 and 2 checked this gives
                 // "行程变更,重复订单,".
                 for (int i = 0; i < reasonChecked.size(); i++) {
                     if (reasonChecked.get(i)) {
-                        str += reasonBeans.get(i).getRefundreason() + ",";
+                        selectedReasons += reasonBeans.get(i).getRefundreason() + ",";
                     }
                 }
-                // str is empty only when no reason is checked. Otherwise substring drops the last
-                // comma, giving "行程变更,重复订单".
-                if (StringUtils.isEmpty(str)) {
+                // selectedReasons is empty only when no reason is checked. Otherwise substring
+                // drops the last comma, giving "行程变更,重复订单".
+                if (StringUtils.isEmpty(selectedReasons)) {
                     ToastUtils.show(LocalFunRefundApplicationActivity.this, "请选择取消原因");
                 } else {
-                    Log.e("IsChecked==", reasonChecked.toString() + "==" + str.substring(0, str.length() - 1));
+                    Log.e("IsChecked==", reasonChecked.toString() + "==" + selectedReasons.substring(0, selectedReasons.length() - 1));
                     Map<String, String> map = new HashMap<String, String>();
                     // The order type and the request code passed to RequestSigner are fixed values
                     // for this screen.
@@ -153,7 +153,7 @@ public class LocalFunRefundApplicationActivity extends BaseActivity<RefundPresen
                     // The amount sent is amountPrice, not the totalPrice shown as the refund
                     // amount.
                     map.put("amount", amountPrice);
-                    map.put("reason", str.substring(0, str.length() - 1));
+                    map.put("reason", selectedReasons.substring(0, selectedReasons.length() - 1));
                     presenter.loadRefundApplication(RequestSigner.buildParams(LocalFunRefundApplicationActivity.this, "10084", map));
                 }
             }

@@ -181,7 +181,7 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
                 LinearLayout localfun_main_list_lr = (LinearLayout) commonViewHolder.getView(R.id.item_localfun_main_list_lr);
                 ImageView localfun_iv_img = (ImageView) commonViewHolder.getView(R.id.item_localfun_iv_img);
                 TextView localfun_tv_title = (TextView) commonViewHolder.getView(R.id.item_localfun_tv_title);
-                TextView localfun_tv_name = (TextView) commonViewHolder.getView(R.id.item_localfun_tv_score);
+                TextView localfun_tv_score = (TextView) commonViewHolder.getView(R.id.item_localfun_tv_score);
                 TextView localfun_tv_typess = (TextView) commonViewHolder.getView(R.id.item_localfun_tv_typess);
                 TextView localfun_tv_distance = (TextView) commonViewHolder.getView(R.id.item_localfun_tv_distance);
                 LinearLayout localfun_lr_dt = (LinearLayout) commonViewHolder.getView(R.id.item_localfun_lr_dt);
@@ -229,14 +229,14 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
                     score = Float.parseFloat(localFunItemBean.getScore());
                     // The label truncates while the stars keep the fraction. A score of 4.7 shows
                     // "4分" with 4.7 of 5 stars.
-                    localfun_tv_name.setText((int) score + "分");
+                    localfun_tv_score.setText((int) score + "分");
                     view_ratingbars.setStar(score);
                     view_ratingbars.setStarCount(5);
                 } else {
                     score = 0;
                     view_ratingbars.setStar(score);
                     view_ratingbars.setStarCount(5);
-                    localfun_tv_name.setText("0分");
+                    localfun_tv_score.setText("0分");
                 }
                 if (!StringUtils.isEmpty(localFunItemBean.getDistance())) {
                     Float distanceFloat = Float.parseFloat(localFunItemBean.getDistance());

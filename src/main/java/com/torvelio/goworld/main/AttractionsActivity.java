@@ -278,18 +278,18 @@ public class AttractionsActivity extends BaseActivity<AttractionsPresenter, Attr
      * 加载数据
      *
      * @param placeId
-     * @param start
+     * @param star
      * @param type
      */
-    private void loadAttractions(String placeId, String start, String type) {
+    private void loadAttractions(String placeId, String star, String type) {
         // Keys whose value StringUtils treats as empty are left out, so the server sees no
         // constraint for them.
         Map<String, String> paramsMap = new HashMap<>();
         if (!StringUtils.isEmpty(placeId)) {
             paramsMap.put("place_id", placeId);
         }
-        if (!StringUtils.isEmpty(start)) {
-            paramsMap.put("start", start);
+        if (!StringUtils.isEmpty(star)) {
+            paramsMap.put("start", star);
         }
         if (!StringUtils.isEmpty(type)) {
             paramsMap.put("type", type);

@@ -427,11 +427,11 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
         youAdapter = new BaseListAdapter<XxBean>(getActivity(), youItems, R.layout.item_home_list_in) {
             @Override
             public void convert(CommonViewHolder holder, XxBean bean) {
-                ImageView simpleDraweeView = (ImageView) holder.getView(R.id.item_home_in_img);
+                ImageView imageView = (ImageView) holder.getView(R.id.item_home_in_img);
                 TextView tv_title = (TextView) holder.getView(R.id.item_home_in_lytv);
                 TextView tv_price = (TextView) holder.getView(R.id.item_home_in_price_tv);
 
-                ImageLoader.load(context, "http://images.example/data/attachment/item/" + bean.getImg(), simpleDraweeView, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+                ImageLoader.load(context, "http://images.example/data/attachment/item/" + bean.getImg(), imageView, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
                 if (!StringUtils.isEmpty(bean.getTitle())) {
                     // On Android N and later the two-argument fromHtml with legacy mode is used,
                     // because the single-argument form is deprecated there.
@@ -464,11 +464,11 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
         youAdapter2 = new BaseListAdapter<XxBean>(getActivity(), youItems2, R.layout.item_home_list_in) {
             @Override
             public void convert(CommonViewHolder holder, XxBean bean) {
-                ImageView simpleDraweeView = (ImageView) holder.getView(R.id.item_home_in_img);
+                ImageView imageView = (ImageView) holder.getView(R.id.item_home_in_img);
                 TextView tv_title = (TextView) holder.getView(R.id.item_home_in_lytv);
                 TextView tv_price = (TextView) holder.getView(R.id.item_home_in_price_tv);
 
-                ImageLoader.load(context, "http://images.example/data/attachment/item/" + bean.getImg(), simpleDraweeView, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+                ImageLoader.load(context, "http://images.example/data/attachment/item/" + bean.getImg(), imageView, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
                 if (!StringUtils.isEmpty(bean.getTitle())) {
                     tv_title.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(bean.getTitle(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(bean.getTitle()));
                 }
@@ -547,29 +547,29 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
     private void initFlowView(List<HomepageItemBean> list) {
         int size = list.size();
 
-        List<List<HomepageItemBean>> cnlists = new ArrayList<List<HomepageItemBean>>();
+        List<List<HomepageItemBean>> pages = new ArrayList<List<HomepageItemBean>>();
         // Pages hold two items each, so the page count rounds up: 5 items give 3 pages of sizes 2,
         // 2 and 1, and 4 items give 2 full pages.
         int rows = list.size() % 2 == 0 ? (list.size() / 2) : (list.size() / 2 + 1);
         int index = 0;
         // two items per page
         for (int i = 0; i < rows; i++) {
-            List<HomepageItemBean> alist = new ArrayList<>();
+            List<HomepageItemBean> page = new ArrayList<>();
             // The index < size test stops the last page short when the count is odd. The j != 2
             // test caps each page at two.
             for (int j = 0; index < size && j != 2; j++) {
-                alist.add(list.get(index));
+                page.add(list.get(index));
                 index++;
             }
-            cnlists.add(alist);
+            pages.add(page);
         }
 
         HomepageGridAdapter adapter = new HomepageGridAdapter(
-                getActivity(), list, cnlists);
+                getActivity(), list, pages);
 
         mViewFlow_gride.setAdapter(adapter);
         // The side buffer is set to the page count, so every page is kept.
-        mViewFlow_gride.setmSideBuffer(cnlists.size());
+        mViewFlow_gride.setmSideBuffer(pages.size());
         mViewFlow_gride.setFlowIndicator(mCircleFlowIndicator_gride);
         // Pages advance automatically every 3000 ms, starting from page 0.
         mViewFlow_gride.setTimeSpan(3000);
@@ -713,7 +713,7 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
         });
     }
 
-    private void initBanner(List<AdBean> imgUrlList) {
+    private void initBanner(List<AdBean> ads) {
         header.setPlayDelay(3000);
         float screenHeight = ScreenUtils.getScreenHeight(getContext());
         // The banner takes a third of the screen height, for example 640 px on a 1920 px screen.
@@ -727,7 +727,7 @@ public class HomePageFragment extends BaseFragment<HomepagePresenter, HomepageMo
                 ContextCompat.getColor(getContext(), R.color.colorPrimary), Color.WHITE));
         // Each call installs a new adapter. initViews calls this with an empty list, and
         // showHomepage calls it again with the server ads.
-        header.setAdapter(new AdBannerAdapter(getActivity(), imgUrlList, false));
+        header.setAdapter(new AdBannerAdapter(getActivity(), ads, false));
     }
 
     @Override

@@ -110,8 +110,8 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
     private String searchKeyword;
     private String lastKeyword="";
 
-    private static final int MSG_REFRESH=1;
-    private static final int MSG_FINISH_REFRESH=2;
+    private static final int MSG_LOAD_DONE=1;
+    private static final int MSG_LOAD_FAILED=2;
 
 
 
@@ -127,7 +127,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
             super.handleMessage(msg);
 
             switch (msg.what) {
-                case MSG_REFRESH:
+                case MSG_LOAD_DONE:
                     if(attraction_search_refresh != null){
                         // A pending pull-down takes precedence; the pull-up branch runs only when
                         // no pull-down is pending.
@@ -144,7 +144,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
                     }
                     break;
 
-                case MSG_FINISH_REFRESH:
+                case MSG_LOAD_FAILED:
                     if(pullDownPending && attraction_search_refresh != null){
                         attraction_search_refresh.refreshFinish(PullToRefreshLayout.FAIL);
                     }
@@ -333,33 +333,33 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
             @Override
             public void convert(CommonViewHolder holder, AttractionItemBean element) {
                 ImageView imageView=(ImageView) holder.getView(R.id.item_attarcetion_list_img);
-                TextView textView=(TextView) holder.getView(R.id.item_attarcetion_list_title);
-                TextView textView2=(TextView) holder.getView(R.id.item_attarcetion_list_jifen);
-                TextView textView3=(TextView) holder.getView(R.id.item_attarcetion_list_maney);
-                TextView textView4=(TextView) holder.getView(R.id.item_attarcetion_list_juli);
-                TextView textView5=(TextView) holder.getView(R.id.item_attarcetion_list_jddj);
+                TextView titleView=(TextView) holder.getView(R.id.item_attarcetion_list_title);
+                TextView scoreView=(TextView) holder.getView(R.id.item_attarcetion_list_jifen);
+                TextView priceView=(TextView) holder.getView(R.id.item_attarcetion_list_maney);
+                TextView distanceView=(TextView) holder.getView(R.id.item_attarcetion_list_juli);
+                TextView cateView=(TextView) holder.getView(R.id.item_attarcetion_list_jddj);
                 // The item's image path is appended to a fixed base URL. The same placeholder
                 // covers loading and failure.
                 ImageLoader.load(SearchAttractionActivity.this,"http://cdn.example/data/attachment/item/"+element.getImg(),imageView,null,R.mipmap.ic_topimg,R.mipmap.ic_topimg);
                 if(!StringUtils.isEmpty(element.getPrice())){
-                    textView3.setText("¥"+element.getPrice());
+                    priceView.setText("¥"+element.getPrice());
                 }
                 if(!StringUtils.isEmpty(element.getTitle())){
-                    textView.setText(element.getTitle());
+                    titleView.setText(element.getTitle());
                 }
 
                 // An empty score is shown as "0分", not left blank.
                 if(!StringUtils.isEmpty(element.getDegress())){
-                    textView2.setText(element.getDegress()+"分");
+                    scoreView.setText(element.getDegress()+"分");
 
                 }else{
-                    textView2.setText("0分");
+                    scoreView.setText("0分");
                 }
                 if(!StringUtils.isEmpty(element.getDistance())){
-                    textView4.setText(element.getDistance());
+                    distanceView.setText(element.getDistance());
                 }
                 if(!StringUtils.isEmpty(element.getCate())){
-                    textView5.setText(element.getCate());
+                    cateView.setText(element.getCate());
                 }
 
             }
@@ -470,13 +470,13 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
     }
 
     /**
-     * A pull-down sends no request. It only marks the gesture pending and posts MSG_REFRESH so the
-     * header closes right away.
+     * A pull-down sends no request. It only marks the gesture pending and posts MSG_LOAD_DONE so
+     * the header closes right away.
      */
     @Override
     public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         pullDownPending=true;
-        uiHandler.sendEmptyMessage(MSG_REFRESH);
+        uiHandler.sendEmptyMessage(MSG_LOAD_DONE);
     }
 
     @Override
@@ -523,7 +523,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
         // The response is always settled as a pull-up, even for a search started by button or
         // grid.
         pullUpPending=true;
-        uiHandler.sendEmptyMessage(MSG_REFRESH);
+        uiHandler.sendEmptyMessage(MSG_LOAD_DONE);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
             search_attraction_loading.showEmpty();
         }
         pullUpPending=true;
-        uiHandler.sendEmptyMessage(MSG_FINISH_REFRESH);
+        uiHandler.sendEmptyMessage(MSG_LOAD_FAILED);
     }
 
     @Override

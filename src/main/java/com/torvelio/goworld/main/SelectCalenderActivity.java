@@ -246,13 +246,13 @@ public class SelectCalenderActivity extends BaseActivity implements CalendarAdap
         for (int j = 1; j <= daysOfMonth; j++) { //从每月1号开始记录
             day = j;
             String dayStr = day + "";
-            // The day is zero-padded so s is yyyy-MM-dd, e.g. 5 becomes "05". Equality with
+            // The day is zero-padded so dateText is yyyy-MM-dd, e.g. 5 becomes "05". Equality with
             // today(), startTimer and endTimer depends on this.
             if (day < 10) {
                 dayStr = "0" + day;
             }
-            String s = currentMonth + "-" + dayStr;
-            CalendarMonth.CalendarDay calendarDay = DateUtils.parseDay(s);
+            String dateText = currentMonth + "-" + dayStr;
+            CalendarMonth.CalendarDay calendarDay = DateUtils.parseDay(dateText);
              /*判断是否是周末*/
              calendarDay.setDayTextColor(ContextCompat.getColor(this, R.color.black));
             // With 3 leading blanks, day 4 gives (4+3)%7 = 0 (Saturday) and day 5 gives (5+3-1)%7
@@ -262,14 +262,14 @@ public class SelectCalenderActivity extends BaseActivity implements CalendarAdap
             }
             calendarDay.setRatio(getResources().getDimension(R.dimen.font_size_14sp));
             // 如果是当天
-            if (DateUtils.today().equals(s)) {
+            if (DateUtils.today().equals(dateText)) {
                 // Only the label changes to "今天"; dateText still holds the yyyy-MM-dd string.
                 dayStr = "今天";
                 calendarDay.setEnabled(true);
             }
             try {
                 // Past days are greyed. If parsing fails the day stays black.
-                if (StringUtils.toTimestamp(DateUtils.today().trim(), "yyyy-MM-dd") > StringUtils.toTimestamp(s.trim(), "yyyy-MM-dd")) {
+                if (StringUtils.toTimestamp(DateUtils.today().trim(), "yyyy-MM-dd") > StringUtils.toTimestamp(dateText.trim(), "yyyy-MM-dd")) {
                     calendarDay.setDayTextColor(ContextCompat.getColor(this, R.color.main_gray_color));
                 }
             } catch (ParseException e) {
@@ -278,15 +278,15 @@ public class SelectCalenderActivity extends BaseActivity implements CalendarAdap
             calendarDay.setSelected(false);
 
             // 设置 入单 选择
-            if (s.equals(startTimer)) {
+            if (dateText.equals(startTimer)) {
                 calendarDay.setCheckIn(true);
                 calendarDay.setCheckInNote(startType);
-            } else if (s.equals(endTimer)) {
+            } else if (dateText.equals(endTimer)) {
                 // 设置 离店 选择
                 calendarDay.setCheckOut(true);
                 calendarDay.setCheckOutNote(endType);
             }
-            calendarDay.setDateText(s);// 时间 yyyy-MM-dd
+            calendarDay.setDateText(dateText);// 时间 yyyy-MM-dd
             calendarDay.setDayLabel(dayStr);
 
             calendarDay.setLabelTextColor(Color.WHITE);

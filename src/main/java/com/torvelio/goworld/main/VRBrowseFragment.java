@@ -24,10 +24,10 @@ public class VRBrowseFragment extends BaseFragment {
     /**
      * The URL is kept under "vr" in the arguments, so it survives fragment re-creation.
      */
-    public static VRBrowseFragment newInstance(String string){
+    public static VRBrowseFragment newInstance(String vrUrl){
         VRBrowseFragment fragment = new VRBrowseFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("vr", string);
+        bundle.putString("vr", vrUrl);
         fragment.setArguments(bundle);
         return fragment;
     }

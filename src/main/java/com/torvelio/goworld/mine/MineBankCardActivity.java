@@ -214,9 +214,9 @@ public class MineBankCardActivity extends BaseActivity<BankcardPresenter, Bankca
     /**
      * 软键盘
      */
-    private void showPopup(View parention) {
+    private void showPopup(View anchor) {
         // The popup is used only for its side effect of showing itself. The reference is not kept.
-        new PasswordKeypadPopup(MineBankCardActivity.this, parention, 1, new PasswordKeypadPopup.OnPasswordCompleteListener() {
+        new PasswordKeypadPopup(MineBankCardActivity.this, anchor, 1, new PasswordKeypadPopup.OnPasswordCompleteListener() {
             @Override
             public void onPasswordComplete(String password) {
                 //输入密码完成

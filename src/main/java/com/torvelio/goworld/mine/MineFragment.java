@@ -158,12 +158,12 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
      * 2 repaints from stored info, 16 asks for permissions again (a grant then fetches from the
      * server), and 1 resets to the logged-out look. Any other code is ignored.
      */
-    public void onEventMainThread(EventMessage EventMessage) {
-        if (EventMessage.getCode() == 2) {
+    public void onEventMainThread(EventMessage event) {
+        if (event.getCode() == 2) {
             refreshUserInfo();
-        }else if(EventMessage.getCode() == 16){
+        }else if(event.getCode() == 16){
             requestPermissions();
-        }else if(EventMessage.getCode() == 1){
+        }else if(event.getCode() == 1){
             /*恢复未登录时的显示*/
             mine_heard_img.setImageResource(R.mipmap.ic_personal_header);
             collapse_mine_heard_img.setImageResource(R.mipmap.ic_personal_header);
@@ -465,7 +465,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
             }
         });
         // Paints cached values right away. Fresh server values come later through the permission
-        // grant and requestSignIn.
+        // grant and requestUserInfo.
         if (userLoginBiz.detectUserLoginStatus()) {
             refreshUserInfo();
             if (getUserVisibleHint()) {
@@ -531,7 +531,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
      * showUserInfo or showUserInfoError. It is called only after the permission grant for
      * request 1000.
      */
-    private void requestSignIn() {
+    private void requestUserInfo() {
         presenter.loadUserInfo(RequestSigner.buildParams(getActivity(), "10007", null));
     }
 
@@ -664,7 +664,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
     public void onPermissionsGranted(int requestCode, List<String> list) {
         // This is the only path that fetches user info from the server.
         if (requestCode == 1000) {
-            requestSignIn();
+            requestUserInfo();
         }
     }
 

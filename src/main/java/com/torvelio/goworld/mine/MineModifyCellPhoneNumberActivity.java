@@ -79,16 +79,15 @@ public class MineModifyCellPhoneNumberActivity extends BaseActivity<MyProfilePre
         modify_cell_phone_number_tv_bc.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // Despite its name, password holds the text of the verification-code field.
                 String phone = modify_cell_phone_number_et_newsjh.getText().toString();
-                String password = modify_cell_phone_number_et_sryzm.getText().toString();
+                String verifyCode = modify_cell_phone_number_et_sryzm.getText().toString();
                 //请输入手机号
                 if (StringUtils.isEmpty(phone)) {
                     ToastUtils.show(MineModifyCellPhoneNumberActivity.this, "手机号不能为空");
                     return;
                 }
                 //验证码输入
-                if (StringUtils.isEmpty(password)) {
+                if (StringUtils.isEmpty(verifyCode)) {
                     ToastUtils.show(MineModifyCellPhoneNumberActivity.this, "验证码不能为空");
                     return;
                 }
@@ -100,7 +99,7 @@ public class MineModifyCellPhoneNumberActivity extends BaseActivity<MyProfilePre
 
                 Map<String, String> params = new HashMap<>();
                 params.put("mobile", phone);
-                params.put("code", password);
+                params.put("code", verifyCode);
                 // status is always sent, with an empty value.
                 params.put("status", "");
                 // RequestSigner.buildParams gets this activity, the fixed code "10003" and the

@@ -103,7 +103,7 @@ public class MineModifyPaymentPasswordActivity extends BaseActivity<MyProfilePre
                 String mobile = modify_payment_password_et_sjh.getText().toString();
                 String verificationCode = modify_payment_password_et_sryzm.getText().toString();
                 String password = modify_payment_password_et_szzfmm.getText().toString();
-                String newPassword = modify_payment_password_et_qrzfmm.getText().toString();
+                String confirmPassword = modify_payment_password_et_qrzfmm.getText().toString();
                 // Checks run in this order, and only the first failure is shown. A mismatch is
                 // reported only once both entries are non-empty and 6 characters long.
                 if (StringUtils.isEmpty(mobile)) {
@@ -112,13 +112,13 @@ public class MineModifyPaymentPasswordActivity extends BaseActivity<MyProfilePre
                     ToastUtils.show(MineModifyPaymentPasswordActivity.this, "验证码不能为空");
                 } else if (StringUtils.isEmpty(password)) {
                     ToastUtils.show(MineModifyPaymentPasswordActivity.this, "支付密码不能为空");
-                } else if (StringUtils.isEmpty(newPassword)) {
+                } else if (StringUtils.isEmpty(confirmPassword)) {
                     ToastUtils.show(MineModifyPaymentPasswordActivity.this, "确认支付密码不能为空");
                 } else if (password.length() != 6) {
                     ToastUtils.show(MineModifyPaymentPasswordActivity.this, "支付密码必须为6位数字");
-                } else if (newPassword.length() != 6) {
+                } else if (confirmPassword.length() != 6) {
                     ToastUtils.show(MineModifyPaymentPasswordActivity.this, "确认新密码必须为6位数字");
-                } else if (!password.equals(newPassword)) {
+                } else if (!password.equals(confirmPassword)) {
                     ToastUtils.show(MineModifyPaymentPasswordActivity.this, "密码不一致");
 
                 } else {
@@ -128,7 +128,7 @@ public class MineModifyPaymentPasswordActivity extends BaseActivity<MyProfilePre
                     params.put("mobile", mobile);
                     params.put("code", verificationCode);
                     params.put("password", password);
-                    params.put("cfpassword", newPassword);
+                    params.put("cfpassword", confirmPassword);
                     presenter.resetPayPasswordRequest(RequestSigner.buildParams(MineModifyPaymentPasswordActivity.this, "10033", params));
                 }
             }

@@ -329,17 +329,17 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
         photoDialog = new BottomSheetDialog(this);
         View dialogView = getLayoutInflater().inflate(R.layout.view_displaylocation_bottom_dialog,
                 null, false);
-        TextView openGDConfirm = (TextView) dialogView.findViewById(R.id.view_location_tv_open_gd);
-        TextView openBDConfirm = (TextView) dialogView.findViewById(R.id.view_location_tv_open_bd);
+        TextView cameraButton = (TextView) dialogView.findViewById(R.id.view_location_tv_open_gd);
+        TextView albumButton = (TextView) dialogView.findViewById(R.id.view_location_tv_open_bd);
         TextView openCancle = (TextView) dialogView.findViewById(R.id.view_location_tv_open_cancle);
         photoDialog.setContentView(dialogView);
         photoDialog.setCanceledOnTouchOutside(true);
         if (Build.VERSION.SDK_INT >= 21) {
             photoDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        openGDConfirm.setText(getString(R.string.carme));
-        openBDConfirm.setText(getString(R.string.photo_select));
-        openBDConfirm.setOnClickListener(new OnSingleClickListener() {
+        cameraButton.setText(getString(R.string.carme));
+        albumButton.setText(getString(R.string.photo_select));
+        albumButton.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 photoDialog.dismiss();
@@ -347,7 +347,7 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
                 requestCameraPermission(1);
             }
         });
-        openGDConfirm.setOnClickListener(new OnSingleClickListener() {
+        cameraButton.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 photoDialog.dismiss();

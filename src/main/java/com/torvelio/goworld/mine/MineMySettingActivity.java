@@ -610,18 +610,18 @@ public class MineMySettingActivity extends BaseActivity<UserPresenter, UserModel
                     @Override
                     public void run() {
                         ScreenUtils.deleteFile(apkPath);
-                        Message obtain = Message.obtain();
-                        obtain.obj = appUpdateBean;
-                        obtain.what = 2;
-                        cacheHandler.sendMessage(obtain);
+                        Message message = Message.obtain();
+                        message.obj = appUpdateBean;
+                        message.what = 2;
+                        cacheHandler.sendMessage(message);
                     }
                 }).start();
             } else {
                 // With no path, nothing needs deleting, so the prompt message is posted directly.
-                Message obtain = Message.obtain();
-                obtain.obj = appUpdateBean;
-                obtain.what = 2;
-                cacheHandler.sendMessage(obtain);
+                Message message = Message.obtain();
+                message.obj = appUpdateBean;
+                message.what = 2;
+                cacheHandler.sendMessage(message);
             }
         } else {
             ToastUtils.show(this, "已是最新版");

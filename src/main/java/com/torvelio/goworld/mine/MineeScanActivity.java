@@ -125,13 +125,13 @@ public class MineeScanActivity extends BaseActivity implements PermissionCallbac
     @Override
     public void onScanQRCodeSuccess(String result) {
         ToastUtils.show(MineeScanActivity.this,result);
-        vibrate2();
+        vibrate();
         // Scanning starts again after each hit, so the next code can be read. Each hit shows a
         // toast and vibrates for 200 ms.
         mine_scan_zxingview.startSpot();
     }
 
-    private void vibrate2() {
+    private void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
         vibrator.vibrate(200);
     }

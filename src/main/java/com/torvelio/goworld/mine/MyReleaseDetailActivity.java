@@ -157,19 +157,19 @@ public class MyReleaseDetailActivity extends BaseActivity {
     }
 
     /**
-     * Adds one dot to guideGroup for each entry of imgViews and selects the dot at cuP. On null or
-     * empty input it returns before touching dotViews.
+     * Adds one dot to guideGroup for each entry of imageUrls and selects the dot at selectedIndex.
+     * On null or empty input it returns before touching dotViews.
      */
-    private void addGuideDots(LinearLayout guideGroup, int cuP, List<String> imgViews) {
-        if (imgViews != null && imgViews.size() > 0) {
+    private void addGuideDots(LinearLayout guideGroup, int selectedIndex, List<String> imageUrls) {
+        if (imageUrls != null && imageUrls.size() > 0) {
             dotViews.clear();
         } else {
             return;
         }
-        for (int i = 0; i < imgViews.size(); i++) {
+        for (int i = 0; i < imageUrls.size(); i++) {
             View dotView = new View(MyReleaseDetailActivity.this);
             dotView.setBackgroundResource(R.drawable.selector_guide_bg);
-            dotView.setSelected(i == cuP);
+            dotView.setSelected(i == selectedIndex);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     getResources().getDimensionPixelSize(R.dimen.gudieview_width),
                     getResources().getDimensionPixelSize(R.dimen.gudieview_heigh));

@@ -133,25 +133,25 @@ public class RechargeActivity extends BaseActivity<MinePresenter,MineModel> impl
         rescharge_tv_queding.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                String s = rescharge_ed_je.getText().toString();
+                String amount = rescharge_ed_je.getText().toString();
 
                 // Accepted: "12", "12.5", "12.50". Rejected: "12.", "12.345" (more than two
                 // decimals) and "1.2.3", which splits into three parts.
-                if (StringUtils.isEmpty(s)){
+                if (StringUtils.isEmpty(amount)){
                     ToastUtils.show(RechargeActivity.this,"请输入金额");
                 }else {
-                    Matcher matcher=amountPattern.matcher(s);
+                    Matcher matcher=amountPattern.matcher(amount);
                     String pattern = ".";
-                    if (s.contains(pattern)){
+                    if (amount.contains(pattern)){
                         if (!matcher.matches()){
                             //不符合验证
                             ToastUtils.show(RechargeActivity.this,"金额格式不对");
                         }else {
-                            if (s.endsWith(pattern)){
+                            if (amount.endsWith(pattern)){
                                 //不符合验证
                                 ToastUtils.show(RechargeActivity.this,"金额格式不对");
                             }else {
-                                String[] split=s.split("\\.");
+                                String[] split=amount.split("\\.");
                                 if (split.length==2){
                                     //判断小数位数
                                     if (split[1].length()==2||split[1].length()==1){

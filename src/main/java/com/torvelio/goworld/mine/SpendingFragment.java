@@ -69,10 +69,10 @@ public class SpendingFragment extends BaseFragment<MineIntegralPresenter, Integr
         // The adapter must exist before the request goes out, because the response handler calls
         // updateData on it.
         initAdapter();
-        Map<String,String> stringStringMap=new HashMap<>();
+        Map<String,String> params=new HashMap<>();
         // Type "2" selects the records this tab lists.
-        stringStringMap.put("type","2");
-        presenter.loadIntegralRecords(RequestSigner.buildParams(getActivity(), "10068", stringStringMap));
+        params.put("type","2");
+        presenter.loadIntegralRecords(RequestSigner.buildParams(getActivity(), "10068", params));
     }
     private void initAdapter() {
         recordAdapter=new BaseListAdapter<MineIntegralRecordListBean>(getActivity(),records,R.layout.item_income_view) {

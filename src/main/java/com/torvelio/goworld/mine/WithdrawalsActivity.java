@@ -87,17 +87,17 @@ public class WithdrawalsActivity extends BaseActivity<WithdrawPresenter, CashWit
     public void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            String obj = bundle.getString("chongzhi_tixian");
+            String withdrawType = bundle.getString("chongzhi_tixian");
             // Types 1 and 2 hide the bank card row and show the name and account inputs. Type 3
             // keeps the card row and fills it from the passed card.
-            if (obj.equals("weixintixian")) {
+            if (withdrawType.equals("weixintixian")) {
                 withdrawals_lr_yh.setVisibility(View.GONE);
                 withdrawals_ll_wxtx.setVisibility(View.VISIBLE);
 
                 showType = 1;
                 withdrawTarget = "提现到微信号:";
                 add_bank_card_tv_ckrs.setText("微信号");
-            } else if (obj.equals("zfbtixian")) {
+            } else if (withdrawType.equals("zfbtixian")) {
                 withdrawals_lr_yh.setVisibility(View.GONE);
                 withdrawals_ll_wxtx.setVisibility(View.VISIBLE);
 
@@ -107,7 +107,7 @@ public class WithdrawalsActivity extends BaseActivity<WithdrawPresenter, CashWit
                 // Only type 2 changes the hint; type 1 keeps the hint from the layout.
                 add_bank_card_et_ckr.setHint("请输入支付宝号");
 
-            } else if (obj.equals("tixian")) {
+            } else if (withdrawType.equals("tixian")) {
                 showType = 3;
                 withdrawTarget = "提现到银行卡:";
                 item = (MineBankcardUnbundlingListBean) bundle.getSerializable("bank_card_accounts");
@@ -200,29 +200,29 @@ public class WithdrawalsActivity extends BaseActivity<WithdrawPresenter, CashWit
      * "zfpassword" is left out when the password is empty.
      */
     private void submitWithdraw(String paypass) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("get_type", showType + "");
-        hashMap.put("money", withdrawalas_ed_je.getText().toString());
-        hashMap.put("type", "3");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("get_type", showType + "");
+        params.put("money", withdrawalas_ed_je.getText().toString());
+        params.put("type", "3");
         if (!StringUtils.isEmpty(paypass)) {
-            hashMap.put("zfpassword", paypass);
+            params.put("zfpassword", paypass);
         }
         switch (showType) {
             case 1:
             case 2:
                 // Types 1 and 2 send the typed name and account.
-                hashMap.put("name", add_bank_card_et_name.getText().toString());
-                hashMap.put("accounts", add_bank_card_et_ckr.getText().toString());
+                params.put("name", add_bank_card_et_name.getText().toString());
+                params.put("accounts", add_bank_card_et_ckr.getText().toString());
                 break;
             case 3:
                 // Type 3 sends only the card's account; no name is sent.
-                hashMap.put("accounts", item.getBank_account());
+                params.put("accounts", item.getBank_account());
                 break;
             default:
                 break;
         }
 
-        presenter.requestCashWithdrawal(RequestSigner.buildParams(this, "10107", hashMap));
+        presenter.requestCashWithdrawal(RequestSigner.buildParams(this, "10107", params));
     }
 
 

@@ -238,7 +238,7 @@ public class OrdeDetailsActivity extends BaseActivity<TourismOrderPresenter, Tou
     /**
      * One dialog is reused for the activity's lifetime; later calls only replace its number.
      */
-    private LogisticsDialog showLogisticsDialog(String phone) {
+    private LogisticsDialog getPhoneDialog(String phone) {
         if (logisticsDialog == null) {
             logisticsDialog = new LogisticsDialog(this, phone);
         } else {
@@ -287,7 +287,7 @@ public class OrdeDetailsActivity extends BaseActivity<TourismOrderPresenter, Tou
                 if (mAttractionOrderDetailTvRxphone.getText().toString().equals("暂无电话")) {
                     ToastUtils.show(this, "暂无电话");
                 } else {
-                    showLogisticsDialog(mAttractionOrderDetailTvRxphone.getText().toString()).show();
+                    getPhoneDialog(mAttractionOrderDetailTvRxphone.getText().toString()).show();
                 }
             } else {
                 ToastUtils.show(this, "暂无电话");

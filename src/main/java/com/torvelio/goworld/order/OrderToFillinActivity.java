@@ -309,13 +309,13 @@ public class OrderToFillinActivity extends BaseActivity<OrderFillinPresenter, Or
                 ticketCount = amount + "";
                 // The unit price string from the attraction is multiplied by the new count.
                 // ticketCount is updated first because the submit handler sends it as "nums".
-                double v = Double.parseDouble(StringUtils.isEmpty(attraction.getPrice()) ? "0.00" : attraction.getPrice()) * Integer.parseInt(ticketCount);
+                double total = Double.parseDouble(StringUtils.isEmpty(attraction.getPrice()) ? "0.00" : attraction.getPrice()) * Integer.parseInt(ticketCount);
                 // new BigDecimal(double) takes the exact binary value before rounding half up to
                 // two places. For example, 19.9 × 3 gives a double just under 59.7, which rounds
                 // to 59.70. The text shows "59.7" because converting a double to a string drops
                 // trailing zeros.
-                double roundResult1 = new BigDecimal(Double.valueOf(v)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                order_fillin_tv_zj2.setText(roundResult1 + "");
+                double roundedTotal = new BigDecimal(Double.valueOf(total)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                order_fillin_tv_zj2.setText(roundedTotal + "");
             }
         });
         initDateList();

@@ -52,11 +52,11 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
     LinearLayout iv_left;
 
     /**
-     * These fields come from the launching extras and stay null without them. ordernumber is read
+     * These fields come from the launching extras and stay null without them. amountPrice is read
      * from "refund_application_amount_price" and sent as the "amount" parameter.
      */
     private String refundId;//申请ID
-    private String ordernumber;//金额
+    private String amountPrice;//金额
     private String otherPrice;
     private String totalPrice;
     private String orderSn;//订单号
@@ -91,7 +91,7 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
             refundId = bundle.getString("refund_application_id");
             otherPrice = bundle.getString("refund_application_other_price");
             totalPrice = bundle.getString("refund_application_total_price");
-            ordernumber = bundle.getString("refund_application_amount_price");
+            amountPrice = bundle.getString("refund_application_amount_price");
             orderSn = bundle.getString("refund_application_order_sn");
 
         }
@@ -101,7 +101,7 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
         refundapplication_tv_tkje.setText(totalPrice);
         refundapplication_tv_ddh.setText(orderSn);
         refundapplication_tv_ywx.setText(otherPrice);
-        refundapplication_tv_ddje.setText(ordernumber);
+        refundapplication_tv_ddje.setText(amountPrice);
 
         tv_title.setText(getString(R.string.refundapplication_tksq));
 
@@ -135,7 +135,7 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
                     // code "10084".
                     map.put("order_type", "3");
                     map.put("id", refundId);
-                    map.put("amount", ordernumber);
+                    map.put("amount", amountPrice);
                     // Drops the trailing comma. For example, rows 0 and 2 checked give
                     // "行程变更,重复订单".
                     map.put("reason", checkedReasons.substring(0, checkedReasons.length() - 1));
@@ -232,7 +232,7 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
         ToastUtils.show(RefundApplicationActivity.this, "已提交");
         Bundle bundle = new Bundle();
         bundle.putString("refund_application_id", refundId);
-        bundle.putString("refund_application_amount_price", ordernumber);
+        bundle.putString("refund_application_amount_price", amountPrice);
         openActivity(DetailsOfRefundActivity.class, bundle);
         finish();
     }

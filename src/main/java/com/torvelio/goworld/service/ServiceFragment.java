@@ -199,9 +199,9 @@ public class ServiceFragment extends BaseFragment<ServicePresenter, ServiceModel
         // Banner advances every 3000 ms.
         header.setPlayDelay(3000);
         //测量屏幕高度 设置banner为屏幕3份之一的高度 宽度为match_parent
-        float rate = ScreenUtils.getScreenHeight(getContext()) / 3.0f;
+        float bannerHeight = ScreenUtils.getScreenHeight(getContext()) / 3.0f;
         // Banner height is a third of the screen height, e.g. 1920 px gives 640 px.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) rate);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) bannerHeight);
         header.setLayoutParams(layoutParams);
         //设置指示器（顺序依次）
         header.setHintView(new ColorPointHintView(getContext(), ContextCompat.getColor(getContext(), R.color.colorPrimary), Color.WHITE));
@@ -250,13 +250,13 @@ public class ServiceFragment extends BaseFragment<ServicePresenter, ServiceModel
 
     private LogisticsDialog logisticsDialog;
 
-    private LogisticsDialog showPhoneDialog(String s) {
+    private LogisticsDialog showPhoneDialog(String phone) {
 
         // A single dialog is kept and only its number is updated.
         if (logisticsDialog == null) {
-            logisticsDialog = new LogisticsDialog(getActivity(), s);
+            logisticsDialog = new LogisticsDialog(getActivity(), phone);
         } else {
-            logisticsDialog.setPhone(s);
+            logisticsDialog.setPhone(phone);
 
         }
         return logisticsDialog;

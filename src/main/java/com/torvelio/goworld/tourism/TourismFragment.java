@@ -177,12 +177,12 @@ public class TourismFragment extends BaseFragment<TourismPresenter, TourismModel
     /**
      * 显示电话弹窗
      */
-    private LogisticsDialog showPhoneDialog(String etContent) {
+    private LogisticsDialog showPhoneDialog(String phone) {
         // One dialog is reused; later calls only update its number.
         if (phoneDialog == null) {
-            phoneDialog = new LogisticsDialog(getActivity(),etContent);
+            phoneDialog = new LogisticsDialog(getActivity(),phone);
         } else {
-            phoneDialog.setPhone(etContent);
+            phoneDialog.setPhone(phone);
         }
         return phoneDialog;
     }

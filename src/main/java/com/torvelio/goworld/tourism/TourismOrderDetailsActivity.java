@@ -170,12 +170,12 @@ public class TourismOrderDetailsActivity extends BaseActivity<TourismOrderPresen
                 confirmDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        HashMap<String, String> stringStringHashMap = new HashMap<>();
-                        stringStringHashMap.put("id", orderId);
-                        stringStringHashMap.put("order_type", orderType);
+                        HashMap<String, String> params = new HashMap<>();
+                        params.put("id", orderId);
+                        params.put("order_type", orderType);
                         // Cancels the refund. showRefundOrder then reloads the details, so the
                         // label and buttons follow the new status.
-                        presenter.loadRefundOrder(RequestSigner.buildParams(TourismOrderDetailsActivity.this, "10088", stringStringHashMap));
+                        presenter.loadRefundOrder(RequestSigner.buildParams(TourismOrderDetailsActivity.this, "10088", params));
                     }
                 });
             }

@@ -160,7 +160,7 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
     //拨打电话
     private LogisticsDialog phoneDialog;
     //拨打的电话
-    private String productId;
+    private String servicePhone;
     //适配器
     private TourismFragmentStatePagerAdapter pagerAdapter;
     //详情bean
@@ -365,10 +365,10 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> list) {
-        // productId is the value the dialog dials. It stays null when the detail had none, which
+        // servicePhone is the value the dialog dials. It stays null when the detail had none, which
         // gives a toast instead.
-        if (!StringUtils.isEmpty(productId)) {
-            getPhoneDialog(productId).show();
+        if (!StringUtils.isEmpty(servicePhone)) {
+            getPhoneDialog(servicePhone).show();
         }else{
             ToastUtils.show(this,"暂无电话");
         }
@@ -527,7 +527,7 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
         }
         //电话
         if(!StringUtils.isEmpty(b.getItem().getProduct_id())){
-            productId = b.getItem().getProduct_id();
+            servicePhone = b.getItem().getProduct_id();
         }
         //priceExplain
         if(!StringUtils.isEmpty(b.getItem().getLabel())){
@@ -543,16 +543,16 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
             }
         }
         //当前日期时间戳
-        Calendar c_time = Calendar.getInstance();
-        int year1 = c_time.get(Calendar.YEAR);
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, hence the +1.
-        int month1 = c_time.get(Calendar.MONTH) + 1;
-        int day1 = c_time.get(Calendar.DAY_OF_MONTH);
+        int month = now.get(Calendar.MONTH) + 1;
+        int day = now.get(Calendar.DAY_OF_MONTH);
         // Built without zero padding; for example, month 3 and day 5 give "-3-5".
-        String nowdate = year1 + "-" + month1 + "-" + day1;
+        String today = year + "-" + month + "-" + day;
         // c is the timestamp of today with no time part. Only entries whose start_time is at least
         // c count as upcoming.
-        long c = StringUtils.dateToTimestamp(nowdate);
+        long c = StringUtils.dateToTimestamp(today);
         //日期价格显示
         if(b.getPrice() != null && b.getPrice().size()>0){
             // allPrices keeps every entry for the calendar, while priceList keeps only upcoming

@@ -107,7 +107,7 @@ public class TourismRefundApplicationActivity extends BaseActivity<RefundPresent
             @Override
             public void onSingleClick(View v) {
                 // checkedStates holds keys 0..n-1, aligned with reasonBeans, because
-                // loadRefundReasons runs before any click can reach here. A missing key would
+                // initReasonList runs before any click can reach here. A missing key would
                 // throw when unboxed.
                 String mReason="";
                 int n=checkedStates.size();
@@ -133,9 +133,9 @@ public class TourismRefundApplicationActivity extends BaseActivity<RefundPresent
                 presenter.loadRefundApplication(RequestSigner.buildParams(TourismRefundApplicationActivity.this, "10084",mapParams));
             }
         });
-        loadRefundReasons();
+        initReasonList();
     }
-    private void loadRefundReasons(){
+    private void initReasonList(){
         for (int i = 0; i<refundReasons.length; i++){
             DdLbBean ddlbBean=new DdLbBean();
             ddlbBean.setRefundreason(refundReasons[i]);

@@ -135,22 +135,22 @@ public class TourismSearchFragment extends BaseFragment<HotelSearchPresenter, Ho
         adapter = new BaseListAdapter<TourismSearchMemBean>(getActivity(), searchResults, R.layout.item_fragment_tourism_search_listview) {
             @Override
             public void convert(CommonViewHolder holder, TourismSearchMemBean item) {
-                ImageView itemhotelsearchimg = (ImageView) holder.getView(R.id.item_fragment_tourism_search_img);
-                TextView itemhotelsearchtvjw = (TextView) holder.getView(R.id.item_fragment_tourism_search_tv_jw);
-                TextView itemhotelsearchtvtitle = (TextView) holder.getView(R.id.item_fragment_tourism_search_tv_title);
+                ImageView imageView = (ImageView) holder.getView(R.id.item_fragment_tourism_search_img);
+                TextView tagView = (TextView) holder.getView(R.id.item_fragment_tourism_search_tv_jw);
+                TextView titleView = (TextView) holder.getView(R.id.item_fragment_tourism_search_tv_title);
                 TextView itemhotelsearchtvjf = (TextView) holder.getView(R.id.item_fragment_tourism_search_tv_jf);
-                TextView itemhotelsearchtvmaney = (TextView) holder.getView(R.id.item_fragment_tourism_search_tv_maney);
-                ImageLoader.load(getActivity(), "http://app.example/data/attachment/item/" + item.getImg(), itemhotelsearchimg, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
-                itemhotelsearchtvtitle.setText(item.getTitle());
+                TextView priceView = (TextView) holder.getView(R.id.item_fragment_tourism_search_tv_maney);
+                ImageLoader.load(getActivity(), "http://app.example/data/attachment/item/" + item.getImg(), imageView, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);
+                titleView.setText(item.getTitle());
                 // A missing old price shows as ¥0.00 instead of a bare currency symbol.
                 if (!StringUtils.isEmpty(item.getOldprice()))
-                    itemhotelsearchtvmaney.setText("¥" + item.getOldprice());
-                else itemhotelsearchtvmaney.setText("¥0.00");
+                    priceView.setText("¥" + item.getOldprice());
+                else priceView.setText("¥0.00");
                 // An empty subtitle hides its view instead of showing blank text.
                 if (!StringUtils.isEmpty(item.getTitles())) {
-                    itemhotelsearchtvjw.setText(item.getTitles());
-                    itemhotelsearchtvjw.setVisibility(View.VISIBLE);
-                } else itemhotelsearchtvjw.setVisibility(View.GONE);
+                    tagView.setText(item.getTitles());
+                    tagView.setVisibility(View.VISIBLE);
+                } else tagView.setVisibility(View.GONE);
                 itemhotelsearchtvjf.setText(item.getUnit());
             }
         };

@@ -240,21 +240,21 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
     }
 
     @Override
-    public void onDayClick(View daySelected, CalendarMonth.CalendarDay days) {
+    public void onDayClick(View daySelected, CalendarMonth.CalendarDay day) {
         try {
             // Days before today are ignored. A date that fails to parse, such as a blank lead-in
             // cell, falls through and is stopped by the extraNote check.
-            if(DateUtils.parseDate(days.getDateText()).getTime() < DateUtils.parseDate(DateUtils.today()).getTime()){
+            if(DateUtils.parseDate(day.getDateText()).getTime() < DateUtils.parseDate(DateUtils.today()).getTime()){
                 return;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Log.e("days.getDay()==",days.getDateText());
+        Log.e("days.getDay()==",day.getDateText());
         // extraNote is set only for dates in the price list not before today, so only those days
         // respond.
-        if(!StringUtils.isEmpty(days.getExtraNote())){
+        if(!StringUtils.isEmpty(day.getExtraNote())){
             if(!StringUtils.isEmpty(selectedStartDate)) {
                 if (DayGridAdapter.checkInView != null) {
                     // Clears the pre-selected highlight so only one day stays marked.
@@ -262,24 +262,24 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
                 }
             }
             if (StringUtils.isEmpty(selectedDate)) {
-                selectedDate = days.getDateText();
+                selectedDate = day.getDateText();
                 //设置选中边框等样式
                 DayGridAdapter.highlightDay(daySelected, 1, "出游");
             }else{
                 DayGridAdapter.resetDay(DayGridAdapter.checkInView, 1);
                 DayGridAdapter.highlightDay(daySelected, 1, "出游");
-                selectedDate = days.getDateText();
+                selectedDate = day.getDateText();
             }
 
             // remark holds the adult price and subtitle the child price (set in buildMonthDays).
             // An empty value falls back to the defaults from the extras.
-            if(!StringUtils.isEmpty(days.getRemark())){//成人价格
-                select_calender_tv_bottom_crprice.setText(days.getRemark());
+            if(!StringUtils.isEmpty(day.getRemark())){//成人价格
+                select_calender_tv_bottom_crprice.setText(day.getRemark());
             }else{
                 select_calender_tv_bottom_crprice.setText(defaultAdultPrice);
             }
-            if(!StringUtils.isEmpty(days.getSubtitle())){//儿童价格
-                select_calender_tv_bottom_etprice.setText(days.getSubtitle());
+            if(!StringUtils.isEmpty(day.getSubtitle())){//儿童价格
+                select_calender_tv_bottom_etprice.setText(day.getSubtitle());
             }else{
                 select_calender_tv_bottom_etprice.setText(defaultChildPrice);
             }
@@ -323,7 +323,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
     private  List<CalendarMonth.CalendarDay> buildMonthDays(Date curMonthDate){
         List<CalendarMonth.CalendarDay> days = new ArrayList<CalendarMonth.CalendarDay>();
         //年月
-        String today = DateUtils.formatYearMonth(curMonthDate);
+        String monthText = DateUtils.formatYearMonth(curMonthDate);
 
         //当月
         Calendar thisMonth = Calendar.getInstance();
@@ -357,7 +357,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
             if(cur < 10){
                 curDay = "0"+cur;
             }
-            String dateText = today+"-"+curDay;
+            String dateText = monthText+"-"+curDay;
             CalendarMonth.CalendarDay calendarDay = DateUtils.parseDay(dateText);
             calendarDay.setDayTextColor(ContextCompat.getColor(this,R.color.main_gray_color));
             // With the lead-in blanks counted, these hit the Saturday and Sunday columns.

@@ -83,23 +83,23 @@ public class HomepageGridAdapter extends BaseAdapter {
                 @Override
                 public void convert(ViewHolder viewHolder,HomepageItemBean bean) {
 
-                    LinearLayout all = (LinearLayout) viewHolder.getView( R.id.ite_vpgr_lr_all );
+                    LinearLayout itemLayout = (LinearLayout) viewHolder.getView( R.id.ite_vpgr_lr_all );
                     TextView dhxq = (TextView) viewHolder.getView( R.id.item_vpgr_dhxq );
                     // The dhxq text is always hidden in this grid.
                     dhxq.setVisibility( View.GONE );
                     ImageView img = (ImageView) viewHolder.getView( R.id.ite_vpgr_img );
-                    TextView tv = (TextView) viewHolder.getView( R.id.item_vpgr_tv );
-                    TextView tv2 = (TextView) viewHolder.getView( R.id.item_vpgr_price );
+                    TextView titleView = (TextView) viewHolder.getView( R.id.item_vpgr_tv );
+                    TextView priceView = (TextView) viewHolder.getView( R.id.item_vpgr_price );
                     // bean.getImg() is appended to a fixed base path.
                     ImageLoader.load(context,
                             "http://img.example/data/attachment/item/" + bean.getImg(),img,
                             null,R.mipmap.ic_topimg,R.mipmap.ic_topimg);
 
-                    tv.setText(bean.getTitle());
-                    tv2.setText("¥" + bean.getPrice());
+                    titleView.setText(bean.getTitle());
+                    priceView.setText("¥" + bean.getPrice());
 
 
-                    all.setOnClickListener(new OnSingleClickListener() {
+                    itemLayout.setOnClickListener(new OnSingleClickListener() {
                         @Override
                         public void onSingleClick(View paramView) {
                             Intent intent = new Intent(context, CommodityDetailsActivity.class);

@@ -156,10 +156,10 @@ public class PasswordKeypadPopup extends PopupWindow implements View.OnClickList
                 // The top of pop_layout, relative to rootView, marks the dimmed area. A touch
                 // released above it dismisses the popup. Returning true consumes every touch on
                 // the root.
-                int popHeight = rootView.findViewById(R.id.pop_layout).getTop();
+                int popupTop = rootView.findViewById(R.id.pop_layout).getTop();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y < popHeight) {
+                    if (y < popupTop) {
                         dismiss();
                     }
                 }
@@ -185,20 +185,20 @@ public class PasswordKeypadPopup extends PopupWindow implements View.OnClickList
      * 按下键时的触发事件
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // Clear refreshes the display itself and skips the completion check. Delete falls through
         // to the refresh below.
-        if (i == KEY_CLEAR) {
+        if (position == KEY_CLEAR) {
             clearInput();
         } else {
-            if (i == KEY_DELETE) {
+            if (position == KEY_DELETE) {
                 deleteLast();
             } else {
-                if (i == KEY_ZERO) {
+                if (position == KEY_ZERO) {
                     inputStack.push(0);
                 } else {
                     // Positions 0-8 map to digits 1-9, so tapping position 4 pushes 5.
-                    inputStack.push(i + 1);
+                    inputStack.push(position + 1);
                 }
             }
             showDigits(inputStack); //修改密码位数
