@@ -20,7 +20,7 @@ public class BookingPresenter extends BasePresenter<BookingView, BookingModel> {
 
         // The loading dialog opens in onStart and is closed on both success and error, so it never
         // stays up after a result.
-        rx.Subscription subscription = ((BookingModel)model).submitBooking(reqData, new RxSubscriber<BokkingHotelHomeBean>(context) {
+        rx.Subscription subscription = model.submitBooking(reqData, new RxSubscriber<BokkingHotelHomeBean>(context) {
 
             @Override
             protected void _onNext(BokkingHotelHomeBean bookingBean) {
@@ -57,7 +57,7 @@ public class BookingPresenter extends BasePresenter<BookingView, BookingModel> {
 
         // Failures go to showVerifyError, not showError, so the view can tell a code failure from
         // a booking failure.
-        rx.Subscription subscription = ((BookingModel)model).fetchVerifyCode(reqData, new RxSubscriber<VerifyCodeBean>(context) {
+        rx.Subscription subscription = model.fetchVerifyCode(reqData, new RxSubscriber<VerifyCodeBean>(context) {
 
             @Override
             protected void _onNext(VerifyCodeBean verifyCodeBean) {

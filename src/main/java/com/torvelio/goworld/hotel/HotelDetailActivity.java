@@ -32,7 +32,6 @@ import com.torvelio.goworld.event.EventMessage;
 import com.torvelio.goworld.home.MemberLoginActivity;
 import com.torvelio.goworld.hotel.bean.HotelDetailAttrBean;
 import com.torvelio.goworld.hotel.bean.HotelDetailBean;
-import com.torvelio.goworld.hotel.bean.HotelDetailImgBean;
 import com.torvelio.goworld.hotel.bean.HotelDetailItemBean;
 import com.torvelio.goworld.hotel.bean.HotelDetailItemsBean;
 import com.torvelio.goworld.hotel.bean.HotelHouseDetailBean;
@@ -556,12 +555,12 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
         }
         // The first image fills the banner and imageUrl. Every image URL is appended to imageUrls.
         if (data.getImg()!=null&&data.getImg().size()>0){
-            imageUrl = "http://img.example/data/attachment/item/"+((HotelDetailImgBean) data.getImg().get(0)).getUrl();
+            imageUrl = "http://img.example/data/attachment/item/"+data.getImg().get(0).getUrl();
             ImageLoader.load(HotelDetailActivity.this, "http://img.example/data/attachment/item/"+
-                    ((HotelDetailImgBean) data.getImg().get(0)).getUrl(), nearby_hotel_detail_topimg, null,
+                    data.getImg().get(0).getUrl(), nearby_hotel_detail_topimg, null,
                     R.mipmap.ic_topimg, R.mipmap.ic_topimg);
             for (int i = 0;i<data.getImg().size();i++){
-                imageUrls.add("http://img.example/data/attachment/item/"+((HotelDetailImgBean) data.getImg().get(i)).getUrl());
+                imageUrls.add("http://img.example/data/attachment/item/"+data.getImg().get(i).getUrl());
             }
         }
         nearby_detail_tv_wz.setText(data.getItem().getUnit());

@@ -21,7 +21,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailView, HotelDe
      */
     public void loadHotelDetail(String reqData){
 
-        rx.Subscription subscription = ((HotelDetailModel)model).getHotelDetail(reqData, new RxSubscriber<HotelDetailBean>(context) {
+        rx.Subscription subscription = model.getHotelDetail(reqData, new RxSubscriber<HotelDetailBean>(context) {
 
             @Override
             protected void _onNext(HotelDetailBean hotelDetailBean) {
@@ -58,7 +58,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailView, HotelDe
     public void loadHouseDetail(String reqData){
 
         // Room type failures go to showHouseError, not showError.
-        rx.Subscription subscription = ((HotelDetailModel)model).getHouseDetail(reqData, new RxSubscriber<HotelHouseDetailBean>(context) {
+        rx.Subscription subscription = model.getHouseDetail(reqData, new RxSubscriber<HotelHouseDetailBean>(context) {
 
             @Override
             protected void _onNext(HotelHouseDetailBean houseDetailBean) {
@@ -91,7 +91,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailView, HotelDe
     public void loadHotelNotice(String reqData){
 
         // Notice failures go to showNoticeError after the dialog is hidden.
-        rx.Subscription subscription = ((HotelDetailModel)model).getHotelNotice(reqData, new RxSubscriber<String>(context) {
+        rx.Subscription subscription = model.getHotelNotice(reqData, new RxSubscriber<String>(context) {
 
             @Override
             protected void _onNext(String notice) {

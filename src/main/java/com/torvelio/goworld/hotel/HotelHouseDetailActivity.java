@@ -24,7 +24,6 @@ import com.torvelio.goworld.bean.UserLoginBiz;
 import com.torvelio.goworld.home.MemberLoginActivity;
 import com.torvelio.goworld.hotel.adapter.HotelTopImageAdapter;
 import com.torvelio.goworld.hotel.bean.HotelDetailBean;
-import com.torvelio.goworld.hotel.bean.HotelDetailImgBean;
 import com.torvelio.goworld.hotel.bean.HotelHouseDetailBean;
 import com.torvelio.goworld.util.RequestSigner;
 
@@ -317,9 +316,8 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
         if (hotelHouseDetailBean.getImg() != null && hotelHouseDetailBean.getImg().size() > 0) {
             imageUrls.clear();
             for (int i = 0; i < hotelHouseDetailBean.getImg().size(); i++) {
-                // Each entry's url is appended to a fixed base address. The cast expects every
-                // element of the list to be a HotelDetailImgBean.
-                String url = "http://images.example/data/attachment/item/" + ((HotelDetailImgBean) hotelHouseDetailBean.getImg().get(i)).getUrl();
+                // Each entry's url is appended to a fixed base address.
+                String url = "http://images.example/data/attachment/item/" + hotelHouseDetailBean.getImg().get(i).getUrl();
                 imageUrls.add(url);
             }
             initBanner(imageUrls);

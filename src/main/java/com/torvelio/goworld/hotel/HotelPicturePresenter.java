@@ -24,7 +24,7 @@ public class HotelPicturePresenter extends BasePresenter<HotelPictureView, Hotel
     public void loadPictures(String reqData){
 
         // The dialog opens in onStart and is hidden on both success and failure.
-        rx.Subscription subscription = ((HotelPictureModel)model).getPictures(reqData, new RxSubscriber<HotelPictureBrowseBean>(context) {
+        rx.Subscription subscription = model.getPictures(reqData, new RxSubscriber<HotelPictureBrowseBean>(context) {
 
             @Override
             protected void _onNext(HotelPictureBrowseBean pictureBrowseBean) {

@@ -19,7 +19,7 @@ public class HotelPresenter extends BasePresenter<HotelView, HotelModel> {
      */
     public void loadHotel(String reqData){
 
-        rx.Subscription subscription = ((HotelModel)model).getHotel(reqData, new RxSubscriber<HotelBean>(context) {
+        rx.Subscription subscription = model.getHotel(reqData, new RxSubscriber<HotelBean>(context) {
 
             @Override
             protected void _onNext(HotelBean hotelBean) {

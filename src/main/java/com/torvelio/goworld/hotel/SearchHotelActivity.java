@@ -342,7 +342,7 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
             sb.append("\nPoi: ");// POI信息
             if (location.getPoiList() != null && !location.getPoiList().isEmpty()) {
                 for (int i = 0; i < location.getPoiList().size(); i++) {
-                    Poi poi = (Poi) location.getPoiList().get(i);
+                    Poi poi = location.getPoiList().get(i);
                     sb.append(poi.getName() + ";");
                 }
             }
@@ -592,8 +592,8 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
         vaction_hotel_menu.setmMenuBackColor(ContextCompat.getColor(this, R.color.white));
         vaction_hotel_menu.setmMenuPressedBackColor(ContextCompat.getColor(this, R.color.white));
         vaction_hotel_menu.setmMenuPressedTitleTextColor(ContextCompat.getColor(this, R.color.black));
-        vaction_hotel_menu.setViewHeight((int) (search_attraction_lr_address.getHeight() + search_attraction_lr_header.getHeight()
-                + search_attraction_view_top.getHeight() + vaction_hotel_menu.getHeight()));
+        vaction_hotel_menu.setViewHeight(search_attraction_lr_address.getHeight() + search_attraction_lr_header.getHeight()
+                + search_attraction_view_top.getHeight() + vaction_hotel_menu.getHeight());
         vaction_hotel_menu.setmCheckIcon(R.mipmap.jdmp_blue_gou);
         vaction_hotel_menu.setmUpArrow(R.mipmap.jdmp_up_jt);
         vaction_hotel_menu.setmDownArrow(R.mipmap.jdmp_jt_down);

@@ -248,9 +248,9 @@ public class LocalFunSearchActivity extends BaseActivity<LocalFunSearchPresenter
                 if (!StringUtils.isEmpty(item.getDistance())) {
                     Float juli = Float.parseFloat(item.getDistance());
                     if (juli > 1000) {
-                        item_localfun_tv_distance.setText(StringUtils.formatDecimal((float) (juli / 1000)) + "km");
+                        item_localfun_tv_distance.setText(StringUtils.formatDecimal(juli / 1000) + "km");
                     } else {
-                        item_localfun_tv_distance.setText(StringUtils.formatDecimal((float) (juli)) + "m");
+                        item_localfun_tv_distance.setText(StringUtils.formatDecimal(juli) + "m");
                     }
                 } else {
                     item_localfun_tv_distance.setText("0m");

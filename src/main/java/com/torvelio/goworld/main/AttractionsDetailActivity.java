@@ -667,7 +667,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
 
             attraction_detail_tv_name.setText(detailBean.getComment().getNickname());
             // The avatar path is appended straight to the host, so it must begin with "/".
-            ImageLoader.load(this , "http://app.example" + detailBean.getComment().getAvatar() , attraction_detail_img_header , (ImageLoader.LoadListener) null , (int[]) null);
+            ImageLoader.load(this , "http://app.example" + detailBean.getComment().getAvatar() , attraction_detail_img_header , null , (int[]) null);
 
             if (!StringUtils.isEmpty(detailBean.getComment().getDegrees())) {
                 // degrees must parse as a float. A non-numeric value throws NumberFormatException.

@@ -33,7 +33,6 @@ import com.torvelio.goworld.hotel.HotelDetailActivity;
 import com.torvelio.goworld.localfun.LocalFunScreenDetailActivity;
 import com.torvelio.goworld.main.AttractionsDetailActivity;
 import com.torvelio.goworld.mine.bean.MineAllEvaluationBean;
-import com.torvelio.goworld.order.bean.EvaluationListBean;
 import com.torvelio.goworld.statelayout.LoadingLayout;
 import com.torvelio.goworld.tourism.TourismProductDetailActivity;
 import com.torvelio.goworld.util.RequestSigner;
@@ -159,8 +158,8 @@ public class MineAllEvaluationFragment extends BaseFragment<EvaluationPresenter,
                 final List<String> imageUrls = new ArrayList<>();
                 if (evaluation.getImg() != null && evaluation.getImg().size() > 0) {
                     for (int i = 0; i < evaluation.getImg().size(); i++) {
-                        if (!StringUtils.isEmpty(((EvaluationListBean) evaluation.getImg().get(i)).getImg())) {
-                            imageUrls.add("http://app.example/data/attachment/imgs/".concat(((EvaluationListBean) evaluation.getImg().get(i)).getImg()));
+                        if (!StringUtils.isEmpty(evaluation.getImg().get(i).getImg())) {
+                            imageUrls.add("http://app.example/data/attachment/imgs/".concat(evaluation.getImg().get(i).getImg()));
                         } else {
                             // An empty name still adds an entry, so position i here matches
                             // position i in getImg() and the pager opens at the tapped index.

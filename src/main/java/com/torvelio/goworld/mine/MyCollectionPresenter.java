@@ -32,7 +32,7 @@ public class MyCollectionPresenter extends BasePresenter<MyCollectionView, MyCol
             // indicator over it.
             protected void onSuccess(List<MyCollectionBean> myCollectionBean){
                 view.hideLoading();
-                ((MyCollectionView)view).showMyCollection(myCollectionBean);
+                view.showMyCollection(myCollectionBean);
             }
 
             @Override

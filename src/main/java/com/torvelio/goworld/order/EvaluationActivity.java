@@ -214,7 +214,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter, Evalua
         if (!StringUtils.isEmpty(goodsNum)){
             data.put("item_num",goodsNum);
         }
-        ((EvaluationPresenter)presenter).uploadImages(RequestSigner.buildParams(this,commentType,data),uploadFiles);
+        presenter.uploadImages(RequestSigner.buildParams(this,commentType,data),uploadFiles);
     }
 
     /**

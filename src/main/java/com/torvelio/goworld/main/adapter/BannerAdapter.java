@@ -50,9 +50,9 @@ public class BannerAdapter extends BaseAdapter {
         ImageView view = (ImageView) convertView.findViewById(R.id.viewflow_image);
         // position % images.size() keeps the index inside the list. For example, with 3 images
         // position 4 loads image 1. Each entry's content is appended to a fixed base path.
-        ImageLoader.load((Object) context,
+        ImageLoader.load(context,
                 "http://images.example/data/attachment/advert/".concat(images.get(position % images.size()).getContent()), view,
-                (ImageLoader.LoadListener) null, (int[]) null);
+                null, (int[]) null);
 
         // The listener field is read at click time, so a listener set after binding still receives
         // clicks.
