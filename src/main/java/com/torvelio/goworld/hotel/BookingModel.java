@@ -14,13 +14,11 @@ public class BookingModel implements BaseModel {
 
     public rx.Subscription submitBooking(String reqData, RxSubscriber<BokkingHotelHomeBean> subscriber) {
 
-        rx.Subscription r = ApiClient.getInstance()
+        return ApiClient.getInstance()
                 .apiService
                 .fetchBokkingHotelHome(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
-
-        return r;
     }
 
     /**
@@ -28,12 +26,10 @@ public class BookingModel implements BaseModel {
      */
     public rx.Subscription fetchVerifyCode(String reqData, RxSubscriber<VerifyCodeBean> subscriber) {
 
-        rx.Subscription r = ApiClient.getInstance()
+        return ApiClient.getInstance()
                 .apiService
                 .fetchVerifyCode(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
-
-        return r;
     }
 }

@@ -20,7 +20,8 @@ public class BookingPresenter extends BasePresenter<BookingView, BookingModel> {
 
         // The loading dialog opens in onStart and is closed on both success and error, so it never
         // stays up after a result.
-        rx.Subscription subscription = model.submitBooking(reqData, new RxSubscriber<BokkingHotelHomeBean>(context) {
+        // Kept in subscriptions so the presenter holds every request it started.
+        subscriptions.add(model.submitBooking(reqData, new RxSubscriber<BokkingHotelHomeBean>(context) {
 
             @Override
             protected void _onNext(BokkingHotelHomeBean bookingBean) {
@@ -44,10 +45,7 @@ public class BookingPresenter extends BasePresenter<BookingView, BookingModel> {
                 super.onStart();
                 view.showMessage("正在提交订单,请稍后...");
             }
-        });
-
-        // Kept in subscriptions so the presenter holds every request it started.
-        subscriptions.add(subscription);
+        }));
     }
 
     /**
@@ -57,7 +55,7 @@ public class BookingPresenter extends BasePresenter<BookingView, BookingModel> {
 
         // Failures go to showVerifyError, not showError, so the view can tell a code failure from
         // a booking failure.
-        rx.Subscription subscription = model.fetchVerifyCode(reqData, new RxSubscriber<VerifyCodeBean>(context) {
+        subscriptions.add(model.fetchVerifyCode(reqData, new RxSubscriber<VerifyCodeBean>(context) {
 
             @Override
             protected void _onNext(VerifyCodeBean verifyCodeBean) {
@@ -79,9 +77,7 @@ public class BookingPresenter extends BasePresenter<BookingView, BookingModel> {
                 super.onStart();
                 view.showMessage("正在获取验证码,请稍后...");
             }
-        });
-
-        subscriptions.add(subscription);
+        }));
     }
 
 }

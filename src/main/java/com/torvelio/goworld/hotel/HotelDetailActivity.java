@@ -329,8 +329,7 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
                     // Collecting needs a login. Logged-out users are sent to the login page, and
                     // the collect request is not sent afterwards. The reply comes back in
                     // showNotice.
-                    boolean b = UserLoginBiz.getInstance(HotelDetailActivity.this).detectUserLoginStatus();
-                    if (b){//已登陆
+                    if (UserLoginBiz.getInstance(HotelDetailActivity.this).detectUserLoginStatus()){//已登陆
                         Map<String, String> map = new HashMap<String, String>();
                         map.put("id", catId);
                         map.put("type","4");
@@ -464,8 +463,7 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
                 // non-positive count only shows the sold-out toast.
                 zaixian.setOnClickListener(new OnSingleClickListener() {
                     @Override public void onSingleClick(View v) {
-                        boolean b1 = UserLoginBiz.getInstance(HotelDetailActivity.this).detectUserLoginStatus();
-                        if (b1){//已登陆
+                        if (UserLoginBiz.getInstance(HotelDetailActivity.this).detectUserLoginStatus()){//已登陆
                             Bundle bundle = new Bundle();
                             bundle.putString("hotel_vacation_title","酒店");
                             bundle.putString("hoteldetail_starttimer",nearby_hotel_detail_begin.getText().toString());

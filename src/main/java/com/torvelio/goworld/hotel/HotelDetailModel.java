@@ -19,13 +19,11 @@ public class HotelDetailModel implements BaseModel {
     public rx.Subscription getHotelDetail(String reqData, RxSubscriber<HotelDetailBean> subscriber) {
 
         // Hotel detail results are typed as HotelDetailBean.
-        rx.Subscription r = ApiClient.getInstance()
+        return ApiClient.getInstance()
                 .apiService
                 .fetchHotelDetailBean(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
-
-        return r;
     }
 
     /**
@@ -33,13 +31,11 @@ public class HotelDetailModel implements BaseModel {
      */
     public rx.Subscription getHouseDetail(String reqData, RxSubscriber<HotelHouseDetailBean> subscriber) {
 
-        rx.Subscription r = ApiClient.getInstance()
+        return ApiClient.getInstance()
                 .apiService
                 .fetchHotelHouse(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
-
-        return r;
     }
 
     /**
@@ -48,12 +44,10 @@ public class HotelDetailModel implements BaseModel {
     public rx.Subscription getHotelNotice(String reqData, RxSubscriber<String> subscriber) {
 
         // The notice comes back to the subscriber as a plain String.
-        rx.Subscription r = ApiClient.getInstance()
+        return ApiClient.getInstance()
                 .apiService
                 .fetchMessage(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
-
-        return r;
     }
 }

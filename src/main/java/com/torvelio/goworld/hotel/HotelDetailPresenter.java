@@ -21,7 +21,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailView, HotelDe
      */
     public void loadHotelDetail(String reqData){
 
-        rx.Subscription subscription = model.getHotelDetail(reqData, new RxSubscriber<HotelDetailBean>(context) {
+        subscriptions.add(model.getHotelDetail(reqData, new RxSubscriber<HotelDetailBean>(context) {
 
             @Override
             protected void _onNext(HotelDetailBean hotelDetailBean) {
@@ -47,9 +47,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailView, HotelDe
                 super.onStart();
                 view.showMessage("正在加载,请稍后...");
             }
-        });
-
-        subscriptions.add(subscription);
+        }));
     }
 
     /**
@@ -58,7 +56,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailView, HotelDe
     public void loadHouseDetail(String reqData){
 
         // Room type failures go to showHouseError, not showError.
-        rx.Subscription subscription = model.getHouseDetail(reqData, new RxSubscriber<HotelHouseDetailBean>(context) {
+        subscriptions.add(model.getHouseDetail(reqData, new RxSubscriber<HotelHouseDetailBean>(context) {
 
             @Override
             protected void _onNext(HotelHouseDetailBean houseDetailBean) {
@@ -80,9 +78,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailView, HotelDe
                 super.onStart();
                 view.showMessage("正在加载,请稍后...");
             }
-        });
-
-        subscriptions.add(subscription);
+        }));
     }
 
     /**
@@ -91,7 +87,8 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailView, HotelDe
     public void loadHotelNotice(String reqData){
 
         // Notice failures go to showNoticeError after the dialog is hidden.
-        rx.Subscription subscription = model.getHotelNotice(reqData, new RxSubscriber<String>(context) {
+        // Each load adds its own Subscription, so concurrent loads are all held by the presenter.
+        subscriptions.add(model.getHotelNotice(reqData, new RxSubscriber<String>(context) {
 
             @Override
             protected void _onNext(String notice) {
@@ -113,10 +110,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailView, HotelDe
                 super.onStart();
                 view.showMessage("正在加载,请稍后...");
             }
-        });
-
-        // Each load adds its own Subscription, so concurrent loads are all held by the presenter.
-        subscriptions.add(subscription);
+        }));
     }
 
 }

@@ -317,8 +317,7 @@ public class HotelHouseDetailActivity extends BaseActivity<HotelDetailPresenter,
             imageUrls.clear();
             for (int i = 0; i < hotelHouseDetailBean.getImg().size(); i++) {
                 // Each entry's url is appended to a fixed base address.
-                String url = "http://images.example/data/attachment/item/" + hotelHouseDetailBean.getImg().get(i).getUrl();
-                imageUrls.add(url);
+                imageUrls.add("http://images.example/data/attachment/item/" + hotelHouseDetailBean.getImg().get(i).getUrl());
             }
             initBanner(imageUrls);
         }

@@ -14,12 +14,10 @@ public class HotelModel implements BaseModel {
      */
     public rx.Subscription getHotel(String reqData, RxSubscriber<HotelBean> subscriber) {
 
-        rx.Subscription r = ApiClient.getInstance()
+        return ApiClient.getInstance()
                 .apiService
                 .fetchHotel(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
-
-        return r;
     }
 }

@@ -16,12 +16,10 @@ public class HotelPictureModel implements BaseModel {
 
         // Subscribed here with reqData unchanged; the Subscription is returned so the presenter
         // can store it.
-        rx.Subscription r = ApiClient.getInstance()
+        return ApiClient.getInstance()
                 .apiService
                 .fetchHotelPictureBrowse(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
-
-        return r;
     }
 }

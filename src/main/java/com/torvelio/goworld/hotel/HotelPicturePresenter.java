@@ -24,7 +24,8 @@ public class HotelPicturePresenter extends BasePresenter<HotelPictureView, Hotel
     public void loadPictures(String reqData){
 
         // The dialog opens in onStart and is hidden on both success and failure.
-        rx.Subscription subscription = model.getPictures(reqData, new RxSubscriber<HotelPictureBrowseBean>(context) {
+        // Stored so the presenter holds the request it started.
+        subscriptions.add(model.getPictures(reqData, new RxSubscriber<HotelPictureBrowseBean>(context) {
 
             @Override
             protected void _onNext(HotelPictureBrowseBean pictureBrowseBean) {
@@ -47,10 +48,7 @@ public class HotelPicturePresenter extends BasePresenter<HotelPictureView, Hotel
                 super.onStart();
                 view.showMessage("正在加载,请稍后...");
             }
-        });
-
-        // Stored so the presenter holds the request it started.
-        subscriptions.add(subscription);
+        }));
     }
 
 

@@ -19,7 +19,8 @@ public class HotelPresenter extends BasePresenter<HotelView, HotelModel> {
      */
     public void loadHotel(String reqData){
 
-        rx.Subscription subscription = model.getHotel(reqData, new RxSubscriber<HotelBean>(context) {
+        // Kept with the presenter's other subscriptions.
+        subscriptions.add(model.getHotel(reqData, new RxSubscriber<HotelBean>(context) {
 
             @Override
             protected void _onNext(HotelBean hotelBean) {
@@ -41,9 +42,6 @@ public class HotelPresenter extends BasePresenter<HotelView, HotelModel> {
                 super.onStart();
                 view.showMessage("正在加载,请稍后");
             }
-        });
-
-        // Kept with the presenter's other subscriptions.
-        subscriptions.add(subscription);
+        }));
     }
 }

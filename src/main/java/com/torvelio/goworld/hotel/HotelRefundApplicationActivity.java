@@ -227,8 +227,7 @@ public class HotelRefundApplicationActivity extends BaseActivity<RefundPresenter
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 修改checked状态
-        boolean source = !checkedStates.get(position);
-        checkedStates.put(position, source);
+        checkedStates.put(position, !checkedStates.get(position));
         reasonAdapter.notifyDataSetChanged();
     }
 

@@ -21,13 +21,11 @@ public class HotelSearchModel implements BaseModel {
      */
     public rx.Subscription searchVacation(String reqData, RxSubscriber<HotelVacationSearchBean> subscriber) {
 
-        rx.Subscription r = ApiClient.getInstance()
+        return ApiClient.getInstance()
                 .apiService
                 .fetchHotelVacationSearch(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
-
-        return r;
     }
 
     /**
@@ -36,24 +34,20 @@ public class HotelSearchModel implements BaseModel {
      */
     public rx.Subscription searchTourism(String reqData, RxSubscriber<TourismSearchBean> subscriber) {
 
-        rx.Subscription r = ApiClient.getInstance()
+        return ApiClient.getInstance()
                 .apiService
                 .fetchTourismSearch(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
-
-        return r;
     }
 
     public rx.Subscription searchTourismList(String reqData, RxSubscriber<TourismSearchListBean> subscriber) {
 
-        rx.Subscription r = ApiClient.getInstance()
+        return ApiClient.getInstance()
                 .apiService
                 .fetchTourismSearchList(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
-
-        return r;
     }
 
     /**
@@ -62,24 +56,20 @@ public class HotelSearchModel implements BaseModel {
      */
     public rx.Subscription searchAttraction(String reqData, RxSubscriber<AttractionSearchBean> subscriber) {
 
-        rx.Subscription r = ApiClient.getInstance()
+        return ApiClient.getInstance()
                 .apiService
                 .fetchAttractionSearch(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
-
-        return r;
     }
 
     public rx.Subscription searchAttractionList(String reqData, RxSubscriber<AttractionSearchListBean> subscriber) {
 
-        rx.Subscription r = ApiClient.getInstance()
+        return ApiClient.getInstance()
                 .apiService
                 .fetchAttractionSearchList(reqData)
                 .compose(RxHelper.handleResult())
                 .subscribe(subscriber);
-
-        return r;
     }
 
 }

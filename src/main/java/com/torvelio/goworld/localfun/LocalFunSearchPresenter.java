@@ -20,8 +20,7 @@ public class LocalFunSearchPresenter extends BasePresenter<LocalFunSearchView, L
             protected void _onNext(Object o) {
                 // The cast assumes the model delivers a LocalFunSearchBean. Any other type throws
                 // ClassCastException here.
-                LocalFunSearchBean bean = (LocalFunSearchBean) o;
-                onResult(bean);
+                onResult((LocalFunSearchBean) o);
             }
             @Override
             public void onStart() {

@@ -26,7 +26,6 @@ import com.torvelio.goworld.util.RequestSigner;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -193,9 +192,8 @@ public class RechargeActivity extends BaseActivity<MinePresenter,MineModel> impl
         loadBalance();
     }
     private void loadBalance() {
-        Map<String, String> stringMap=null;
         // No extra parameters are sent. The balance arrives in showUserInfo.
-        presenter.loadUserInfo(RequestSigner.buildParams(this,"10007",stringMap));
+        presenter.loadUserInfo(RequestSigner.buildParams(this,"10007",null));
     }
 
 

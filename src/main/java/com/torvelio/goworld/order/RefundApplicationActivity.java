@@ -203,8 +203,7 @@ public class RefundApplicationActivity extends BaseActivity<RefundPresenter, Ref
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Flips only the tapped row, so several reasons can be checked at once.
-        boolean isChecked = !checkedMap.get(position);
-        checkedMap.put(position, isChecked);
+        checkedMap.put(position, !checkedMap.get(position));
         adapter.notifyDataSetChanged();
     }
 

@@ -327,8 +327,7 @@ public class TourismProductDetailActivity extends BaseActivity<TourismProductDet
                if(dataLoaded){
                    // Without a login the user goes to the login screen. The collect toggle request
                    // is sent only when logged in, and its reply arrives in showExtra.
-                   boolean b = UserLoginBiz.getInstance(TourismProductDetailActivity.this).detectUserLoginStatus();
-                   if(b){
+                   if(UserLoginBiz.getInstance(TourismProductDetailActivity.this).detectUserLoginStatus()){
                        Map<String, String> map = new HashMap<>();
                        map.put("id", productCatId);
                        map.put("type", "3");

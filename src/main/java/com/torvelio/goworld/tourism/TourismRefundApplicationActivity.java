@@ -184,8 +184,7 @@ public class TourismRefundApplicationActivity extends BaseActivity<RefundPresent
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Tapping toggles one row on its own, so several reasons can be ticked, and the first can
         // be unticked as well.
-        boolean bool = !checkedStates.get(position);
-        checkedStates.put(position, bool);
+        checkedStates.put(position, !checkedStates.get(position));
         // Redraws all rows so convert re-reads checkedStates.
         adapter.notifyDataSetChanged();
     }

@@ -383,8 +383,7 @@ public class HotelFrament extends BaseFragment<HotelPresenter,HotelModel> implem
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Toggles by position. Unchecking everything is allowed, and accept then leaves the
             // previous choice in place.
-            boolean currentCheckedState = !typeCheckedStates.get(position);
-            typeCheckedStates.put(position, currentCheckedState);
+            typeCheckedStates.put(position, !typeCheckedStates.get(position));
             typeAdapter.notifyDataSetChanged();
         }
     };
