@@ -251,7 +251,7 @@ public class FootprintActivity extends BaseActivity<FootprintPresenter, Footprin
     private void scrollToPosition(final int position) {
         // smoothScrollToPosition exists only from API level 8; older versions jump with
         // setSelection.
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             exchange_pulllist.smoothScrollToPosition(position);
         } else {
             exchange_pulllist.setSelection(position);

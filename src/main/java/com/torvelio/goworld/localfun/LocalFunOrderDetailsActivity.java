@@ -1,5 +1,6 @@
 package com.torvelio.goworld.localfun;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -268,7 +269,7 @@ public class LocalFunOrderDetailsActivity extends BaseActivity<TourismOrderPrese
 
     private void requestCallPermission() {
         // Request code 1 must match the check in onPermissionsGranted.
-        PermissionUtil.requestPermissions(this, getString(R.string.receive_fc), 1, "android.permission.CALL_PHONE");
+        PermissionUtil.requestPermissions(this, getString(R.string.receive_fc), 1, Manifest.permission.CALL_PHONE);
     }
 
     @Override

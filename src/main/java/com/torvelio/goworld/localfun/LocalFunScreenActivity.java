@@ -1,5 +1,6 @@
 package com.torvelio.goworld.localfun;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -283,10 +284,10 @@ public class LocalFunScreenActivity extends BaseActivity<LocalFunScreenPresenter
         localfun_screen_menu.setmMenuTitleTextColor(ContextCompat.getColor(this, R.color.black));
         localfun_screen_menu.setmMenuListTextSize(16);
 
-        localfun_screen_menu.setmMenuListTextColor(0xff000000);
+        localfun_screen_menu.setmMenuListTextColor(Color.BLACK);
         localfun_screen_menu.setmMenuBackColor(ContextCompat.getColor(this, R.color.white));
-        localfun_screen_menu.setmMenuPressedBackColor(0xffffffff);
-        localfun_screen_menu.setmMenuPressedTitleTextColor(0xff000000);
+        localfun_screen_menu.setmMenuPressedBackColor(Color.WHITE);
+        localfun_screen_menu.setmMenuPressedTitleTextColor(Color.BLACK);
         // getHeight returns 0 for a view that has not been laid out yet, so this total depends on
         // the views having been measured.
         localfun_screen_menu.setViewHeight(localfun_screen_view_top.getHeight() + view_tollbar_lr_tou.getHeight() + localfun_screen_menu.getHeight());

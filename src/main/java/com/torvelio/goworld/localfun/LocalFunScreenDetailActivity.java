@@ -1,5 +1,6 @@
 package com.torvelio.goworld.localfun;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -363,7 +364,7 @@ public class LocalFunScreenDetailActivity extends BaseActivity<LocalFunDetailPre
     private void requestCallPermission() {
         // Asked once during setup with request code 1. The result comes back through
         // onRequestPermissionsResult and PermissionUtil.
-        PermissionUtil.requestPermissions(this, getString(R.string.receive_fc), 1, "android.permission.CALL_PHONE");
+        PermissionUtil.requestPermissions(this, getString(R.string.receive_fc), 1, Manifest.permission.CALL_PHONE);
     }
 
     @Override

@@ -652,7 +652,7 @@ public class AttractionsDetailActivity extends BaseActivity<AttractionsPresenter
             // shown.
             String html = "<html><head></head><body >" + StringUtils.formatHtml(detailBean.getItem().getSeo_desc()) + "</body></html>";
             Spanned fromHtml;
-            if (Build.VERSION.SDK_INT >= 24){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 fromHtml = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 fromHtml = Html.fromHtml(html);

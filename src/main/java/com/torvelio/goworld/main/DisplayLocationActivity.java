@@ -426,11 +426,11 @@ public class DisplayLocationActivity extends BaseActivity {
 		// BD-09 first.
 		double[] sourceLatLon = bd09ToGcj02(Double.parseDouble(souceLatitude), Double.parseDouble(sourceLongtitue));
 		double[] distLatLon = bd09ToGcj02(Double.parseDouble(distLatitude), Double.parseDouble(distLongtitue));
-		Intent intent = new Intent("android.intent.action.VIEW",
+		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("androidamap://route?sourceApplication=softname&slat="+ sourceLatLon[0]  + "&slon=" + sourceLatLon[1]
 						+"&sname=" + sourceAddress + "&dlat=" + distLatLon[0] + "&dlon=" + distLatLon[1] + "&dname=" + distAddress
 						+"&dev=" + 0 + "&t=" + 0));
-		intent.setPackage("com.autonavi.minimap");
+		intent.setPackage(autonaviPackage);
 		startActivity(intent);
 	}
 

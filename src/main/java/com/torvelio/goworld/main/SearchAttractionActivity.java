@@ -258,7 +258,7 @@ public class SearchAttractionActivity extends BaseActivity<HotelSearchPresenter,
     private void scrollListTo(int i) {
         // smoothScrollToPosition exists from API level 8. Older levels jump to the position
         // without animation.
-        if(Build.VERSION.SDK_INT>=8){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.FROYO){
             attraction_search_list.smoothScrollToPosition(i);
         }else{
             attraction_search_list.setSelection(i);

@@ -184,9 +184,9 @@ public class MineAllEvaluationFragment extends BaseFragment<EvaluationPresenter,
                 if (evaluation.getGood() != null) {
                     item_community_lr_godetail.setVisibility(View.VISIBLE);
                     if (!StringUtils.isEmpty(evaluation.getGood().getTitle())) {
-                        // API 24 and up use the flags overload with 0, the legacy mode. Older
+                        // API 24 and up use the flags overload with the legacy mode. Older
                         // versions use the one-argument form, which is deprecated from 24.
-                        item_community_tv_title.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(evaluation.getGood().getTitle(), 0) : Html.fromHtml(evaluation.getGood().getTitle()));
+                        item_community_tv_title.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(evaluation.getGood().getTitle(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(evaluation.getGood().getTitle()));
 
                     }
                     ImageLoader.load(getActivity(), "http://app.example/data/attachment/item/".concat(evaluation.getGood().getImg()), item_community_daimg, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);

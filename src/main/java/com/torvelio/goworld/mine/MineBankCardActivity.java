@@ -58,9 +58,9 @@ public class MineBankCardActivity extends BaseActivity<BankcardPresenter, Bankca
     RelativeLayout bank_card_rl_null;
 
     /**
-     * Compared as the literal 111 in onActivityResult, so both must change together.
+     * Request code for the add-card screen; onActivityResult reloads the list when it returns.
      */
-    private final int requestCode = 111;
+    private static final int REQUEST_ADD_BANK_CARD = 111;
     private List<MineBankcardUnbundlingListBean> bankCardList = new ArrayList<>();
     private BankCardAdapter bankCardAdapter = null;
     private Map<Integer, Boolean> checkedMap;
@@ -100,14 +100,14 @@ public class MineBankCardActivity extends BaseActivity<BankcardPresenter, Bankca
         bank_card_tv_button.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                openActivityForResult(MineMyAddBankCardActivity.class, requestCode);
+                openActivityForResult(MineMyAddBankCardActivity.class, REQUEST_ADD_BANK_CARD);
             }
         });
 
         my_bank_card_lr_add.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                openActivityForResult(MineMyAddBankCardActivity.class, requestCode);
+                openActivityForResult(MineMyAddBankCardActivity.class, REQUEST_ADD_BANK_CARD);
             }
         });
 
@@ -126,7 +126,7 @@ public class MineBankCardActivity extends BaseActivity<BankcardPresenter, Bankca
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 111:
+                case REQUEST_ADD_BANK_CARD:
                     // A fresh list is used because showUnbindResult appends, which keeps cards
                     // from appearing twice after adding a new one.
                     bankCardList = new ArrayList<>();

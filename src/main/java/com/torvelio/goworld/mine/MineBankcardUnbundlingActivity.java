@@ -70,7 +70,7 @@ public class MineBankcardUnbundlingActivity extends BaseActivity<BankcardPresent
     private boolean editMode;
     private List<MineBankcardUnbundlingListBean> bankCardList = new ArrayList<>();
     private BaseListAdapter<MineBankcardUnbundlingListBean> adapter = null;
-    private final int requestCode = 111;
+    private static final int REQUEST_ADD_BANK_CARD = 111;
 
     /**
      * Closes the pull-to-refresh indicator. What 1 is sent after a shown result, 2 after an error.
@@ -132,7 +132,7 @@ public class MineBankcardUnbundlingActivity extends BaseActivity<BankcardPresent
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 111:
+                case REQUEST_ADD_BANK_CARD:
                     refreshing = true;
                     unbinding = false;
                     bankCardList = new ArrayList<>();
@@ -160,14 +160,14 @@ public class MineBankcardUnbundlingActivity extends BaseActivity<BankcardPresent
 
             @Override
             public void onSingleClick(View v) {
-                openActivityForResult(MineMyAddBankCardActivity.class, requestCode);
+                openActivityForResult(MineMyAddBankCardActivity.class, REQUEST_ADD_BANK_CARD);
             }
         });
 
         my_bank_card_lr_add.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                openActivityForResult(MineMyAddBankCardActivity.class, requestCode);
+                openActivityForResult(MineMyAddBankCardActivity.class, REQUEST_ADD_BANK_CARD);
             }
         });
         tv_right.setText("编辑");

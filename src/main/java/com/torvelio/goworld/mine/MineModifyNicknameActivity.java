@@ -143,9 +143,9 @@ public class MineModifyNicknameActivity extends BaseActivity<MyProfilePresenter,
         userInfo.setNickname(modify_nickname_et_qsryyhnm.getText().toString());
         userLoginBiz.updataSuccess(userInfo);
         Intent intent = new Intent();
-        // The caller reads the new name from this extra, and -1 is Activity.RESULT_OK.
+        // The caller reads the new name from this extra.
         intent.putExtra("myprofile_changenickname",modify_nickname_et_qsryyhnm.getText().toString());
-        setResult(-1,intent);
+        setResult(RESULT_OK,intent);
         finish();
     }
 

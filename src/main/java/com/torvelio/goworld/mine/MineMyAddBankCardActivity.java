@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -182,10 +183,9 @@ public class MineMyAddBankCardActivity extends BaseActivity<AddBankCardPresenter
         cardTypeAdapter = new CardTypeAdapter();
         //将适配器加载到listView中
         cardTypeList.setAdapter(cardTypeAdapter);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. true makes the popup
-        // focusable, so it takes touches and back presses.
-        typePopup = new PopupWindow(contactView, -1,
-                -2, true);
+        // true makes the popup focusable, so it takes touches and back presses.
+        typePopup = new PopupWindow(contactView, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A non-null background lets outside touches dismiss the popup on older Android releases.
         typePopup.setBackgroundDrawable(new BitmapDrawable());
         typePopup.setAnimationStyle(R.style.__picker_mystyle);
@@ -255,8 +255,7 @@ public class MineMyAddBankCardActivity extends BaseActivity<AddBankCardPresenter
         // submitting is false.
         if(submitting){
             ToastUtils.show(this,"添加成功");
-            // -1 is RESULT_OK for the caller.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             return;
         }

@@ -334,7 +334,7 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
         TextView openCancle = (TextView) dialogView.findViewById(R.id.view_location_tv_open_cancle);
         photoDialog.setContentView(dialogView);
         photoDialog.setCanceledOnTouchOutside(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             photoDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         cameraButton.setText(getString(R.string.carme));
@@ -376,12 +376,12 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
                     }
                     break;
                 // Only the visible label is updated from the returned extra.
-                case 3://修改昵称返回
+                case REQUEST_NICKNAME://修改昵称返回
                     if (!StringUtils.isEmpty(data.getStringExtra("myprofile_changenickname"))) {
                         myprofile_tv_yhnc.setText(data.getStringExtra("myprofile_changenickname"));
                     }
                     break;
-                case 4://修改所在地返回
+                case REQUEST_LOCAL://修改所在地返回
                     // The label changes only when both province and city are returned; the address
                     // is appended when present, and no county is read here.
                     if (!StringUtils.isEmpty(data.getStringExtra("myprofile_changelocalsheng"))
@@ -396,15 +396,15 @@ public class MineMyProfileActivity extends BaseActivity<MyProfilePresenter, MyPr
                         }
                     }
                     break;
-                case 6://设置支付密码返回
+                case REQUEST_PAY_PASSWORD://设置支付密码返回
                     if (!StringUtils.isEmpty(data.getStringExtra("yishezhi"))) {
                         myprofile_tv_ysz_paypwd.setText("已设置");
                     }
                     break;
-                // The photo picker returns its selection under request code 233 in
-                // "SELECTED_PHOTOS"; only the first path is used, matching setMaxCount(1).
-                case 233://选完返回
-                    ArrayList<String> selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                // Only the first path of the photo picker's selection is used, matching
+                // setMaxCount(1).
+                case PhotoPicker.REQUEST_CODE://选完返回
+                    ArrayList<String> selectedPhotos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                     if (selectedPhotos != null && selectedPhotos.size() > 0) {
                         imagePath = selectedPhotos.get(0);
                         compressAndUploadAvatar();

@@ -147,10 +147,10 @@ public class MineeScanActivity extends BaseActivity implements PermissionCallbac
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mine_scan_zxingview.showScanRect();
-        // Only a successful return with request code 233 is handled. The scan frame is shown again
+        // Only a successful return from the photo picker is handled. The scan frame is shown again
         // above for any result, even a cancelled one.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
-            final ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
+            final ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             if (photos != null && photos.size() > 0) {
                 // Decoding a picked image runs off the main thread. The result is toasted back on
                 // the UI thread in onPostExecute.

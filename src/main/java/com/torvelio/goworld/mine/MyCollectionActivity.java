@@ -258,7 +258,7 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter, My
      */
     private void scrollToPosition(int position)
     {
-        if (Build.VERSION.SDK_INT >= 8) { // SDK_INT是8才有smoothScrollToPosition方法
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) { // SDK_INT是8才有smoothScrollToPosition方法
             my_collection_pulllist.smoothScrollToPosition(position);
         }
         else {

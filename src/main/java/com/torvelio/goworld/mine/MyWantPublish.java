@@ -132,8 +132,7 @@ public class MyWantPublish extends BaseActivity implements PermissionCallbacks.P
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 233: 图片选择器的请求码
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             my_want_punlish_multipick.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -140,13 +140,12 @@ public class RechargeActivity extends BaseActivity<MinePresenter,MineModel> impl
                     ToastUtils.show(RechargeActivity.this,"请输入金额");
                 }else {
                     Matcher matcher=amountPattern.matcher(amount);
-                    String pattern = ".";
-                    if (amount.contains(pattern)){
+                    if (amount.contains(DOT_SYMBOL)){
                         if (!matcher.matches()){
                             //不符合验证
                             ToastUtils.show(RechargeActivity.this,"金额格式不对");
                         }else {
-                            if (amount.endsWith(pattern)){
+                            if (amount.endsWith(DOT_SYMBOL)){
                                 //不符合验证
                                 ToastUtils.show(RechargeActivity.this,"金额格式不对");
                             }else {

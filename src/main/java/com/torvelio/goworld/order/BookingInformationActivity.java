@@ -101,7 +101,7 @@ public class BookingInformationActivity extends BaseActivity {
             CharSequence charSequence;
             // The flags overload exists only from API 24; older devices take the one-argument
             // form.
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 charSequence = Html.fromHtml(html,Html.FROM_HTML_MODE_LEGACY);
             } else {
                 charSequence = Html.fromHtml(html);

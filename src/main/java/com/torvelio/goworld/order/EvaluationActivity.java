@@ -240,9 +240,9 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter, Evalua
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result under request code 233 replaces the selection. Any other result
+        // Only a successful result from the photo picker replaces the selection. Any other result
         // keeps the current photos.
-        if (resultCode == RESULT_OK && requestCode == 233) {
+        if (resultCode == RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             evalution_multipick.onActivityResult(requestCode, resultCode, data);
             selectedPhotos.clear();
             uploadFiles.clear();

@@ -240,9 +240,9 @@ public class TourismMainFragment extends BaseFragment<TourismPresenter, TourismM
                 item_home_in_lytv.setLines(2);//设置显示的行数
                 item_home_in_lytv.setEllipsize(TextUtils.TruncateAt.END);//末尾显示以省略号
 
-                // The two-argument fromHtml exists only from API 24. Here 0 is
-                // FROM_HTML_MODE_LEGACY, and older versions use the single-argument form.
-                item_home_in_lytv.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(item.getTitle(), 0) : Html.fromHtml(item.getTitle()));
+                // The two-argument fromHtml exists only from API 24; older versions use the
+                // single-argument form.
+                item_home_in_lytv.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(item.getTitle(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(item.getTitle()));
                 // The image URL is the fixed prefix plus the item's img value. The same drawable
                 // serves as placeholder and as error image.
                 ImageLoader.load(getActivity(), "http://images.example/data/attachment/item/" + item.getImg(), item_home_in_img, null, R.mipmap.ic_topimg, R.mipmap.ic_topimg);

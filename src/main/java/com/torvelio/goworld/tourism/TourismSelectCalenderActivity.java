@@ -1,5 +1,6 @@
 package com.torvelio.goworld.tourism;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
@@ -426,7 +427,7 @@ public class TourismSelectCalenderActivity extends BaseActivity<TourismSelectCal
             }
 
             calendarDay.setDayLabel(curDay);
-            calendarDay.setLabelTextColor(0xFFFFFFFF);
+            calendarDay.setLabelTextColor(Color.WHITE);
             days.add(calendarDay);
 
         }
