@@ -2,6 +2,7 @@ package com.torvelio.goworld.api;
 
 import android.content.Context;
 
+import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -33,6 +34,17 @@ public class LocationManager {
             defaultOption.setIgnoreKillProcess(true);
         }
         return defaultOption;
+    }
+
+    /** The fix's city, district, street and description run together; a missing part is left out. */
+    public static String detailedAddress(BDLocation location) {
+        String address = "";
+        for (String part : new String[]{location.getCity(), location.getDistrict(), location.getStreet(), location.getLocationDescribe()}) {
+            if (part != null) {
+                address += part;
+            }
+        }
+        return address;
     }
 
     /** Used from the next start on. */

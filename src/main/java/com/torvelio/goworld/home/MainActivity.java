@@ -400,7 +400,7 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 						PreferenceHelper.getInstance(MainActivity.this).put("location_lontitude",location.getLongitude()+"");
 						PreferenceHelper.getInstance(MainActivity.this).put("LOCATION_LATITUDE",location.getLatitude()+"");
 						PreferenceHelper.getInstance(MainActivity.this).put("location_city",location.getCity());
-						PreferenceHelper.getInstance(MainActivity.this).put("location_detailed_address",orEmpty(location.getCity())+orEmpty(location.getDistrict())+orEmpty(location.getStreet())+orEmpty(location.getLocationDescribe()));
+						PreferenceHelper.getInstance(MainActivity.this).put("location_detailed_address",LocationManager.detailedAddress(location));
 						EventBus.getDefault().post(new EventMessage((byte) 8));// 传递事件，发送消息
 					}
 				}
@@ -410,10 +410,6 @@ public class MainActivity  extends BaseActivity<AppUpdatePresenter, AppUpdateMod
 		public void onConnectHotSpotMessage(String string, int i) {
 		}
 	};
-
-	private String orEmpty(String s) {
-		return s == null ? "" : s;
-	}
 
 	/**
 	 * The listener is unregistered before stopping so no callback reaches this activity after

@@ -383,7 +383,7 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
             // out of the address.
             if (NetworkUtil.isNetworkConnected(SearchHotelActivity.this)) {
 
-                showAddress(orEmpty(location.getCity()) + orEmpty(location.getDistrict()) + orEmpty(location.getStreet()) + orEmpty(location.getLocationDescribe()));
+                showAddress(LocationManager.detailedAddress(location));
             }
         }
 
@@ -393,9 +393,6 @@ public class SearchHotelActivity extends BaseActivity<HotelSearchPresenter,Hotel
     };
 
 
-    private String orEmpty(String s) {
-        return s == null ? "" : s;
-    }
 
     @Override
     public int getLayoutId() {
