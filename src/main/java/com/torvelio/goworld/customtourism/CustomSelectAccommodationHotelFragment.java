@@ -1,5 +1,6 @@
 package com.torvelio.goworld.customtourism;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -96,8 +97,10 @@ public class CustomSelectAccommodationHotelFragment extends BaseFragment<CustomT
                 textView.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View view) {
-                        // Every title opens HotelDetailActivity without passing the tapped item.
-                        CustomSelectAccommodationHotelFragment.this.openActivity(getActivity(), HotelDetailActivity.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("hoteldetail_catid", item.getId());
+                        bundle.putString("hoteldetail_title", item.getTitle());
+                        CustomSelectAccommodationHotelFragment.this.openActivity(getActivity(), HotelDetailActivity.class, bundle);
 
                     }
                 });

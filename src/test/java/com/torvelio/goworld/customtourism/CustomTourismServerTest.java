@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
@@ -60,6 +61,17 @@ public class CustomTourismServerTest {
         count.setText("");
         activity.findViewById(R.id.custon_tourism_tv_rsjia).performClick();
         assertEquals("1", count.getText().toString());
+    }
+
+    @Test
+    public void hotelTitleOpensThatHotelsDetails() {
+        CustomSelectAccommodationActivity activity = Robolectric.buildActivity(CustomSelectAccommodationActivity.class).setup().get();
+        GridView grid = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.custom_select_accommodation_gride);
+        TestServer.await(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).findViewById(R.id.item_custom_select_gride_tv_title).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals("5001", details.getStringExtra("hoteldetail_catid"));
+        assertEquals("瓷都大酒店", details.getStringExtra("hoteldetail_title"));
     }
 
     @Test
