@@ -573,13 +573,12 @@ public class HotelDetailActivity extends BaseActivity<HotelDetailPresenter, Hote
         if (!StringUtils.isEmpty(data.getItem().getType())){
             nearby_hotel_detail_toptitle.setText(data.getItem().getType());
         }
-        // Room types are replaced only when the reply has some. An empty list keeps the rows
-        // already shown.
+        // The reply's room types replace the rows shown. An empty list leaves none.
+        attrList.clear();
         if (data.getAttr()!=null&& data.getAttr().size()>0){
-            attrList.clear();
             attrList.addAll(data.getAttr());
-            listAdapter.setData(attrList);
         }
+        listAdapter.setData(attrList);
         // With no related items, the whole section and its grid are hidden.
         if (data.getItems()!=null&& data.getItems().size()>0){
             neaby_deatil_lr_jiudian.setVisibility(View.VISIBLE);
