@@ -25,6 +25,8 @@ public class HotelSearchPresenter extends BasePresenter<HotelSearchView, HotelSe
      * 酒店，景点，邮轮查询(本地酒店)
      */
     public void loadHotelVacation(String params) {
+        // A search still on its way is dropped, so its rows can't mix with this one's.
+        subscriptions.clear();
         // RxSubscriber is used raw, so _onNext receives Object. The cast assumes searchVacation
         // emits HotelVacationSearchBean; any other type throws ClassCastException.
         subscriptions.add(model.searchVacation(params, new RxSubscriber(context) {

@@ -69,6 +69,23 @@ public class SearchHotelScreenTest {
     }
 
     @Test
+    public void textTypedAndClearedAtOnceListsEachHotelOnce() {
+        TestServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchHotelActivity.class);
+        intent.putExtra("title", "酒店");
+        intent.putExtra("catid", "1");
+        SearchHotelActivity activity = Robolectric.buildActivity(SearchHotelActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.attraction_search_list);
+        TestServer.await(() -> list.getAdapter().getCount() == 3);
+        EditText box = activity.findViewById(R.id.attraction_search_ed);
+        box.setText("瓷都");
+        box.setText("");
+        long settled = System.currentTimeMillis() + 1000;
+        TestServer.await(() -> System.currentTimeMillis() > settled);
+        assertEquals(3, list.getAdapter().getCount());
+    }
+
+    @Test
     public void findAfterPickingASubAreaListsItsHotelsOnly() {
         TestServer.start();
         VacationHouseHotelActivity home = Robolectric.buildActivity(VacationHouseHotelActivity.class).setup().get();
