@@ -33,7 +33,7 @@ public class HomepageGridAdapter extends BaseAdapter {
     private int lastPosition;
     private List<List<HomepageItemBean>> pages;
     /**
-     * Only the adapter of the most recently inflated row is kept here.
+     * Only the adapter of the most recently bound row is kept here.
      */
     private CommonAdapter<HomepageItemBean> innerGridAdapter = null;
     @Override
@@ -71,55 +71,54 @@ public class HomepageGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // The inner grid and its adapter are built only when a row is inflated. A recycled
-        // convertView is returned without rebinding.
+        // A row is inflated once; its inner grid is bound to this position's page every time.
         if (convertView==null){
-            lastPosition = position ;
             convertView = LayoutInflater.from(context).inflate(R.layout.item_grideview, null);
-            ScrollGridView gridview = (ScrollGridView) convertView.findViewById(R.id.item_scroll_grideview);
-
-            // Binds pages.get(position) directly, not the halved index from getPageItems.
-            innerGridAdapter = new CommonAdapter<HomepageItemBean>(context, pages.get(position),R.layout.item_vpgr) {
-                @Override
-                public void convert(ViewHolder viewHolder,HomepageItemBean bean) {
-
-                    LinearLayout itemLayout = (LinearLayout) viewHolder.getView( R.id.ite_vpgr_lr_all );
-                    TextView dhxq = (TextView) viewHolder.getView( R.id.item_vpgr_dhxq );
-                    // The dhxq text is always hidden in this grid.
-                    dhxq.setVisibility( View.GONE );
-                    ImageView img = (ImageView) viewHolder.getView( R.id.ite_vpgr_img );
-                    TextView titleView = (TextView) viewHolder.getView( R.id.item_vpgr_tv );
-                    TextView priceView = (TextView) viewHolder.getView( R.id.item_vpgr_price );
-                    // bean.getImg() is appended to a fixed base path.
-                    ImageLoader.load(context,
-                            "http://img.example/data/attachment/item/" + bean.getImg(),img,
-                            null,R.mipmap.ic_topimg,R.mipmap.ic_topimg);
-
-                    titleView.setText(bean.getTitle());
-                    priceView.setText("¥" + bean.getPrice());
-
-
-                    itemLayout.setOnClickListener(new OnSingleClickListener() {
-                        @Override
-                        public void onSingleClick(View paramView) {
-                            Intent intent = new Intent(context, CommodityDetailsActivity.class);
-                            Bundle bundle = new Bundle();
-                            // The item id goes under "greenmall_ids" and the type id under
-                            // "greenmall_id". The name is a fixed string for every item.
-                            bundle.putString("greenmall_ids",bean.getId());
-                            bundle.putString( "greenmall_id", bean.getType_id());
-                            bundle.putString("greenmall_name","陶瓷");
-                            intent.putExtras(bundle);
-                            // context must be an Activity, because the transition below casts it.
-                            context.startActivity(intent);
-                            ((Activity)context).overridePendingTransition(R.anim.bga_sbl_activity_forward_enter, R.anim.bga_sbl_activity_forward_exit);
-                        }
-                    } );
-
-                }
-            };
-            gridview.setAdapter(innerGridAdapter);
         }
+        lastPosition = position ;
+        ScrollGridView gridview = (ScrollGridView) convertView.findViewById(R.id.item_scroll_grideview);
+
+        // Binds pages.get(position) directly, not the halved index from getPageItems.
+        innerGridAdapter = new CommonAdapter<HomepageItemBean>(context, pages.get(position),R.layout.item_vpgr) {
+            @Override
+            public void convert(ViewHolder viewHolder,HomepageItemBean bean) {
+
+                LinearLayout itemLayout = (LinearLayout) viewHolder.getView( R.id.ite_vpgr_lr_all );
+                TextView dhxq = (TextView) viewHolder.getView( R.id.item_vpgr_dhxq );
+                // The dhxq text is always hidden in this grid.
+                dhxq.setVisibility( View.GONE );
+                ImageView img = (ImageView) viewHolder.getView( R.id.ite_vpgr_img );
+                TextView titleView = (TextView) viewHolder.getView( R.id.item_vpgr_tv );
+                TextView priceView = (TextView) viewHolder.getView( R.id.item_vpgr_price );
+                // bean.getImg() is appended to a fixed base path.
+                ImageLoader.load(context,
+                        "http://img.example/data/attachment/item/" + bean.getImg(),img,
+                        null,R.mipmap.ic_topimg,R.mipmap.ic_topimg);
+
+                titleView.setText(bean.getTitle());
+                priceView.setText("¥" + bean.getPrice());
+
+
+                itemLayout.setOnClickListener(new OnSingleClickListener() {
+                    @Override
+                    public void onSingleClick(View paramView) {
+                        Intent intent = new Intent(context, CommodityDetailsActivity.class);
+                        Bundle bundle = new Bundle();
+                        // The item id goes under "greenmall_ids" and the type id under
+                        // "greenmall_id". The name is a fixed string for every item.
+                        bundle.putString("greenmall_ids",bean.getId());
+                        bundle.putString( "greenmall_id", bean.getType_id());
+                        bundle.putString("greenmall_name","陶瓷");
+                        intent.putExtras(bundle);
+                        // context must be an Activity, because the transition below casts it.
+                        context.startActivity(intent);
+                        ((Activity)context).overridePendingTransition(R.anim.bga_sbl_activity_forward_enter, R.anim.bga_sbl_activity_forward_exit);
+                    }
+                } );
+
+            }
+        };
+        gridview.setAdapter(innerGridAdapter);
         return convertView;
 
     }
