@@ -112,7 +112,7 @@ public class MineSelectionRechargeActivity extends BaseActivity<RechargePresente
     @Override
     public void showRecharge(final RechargeBean rechargeBean) {
         // payType is read when the response arrives, not when the request was sent. A radio change
-        // in between switches the payment path. Type 3 matches neither branch, so nothing happens.
+        // in between switches the payment path. Type 3, the bank card, is not supported yet.
         if (payType == 2) {// 支付宝
             // An empty pay_info skips Alipay with no toast.
             if (!StringUtils.isEmpty(rechargeBean.getPay_info())) {
@@ -160,6 +160,8 @@ public class MineSelectionRechargeActivity extends BaseActivity<RechargePresente
             } else {
                 ToastUtils.show(this, "请先安装微信客户端");
             }
+        } else {
+            ToastUtils.show(this, "暂不支持银联支付");
         }
     }
 
