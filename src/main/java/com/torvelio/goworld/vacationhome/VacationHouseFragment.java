@@ -3,6 +3,7 @@ package com.torvelio.goworld.vacationhome;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -124,6 +125,14 @@ public class VacationHouseFragment extends BaseFragment<HotelPresenter, HotelMod
         hotelItems = new ArrayList<>();
         initAdapter();
         hotelTypes = new ArrayList<>();
+        typeDialog = new BottomSheetDialog(getActivity());
+        View sheet = LayoutInflater.from(getActivity()).inflate(R.layout.view_vacation_bottom_sheet_dialog, null, false);
+        gridView = (GridView) sheet.findViewById(R.id.vaction_dialog_gridview);
+        cancelView = (TextView) sheet.findViewById(R.id.vacation_dialog_tv_accpt);
+        typeDialog.setContentView(sheet);
+        typeAdapter = new VacationBottomAdapter(getActivity(), hotelTypes, new HashMap<Integer, Boolean>());
+        gridView.setAdapter(typeAdapter);
+        gridView.setOnItemClickListener(typeItemClickListener);
         vacation_house_lr_select.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -196,7 +205,10 @@ public class VacationHouseFragment extends BaseFragment<HotelPresenter, HotelMod
         vation_house_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                openActivity(getActivity(), HotelDetailActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("hoteldetail_catid", hotelItems.get(position).getId());
+                bundle.putString("hoteldetail_title", hotelItems.get(position).getTitle());
+                openActivity(getActivity(), HotelDetailActivity.class, bundle);
             }
         });
     }
@@ -229,6 +241,7 @@ public class VacationHouseFragment extends BaseFragment<HotelPresenter, HotelMod
         if (hotelBean.getType() != null && hotelBean.getType().size() > 0) {
             hotelTypes.clear();
             hotelTypes.addAll(hotelBean.getType());
+            typeAdapter.notifyDataSetChanged();
         }
     }
 
