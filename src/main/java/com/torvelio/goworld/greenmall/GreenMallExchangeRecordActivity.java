@@ -234,9 +234,17 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
                 tv_num.setText("×" + item.getNumber());
                 // Status codes are compared as strings. "1" shows only the pay button, "2" only
                 // cancel, "3" confirm receipt and logistics, "4" evaluate, and "8" logistics,
-                // evaluate and delete. "5" to "7" only change the status text. An empty status
-                // leaves the row's text and buttons as they were.
+                // evaluate and delete. "5" to "7" show none. An empty status leaves the row's text
+                // and buttons as they were.
                 if (!StringUtils.isEmpty(item.getEng_status())) {
+                    tv_cancledd.setVisibility(View.GONE);     // 取消订单
+                    tv_deletedd.setVisibility(View.GONE);     // 删除订单
+                    tv_shentk.setVisibility(View.GONE);       // 申请退款
+                    tv_lookwl.setVisibility(View.GONE);       // 查看物流
+                    tv_quesh.setVisibility(View.GONE);        // 确认收货
+                    tv_pj.setVisibility(View.GONE);           // 去评价
+                    tv_lookdetail.setVisibility(View.GONE);   // 查看详情
+                    tv_gofk.setVisibility(View.GONE);       // 去付款
                     if (item.getEng_status().equals("1")) {           // 未付款
                         tv_dd_type.setText("未付款");
                         tv_cancledd.setVisibility(View.GONE);     // 取消订单

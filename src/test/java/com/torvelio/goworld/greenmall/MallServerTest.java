@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torvelio.base.utils.PreferenceHelper;
 import com.torvelio.goworld.QuietView;
@@ -227,6 +229,24 @@ public class MallServerTest {
         TestServer.await(() -> view.records != null);
         assertEquals("旅行明信片套装", view.records.getInfo().get(0).getItem_name());
         assertEquals("2", view.records.getInfo().get(0).getEng_status());
+    }
+
+    @Test
+    public void exchangeRecordAskedBackHidesTheCancelButtonItShowedBefore() {
+        JsonArray orders = server.getStore().section("mall_accounts").getAsJsonObject("1001").getAsJsonArray("orders");
+        JsonObject redeemed = orders.get(0).getAsJsonObject().deepCopy();
+        redeemed.addProperty("kind", "points");
+        redeemed.addProperty("status", "2");
+        orders.add(redeemed);
+        GreenMallExchangeRecordActivity activity = Robolectric.buildActivity(GreenMallExchangeRecordActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.exchange_pulllist);
+        TestServer.await(() -> list.getChildCount() > 0);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.item_exchange_tv_cancledd).getVisibility());
+
+        redeemed.addProperty("status", "11");
+        activity.onRefresh(activity.findViewById(R.id.exchange_pullrefresh));
+        TestServer.await(() -> ((TextView) list.getChildAt(0).findViewById(R.id.item_exchange_tv_dd_type)).getText().toString().equals("申请退货"));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.item_exchange_tv_cancledd).getVisibility());
     }
 
     @Test
