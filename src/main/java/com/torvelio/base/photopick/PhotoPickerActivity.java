@@ -34,6 +34,7 @@ import java.util.List;
 public class PhotoPickerActivity extends Activity {
 
     private static final int REQUEST_CAMERA = 1;
+    private static final String KEY_SELECTED = "selected";
 
     private final List<String> photos = new ArrayList<>();
     private final ArrayList<String> selected = new ArrayList<>();
@@ -50,6 +51,10 @@ public class PhotoPickerActivity extends Activity {
         showCamera = getIntent().getBooleanExtra(PhotoPicker.EXTRA_SHOW_CAMERA, true);
         boolean showGif = getIntent().getBooleanExtra(PhotoPicker.EXTRA_SHOW_GIF, false);
         cameraHelper = new PhotoPickerHelper(this);
+        if (savedInstanceState != null) {
+            cameraHelper.onRestoreInstanceState(savedInstanceState);
+            selected.addAll(savedInstanceState.getStringArrayList(KEY_SELECTED));
+        }
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -154,6 +159,13 @@ public class PhotoPickerActivity extends Activity {
                 updateDone();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        cameraHelper.onSaveInstanceState(outState);
+        outState.putStringArrayList(KEY_SELECTED, selected);
     }
 
     private void updateDone() {

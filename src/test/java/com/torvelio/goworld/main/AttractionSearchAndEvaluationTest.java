@@ -2,8 +2,21 @@ package com.torvelio.goworld.main;
 
 import static com.torvelio.goworld.TestServer.fields;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+
+import com.torvelio.base.photopick.PhotoPicker;
+import com.torvelio.base.photopick.PhotoPickerActivity;
 
 import com.torvelio.goworld.QuietView;
 import com.torvelio.goworld.TestServer;
@@ -22,12 +35,15 @@ import com.torvelio.goworld.util.RequestSigner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
 
 import java.util.Map;
 
-/** The attraction search and the visitor evaluations, through the presenters those screens borrow. */
+/** The attraction search and the visitor evaluations, through the presenters those screens borrow, and the photo picker the evaluation opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AttractionSearchAndEvaluationTest {
     private Context context;
@@ -61,6 +77,32 @@ public class AttractionSearchAndEvaluationTest {
         EvaluationAllBean withPictures = evaluations(presenter, "1");
         assertEquals(1, withPictures.getMsg().size());
         assertEquals(2, withPictures.getMsg().get(0).getImg().size());
+    }
+
+    @Test
+    public void photoTakenWhileThePickerWasRecreatedIsSelected() {
+        Activity evaluation = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoPicker.builder().setShowCamera(true).setPreviewEnabled(false).start(evaluation);
+        ActivityController<PhotoPickerActivity> picker = Robolectric.buildActivity(PhotoPickerActivity.class,
+                shadowOf(evaluation).getNextStartedActivity()).setup();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) picker.get().findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) screen.getChildAt(1)).performItemClick(null, 0, 0);
+        Intent capture = shadowOf(picker.get()).getNextStartedActivityForResult().intent;
+
+        picker.recreate();
+        shadowOf(picker.get().getContentResolver()).setCursor((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public String getString(int column) { return "/sdcard/DCIM/taken.jpg"; }
+            @Override public void close() { }
+        });
+        shadowOf(picker.get()).receiveResult(capture, Activity.RESULT_OK, null);
+        screen = (ViewGroup) ((ViewGroup) picker.get().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("完成(1/9)", ((Button) ((ViewGroup) screen.getChildAt(0)).getChildAt(1)).getText().toString());
     }
 
     private AttractionSearchBean search(HotelSearchPresenter presenter, String keyword, int page) {

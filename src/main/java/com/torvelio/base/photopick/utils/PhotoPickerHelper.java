@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import java.io.IOException;
@@ -14,6 +15,8 @@ import java.io.IOException;
  * URI leaves the app; getCameraImagePath gives its file path once the camera has returned.
  */
 public class PhotoPickerHelper {
+
+    private static final String KEY_CAMERA_URI = "camera_uri";
 
     private final Activity activity;
     private Uri cameraUri;
@@ -37,6 +40,15 @@ public class PhotoPickerHelper {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
+    }
+
+    /** Keeps the new photo's entry while the picker is recreated behind the camera app. */
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putParcelable(KEY_CAMERA_URI, cameraUri);
+    }
+
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        cameraUri = savedInstanceState.getParcelable(KEY_CAMERA_URI);
     }
 
     /** The file path of the last photo taken, or null if there is none. */
