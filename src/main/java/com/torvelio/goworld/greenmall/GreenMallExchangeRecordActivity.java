@@ -232,10 +232,10 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
                 tv_jjsp.setText("共" + item.getNumber() + "件商品");
                 tv_sumprice.setText("合计:" + item.getIntegral() + "积分");
                 tv_num.setText("×" + item.getNumber());
-                // Status codes are compared as strings. "1" shows only the pay button, "2" only
-                // cancel, "3" confirm receipt and logistics, "4" evaluate, and "8" logistics,
-                // evaluate and delete. "5" to "7" show none. An empty status leaves the row's text
-                // and buttons as they were.
+                // Status codes are compared as strings. Every button is hidden first; then "1"
+                // shows only the pay button, "2" only cancel, "3" confirm receipt and logistics,
+                // "4" evaluate, and "8" logistics, evaluate and delete. "5" to "7" show none. An
+                // empty status leaves the row's text and buttons as they were.
                 if (!StringUtils.isEmpty(item.getEng_status())) {
                     tv_cancledd.setVisibility(View.GONE);     // 取消订单
                     tv_deletedd.setVisibility(View.GONE);     // 删除订单
@@ -247,47 +247,20 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
                     tv_gofk.setVisibility(View.GONE);       // 去付款
                     if (item.getEng_status().equals("1")) {           // 未付款
                         tv_dd_type.setText("未付款");
-                        tv_cancledd.setVisibility(View.GONE);     // 取消订单
-                        tv_deletedd.setVisibility(View.GONE);     // 删除订单
-                        tv_shentk.setVisibility(View.GONE);       // 申请退款
-                        tv_lookwl.setVisibility(View.GONE);       // 查看物流
-                        tv_quesh.setVisibility(View.GONE);        // 确认收货
-                        tv_pj.setVisibility(View.GONE);           // 去评价
-                        tv_lookdetail.setVisibility(View.GONE);   // 查看详情
                         tv_gofk.setVisibility(View.VISIBLE);       // 去付款
 
                     } else if (item.getEng_status().equals("2")) {     // 待发货
                         tv_dd_type.setText("待发货");
                         tv_cancledd.setVisibility(View.VISIBLE);      // 取消订单
-                        tv_deletedd.setVisibility(View.GONE);     // 删除订单
-                        tv_shentk.setVisibility(View.GONE);       // 申请退款
-                        tv_lookwl.setVisibility(View.GONE);       // 查看物流
-                        tv_quesh.setVisibility(View.GONE);        // 确认收货
-                        tv_pj.setVisibility(View.GONE);           // 去评价
-                        tv_lookdetail.setVisibility(View.GONE);   // 查看详情
-                        tv_gofk.setVisibility(View.GONE);       // 去付款
 
                     } else if (item.getEng_status().equals("3")) {
                         tv_dd_type.setText("确认收货");
                         tv_quesh.setVisibility(View.VISIBLE);     // 确认收货
                         tv_lookwl.setVisibility(View.VISIBLE);    // 查看物流
-                        tv_cancledd.setVisibility(View.GONE);     // 取消订单
-                        tv_deletedd.setVisibility(View.GONE);     // 删除订单
-                        tv_shentk.setVisibility(View.GONE);       // 申请退款
-                        tv_pj.setVisibility(View.GONE);           // 去评价
-                        tv_lookdetail.setVisibility(View.GONE);   // 查看详情
-                        tv_gofk.setVisibility(View.GONE);       // 去付款
 
                     } else if (item.getEng_status().equals("4")) {
                         tv_dd_type.setText("待评价");
                         tv_pj.setVisibility(View.VISIBLE);        // 去评价
-                        tv_quesh.setVisibility(View.GONE);     // 确认收货
-                        tv_lookwl.setVisibility(View.GONE);    // 查看物流
-                        tv_cancledd.setVisibility(View.GONE);     // 取消订单
-                        tv_deletedd.setVisibility(View.GONE);     // 删除订单
-                        tv_shentk.setVisibility(View.GONE);       // 申请退款
-                        tv_lookdetail.setVisibility(View.GONE);   // 查看详情
-                        tv_gofk.setVisibility(View.GONE);       // 去付款
 
                     }else if (item.getEng_status().equals("5")){
                         tv_dd_type.setText("申请退货");
@@ -300,11 +273,6 @@ public class GreenMallExchangeRecordActivity extends BaseActivity<ExchangeRecord
                         tv_lookwl.setVisibility(View.VISIBLE);    //查看物流
                         tv_pj.setVisibility(View.VISIBLE);        //评价
                         tv_deletedd.setVisibility(View.VISIBLE);  //删除订单
-                        tv_quesh.setVisibility(View.GONE);     // 确认收货
-                        tv_cancledd.setVisibility(View.GONE);     // 取消订单
-                        tv_shentk.setVisibility(View.GONE);       // 申请退货
-                        tv_lookdetail.setVisibility(View.GONE);   // 查看详情
-                        tv_gofk.setVisibility(View.GONE);       // 去付款
 
                     }
                 }
